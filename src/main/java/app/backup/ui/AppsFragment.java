@@ -1,0 +1,146 @@
+package app.backup.ui;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.aws.myfirebackupapp.viewModels.MainViewModel;
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
+
+import lazyutil.NavigationHelper;
+
+import app.datastore.flows.Repository;
+
+import app.scan.InstalledAppsLoader;
+import app.scan.SelectionState;
+
+import app.ui.binding.ListBaseBinding;
+
+import app.ui.handlers.ActionClickListener2;
+import app.ui.handlers.FragmentCallbacks;
+
+import app.ui.list.FileAdapter;
+
+import support.DataBindingInflater;
+
+import listeners.StorageClickListener;
+
+import models.BackupItem;
+
+import jvminternal.Intrinsics;
+import jvminternal.Reflection;
+
+import java.util.ArrayList;
+
+public final class AppsFragment extends Fragment implements StorageClickListener {
+  public static final int UNSET = 0;
+  public ListBaseBinding binding;
+  public final String TAG = "AppsFragmentTag";
+  /**
+   * The view model is scoped to the hosting activity through the three suppliers, so every
+   * fragment using them shares one MainViewModel and its repository.
+   */
+  public final ViewModelLazy viewModel = NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new AppsViewModelStoreSupplier(this), new AppsCreationExtrasSupplier(this), new AppsViewModelFactorySupplier(this));
+  public FileAdapter adapter;
+  public View rootView;
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (ListBaseBinding) DataBindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_apps, container, "inflate(\n            inf…ontainer, false\n        )");
+    rootView = binding.mRoot;
+    Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
+    binding.setViewModel(getViewModel());
+    binding.setLifecycleOwner(getViewLifecycleOwner());
+    getViewModel().deviceName.k("not_show_toolbar");
+
+    final boolean checkStorage;
+    {
+      Context context = requireContext();
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+      String checkString = "android.permission.WRITE_EXTERNAL_STORAGE";
+
+      // Below API 30 the legacy write permission decides access; from API 30 on only all-files
+      // access counts, so the list is wired only when that is granted.
+      if (Build.VERSION.SDK_INT < 30)
+        checkStorage = context.getApplicationContext().checkCallingOrSelfPermission(checkString) == PackageManager.PERMISSION_GRANTED;
+      else checkStorage = Environment.isExternalStorageManager();
+    }
+
+    // Without storage access the adapter and observer are never set up, so adapter stays null and
+    // the list stays empty.
+    if (checkStorage && isAdded()) {
+      Log.d(TAG, "listenObserver ");
+      // The empty-state text shows and the list area hides until the observer delivers items.
+      binding.noFilesText.setVisibility(View.VISIBLE);
+      binding.rootLayout.setVisibility(View.INVISIBLE);
+      getContext();
+      binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+      binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+      FileAdapter adapter = this.adapter = new FileAdapter(requireActivity(), this);
+      binding.recyclerView.setAdapter(adapter);
+
+      // Observing with the view lifecycle owner drops the observer when the view is destroyed,
+      // avoiding updates to a dead binding.
+      getViewModel().queueState.e(getViewLifecycleOwner(), new FragmentCallbacks(2, this));
+    }
+
+    binding.selectAllCheckBox.setOnClickListener(new ActionClickListener2(3, this));
+    return rootView;
+  }
+
+  @Override
+  public final void onItemClick(BackupItem filesModel, int position) {
+    MainViewModel viewModel = getViewModel();
+    Repository repository = viewModel.repository;
+    InstalledAppsLoader appsFetcher = repository.appsFetcher;
+    ArrayList<BackupItem> arrayList = appsFetcher.items;
+    SelectionState selection = appsFetcher.selection;
+    // Toggling keeps totalBytes and selectedCount in step with the selected flags; size must parse
+    // as a long or this throws NumberFormatException. Selecting a 1500-byte item on a 2000-byte
+    // total gives 3500.
+    if (!arrayList.get(position).selected) {
+      arrayList.get(position).selected = true;
+      long j = appsFetcher.totalBytes;
+      BackupItem get = arrayList.get(position);
+      String selectedApkSize = get.size;
+      appsFetcher.totalBytes = j + Long.parseLong(selectedApkSize);
+      appsFetcher.selectedCount = appsFetcher.selectedCount + 1;
+      BackupItem selectedApk = arrayList.get(position);
+      Intrinsics.checkNotNullExpressionValue(selectedApk, "filesModelArrayList[index]");
+      selection.select(selectedApk);
+    } else {
+      long j = appsFetcher.totalBytes;
+      BackupItem selectedApk = arrayList.get(position);
+      String selectedApkSize = selectedApk.size;
+      appsFetcher.totalBytes = j - Long.parseLong(selectedApkSize);
+      appsFetcher.selectedCount = appsFetcher.selectedCount - 1;
+      // Deselection uses the clicked model while selection uses the list entry at position; both
+      // must be the same object for the selection state to stay consistent.
+      selection.deselect(filesModel);
+      arrayList.get(position).selected = false;
+    }
+    appsFetcher.results.i(arrayList);
+    // The select-all label is set only when every item is selected, for example 5 of 5; the long
+    // count is narrowed to int for the comparison.
+    if ((int) appsFetcher.selectedCount == arrayList.size()) {
+      appsFetcher.updateLabels(true);
+    } else {
+      appsFetcher.updateLabels(false);
+    }
+  }
+
+  public final MainViewModel getViewModel() {
+    return (MainViewModel) viewModel.getValue();
+  }
+}

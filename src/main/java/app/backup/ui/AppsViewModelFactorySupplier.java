@@ -1,0 +1,28 @@
+package app.backup.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.handlers.FactorySupport;
+
+import jvmfunctions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies the activity's default view model factory, so the shared view model is built the same
+ * way everywhere.
+ */
+public final class AppsViewModelFactorySupplier extends Lambda implements Function0 {
+  public final Fragment fragment;
+
+  public AppsViewModelFactorySupplier(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke() {
+    Object factory = FactorySupport.activityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    return factory;
+  }
+}

@@ -1,0 +1,100 @@
+package app.backup.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.aws.myfirebackupapp.background_service.QuickUploadService;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
+import com.aws.myfirebackupapp.viewModels.MainViewModel;
+
+import app.core.AccountUtils;
+import app.datastore.flows.Repository;
+import app.scan.SelectionState;
+import app.ui.model.BackupItem;
+import compat.ContextHelper;
+import concurrency.CoroutineScope;
+import java.io.File;
+import java.util.ArrayList;
+import stdlib.Unit;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import helpers.CoroutineUtils;
+import functions.Function2;
+
+/**
+ * After the contacts file is written, adds it to the shared selection as a Contacts item and
+ * either starts the quick upload service or warns about the network.
+ */
+@DebugMetadata(c = "com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment$onBackgroundCreateVcf$3", f = "QuickBackupFragment.kt", l = {}, m = "invokeSuspend")
+public final class ContactsBackupSuspendLambda extends SuspendLambda implements Function2 {
+    public final File file;
+    public final Context context;
+    public final QuickBackupFragment fragment;
+
+    public ContactsBackupSuspendLambda(File file, Context context, QuickBackupFragment fragment, Continuation<? super ContactsBackupSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.file = file;
+        this.context = context;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ContactsBackupSuspendLambda(this.file, this.context, this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ContactsBackupSuspendLambda) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        File contactFileBackup = this.file;
+        String name = contactFileBackup.getName();
+        String absolutePath = contactFileBackup.getAbsolutePath();
+        // Size is kept as a string, and the selection total parses it back, so it must stay a
+        // plain decimal number.
+        String size = String.valueOf(contactFileBackup.length());
+        String lastModified = String.valueOf(contactFileBackup.lastModified());
+        String showUserEmail = AccountUtils.showUserEmail(this.context);
+        BackupItem syncFileObj = new BackupItem(name, absolutePath, "Contacts", size, lastModified, null, true, showUserEmail);
+        int DEFAULT_FLAG = QuickBackupFragment.DEFAULT_FLAG;
+        // The item is also stored on the view model so the upload service can find the contacts
+        // file.
+        this.fragment.getViewModel().settingsStore = syncFileObj;
+        MainViewModel mainViewModel = this.fragment.getViewModel();
+        Repository repository = mainViewModel.repository;
+        SelectionState selectedData = repository.selectedData;
+        ArrayList<BackupItem> items = selectedData.items;
+        // contains depends on BackupItem equality; a repeated run adds the file only once and
+        // leaves the byte total and count unchanged.
+        if (!items.contains(syncFileObj)) {
+            items.add(syncFileObj);
+            selectedData.totalBytes += Long.parseLong(syncFileObj.size);
+            selectedData.selectedCount++;
+        }
+        // The summary and count label are refreshed even when nothing was added, so the UI matches
+        // the current state.
+        selectedData.updateSummary();
+        selectedData.countLabel.setValue("(" + selectedData.selectedCount + ")");
+        selectedData.selectedItemsData.setValue(items);
+        // The isSelectAll flag decides whether the upload starts; when it is false the user only
+        // sees a network warning and the item stays selected.
+        if (this.fragment.isSelectAll) {
+            int default_code = QuickUploadService.defaultCode;
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            ContextHelper.startForegroundService(requireActivity, new Intent(requireActivity, QuickUploadService.class));
+        } else {
+            Toast.makeText(this.fragment.requireContext(), "Check your network connection!", Toast.LENGTH_SHORT).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

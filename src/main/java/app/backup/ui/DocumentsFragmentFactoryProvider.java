@@ -1,0 +1,25 @@
+package app.backup.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.handlers.ViewModelFactoryHelper;
+import functions.Function0;
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's default factory, so MainViewModel is built the same way as in the
+ * activity.
+ */
+public final class DocumentsFragmentFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DocumentsFragmentFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.defaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

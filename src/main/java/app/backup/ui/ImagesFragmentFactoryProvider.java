@@ -1,0 +1,24 @@
+package app.backup.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.handlers.ViewModelFactoryHelper;
+import functions.Function0;
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's default factory used to build MainViewModel.
+ */
+public final class ImagesFragmentFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ImagesFragmentFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.defaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

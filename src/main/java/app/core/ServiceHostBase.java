@@ -1,0 +1,18 @@
+package app.core;
+
+import app.upload.QuickUploadServiceEntryPoint;
+import app.upload.ServiceEntryPoint;
+import app.upload.UploadServiceEntryPoint;
+import app.upload.WorkerManagerServiceEntryPoint;
+
+/**
+ * Abstract base joining every upload and worker service entry point so one host satisfies all of
+ * them.
+ */
+public abstract class ServiceHostBase implements
+        ServiceEntryPoint,
+        QuickUploadServiceEntryPoint,
+        UploadServiceEntryPoint,
+        WorkerManagerServiceEntryPoint,
+        lb.a_2
+{}

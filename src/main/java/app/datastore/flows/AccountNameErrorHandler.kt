@@ -1,0 +1,17 @@
+package app.datastore.flows
+
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+object AccountNameErrorHandler {
+    suspend operator fun invoke(collector: FlowCollector<b1.d_2>, cause: Throwable) {
+        // Only read failures recover; anything else, including cancellation, rethrows.
+        if (cause is IOException) {
+            // A failed read falls back to empty, frozen preferences
+            collector.emit(b1.a_2(true, 1))
+        } else {
+            // Rethrowing ends the flow for the collector.
+            throw cause
+        }
+    }
+}

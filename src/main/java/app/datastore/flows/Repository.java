@@ -1,0 +1,441 @@
+package app.datastore.flows;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.scan.AudioLoader;
+import app.scan.ContactsLoader;
+import app.scan.DocumentsLoader;
+import app.scan.ImagesLoader;
+import app.scan.InstalledAppsLoader;
+import app.scan.SelectionState;
+import app.scan.VideosLoader;
+import cloudsync.CloudFilesManager;
+import dao.FilesModelDao;
+import model.BackupItem;
+import model.CachedFileItem;
+import model.ContactItem;
+import zb.Intrinsics;
+
+/**
+ * Facade that exposes the loaders', selection's and cloud manager's live data under one object;
+ * most fields are the very same instances, so observers here see the owners' updates and writes
+ * here reach the owners.
+ */
+public final class Repository {
+    public final CloudFilesManager storage;
+    public final ImagesLoader imagesFetcher;
+    public final VideosLoader videosFetcher;
+    public final AudioLoader audiosFetcher;
+    public final DocumentsLoader documentsFetcher;
+    public final InstalledAppsLoader appsFetcher;
+    public final ContactsLoader contactsFetcher;
+    public final SelectionState selectedData;
+    public final FilesModelDao filesModelDao;
+    public final MutableLiveData<String> currentFileName;
+    public final MutableLiveData<String> downloadingStatus;
+    public final MutableLiveData<String> statusText;
+    public final MutableLiveData<Boolean> isImagesLoading;
+    public final MutableLiveData<Boolean> isVideosLoading;
+    public final MutableLiveData<Boolean> isAudiosLoading;
+    public final MutableLiveData<Boolean> isDocumentsLoading;
+    public final MutableLiveData<String> uploadStatusText;
+    public final MutableLiveData<List<BackupItem>> selectedImages;
+    public final ArrayList<BackupItem> selectedImageList;
+    public final MutableLiveData<String> uploadProgressText;
+    public final MutableLiveData<List<ContactItem>> selectedAppsList;
+    public final MutableLiveData<List<BackupItem>> imageItems;
+    public final MutableLiveData<String> imagesFolderName;
+    public final MutableLiveData<String> imagesStatus;
+    public final MutableLiveData<Boolean> imagesSelectionEnabled;
+    public final MutableLiveData<String> imagesSearchText;
+    public final MutableLiveData<String> imagesEmptyText;
+    public final MutableLiveData<Boolean> imagesLoading;
+    public final MutableLiveData<List<BackupItem>> videoItems;
+    public final MutableLiveData<String> videosFolderName;
+    public final MutableLiveData<String> videosStatus;
+    public final MutableLiveData<Boolean> videosSelectionEnabled;
+    public final MutableLiveData<String> videosSearchText;
+    public final MutableLiveData<String> videosEmptyText;
+    public final MutableLiveData<Boolean> videosLoading;
+    public final MutableLiveData<List<BackupItem>> audioItems;
+    public final MutableLiveData<String> audiosFolderName;
+    public final MutableLiveData<String> audiosStatus;
+    public final MutableLiveData<Boolean> audiosSelectionEnabled;
+    public final MutableLiveData<String> audiosSearchText;
+    public final MutableLiveData<String> audiosEmptyText;
+    public final MutableLiveData<Boolean> audiosLoading;
+    public final MutableLiveData<List<BackupItem>> documentItems;
+    public final MutableLiveData<String> documentsFolderName;
+    public final MutableLiveData<String> documentsStatus;
+    public final MutableLiveData<Boolean> documentsSelectionEnabled;
+    public final MutableLiveData<String> documentsSearchText;
+    public final MutableLiveData<String> documentsEmptyText;
+    public final MutableLiveData<Boolean> documentsLoading;
+    public final MutableLiveData<List<BackupItem>> appItems;
+    public final MutableLiveData<String> appsFolderName;
+    public final MutableLiveData<String> appsStatus;
+    public final MutableLiveData<Boolean> appsSelectionEnabled;
+    public final MutableLiveData<String> appsSearchText;
+    public final MutableLiveData<String> appsEmptyText;
+    public final MutableLiveData<Boolean> appsLoading;
+    public final MutableLiveData<List<ContactItem>> contactItems;
+    public final MutableLiveData<String> contactsFolderName;
+    public final MutableLiveData<Boolean> contactsStatus;
+    public final MutableLiveData<String> contactsSearchText;
+    public final MutableLiveData<Boolean> contactsLoading;
+    public final MutableLiveData<List<ContactItem>> selectedContacts;
+    public final MutableLiveData<List<BackupItem>> selectedFileItems;
+    public final MutableLiveData<String> selectedFileName;
+    public final MutableLiveData<List<CachedFileItem>> cachedImages;
+    public final MutableLiveData<List<CachedFileItem>> cachedVideos;
+    public final MutableLiveData<List<CachedFileItem>> cachedAudios;
+    public final MutableLiveData<List<CachedFileItem>> cachedDocuments;
+    public final MutableLiveData<List<CachedFileItem>> cachedApps;
+    public final MutableLiveData<List<CachedFileItem>> cachedContacts;
+    public final MutableLiveData<List<CachedFileItem>> pendingFiles;
+
+    public Repository(Context context, CloudFilesManager cloudFilesManager, ImagesLoader fetchImagesFromStorage, VideosLoader fetchVideosFromStorage,
+            AudioLoader fetchAudiosFromStorage, DocumentsLoader fetchDocumentsFromStorage, InstalledAppsLoader fetchAppsFromStorage,
+            ContactsLoader fetchContactsFromStorage, SelectionState selectedData, FilesModelDao filesModelDao) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fetchImagesFromStorage, "fetchImagesFromStorage");
+        Intrinsics.checkNotNullParameter(fetchVideosFromStorage, "fetchVideosFromStorage");
+        Intrinsics.checkNotNullParameter(fetchAudiosFromStorage, "fetchAudiosFromStorage");
+        Intrinsics.checkNotNullParameter(fetchDocumentsFromStorage, "fetchDocumentsFromStorage");
+        Intrinsics.checkNotNullParameter(fetchAppsFromStorage, "fetchAppsFromStorage");
+        Intrinsics.checkNotNullParameter(fetchContactsFromStorage, "fetchContactsFromStorage");
+        Intrinsics.checkNotNullParameter(selectedData, "selectedData");
+        Intrinsics.checkNotNullParameter(filesModelDao, "filesModelDao");
+        // cloudFilesManager is not null-checked like the other dependencies, yet its cached lists
+        // are read below, so a null one fails there.
+        this.storage = cloudFilesManager;
+        this.imagesFetcher = fetchImagesFromStorage;
+        this.videosFetcher = fetchVideosFromStorage;
+        this.audiosFetcher = fetchAudiosFromStorage;
+        this.documentsFetcher = fetchDocumentsFromStorage;
+        this.appsFetcher = fetchAppsFromStorage;
+        this.contactsFetcher = fetchContactsFromStorage;
+        this.selectedData = selectedData;
+        this.filesModelDao = filesModelDao;
+        this.currentFileName = new MutableLiveData<>("");
+
+        this.downloadingStatus = new MutableLiveData<>("Downloading Files..");
+
+        this.statusText = new MutableLiveData<>("");
+        this.isImagesLoading = new MutableLiveData<>(Boolean.FALSE);
+        this.isVideosLoading = new MutableLiveData<>(Boolean.FALSE);
+        this.isAudiosLoading = new MutableLiveData<>(Boolean.FALSE);
+        this.isDocumentsLoading = new MutableLiveData<>(Boolean.FALSE);
+        this.uploadStatusText = new MutableLiveData<>(context.getString(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.string.uploadingStarting));
+        // Shared with selectedData rather than copied; clearing or refilling it through either
+        // reference affects both.
+        this.selectedImages = selectedData.selectedImages;
+        this.selectedImageList = selectedData.selectedImageList;
+        this.uploadProgressText = new MutableLiveData<>(context.getString(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.string.uploadingStarting));
+        // Despite its name this field holds the selection's contacts data.
+        this.selectedAppsList = selectedData.selectedContactsData;
+        this.imageItems = fetchImagesFromStorage.results;
+        this.imagesFolderName = fetchImagesFromStorage.folderName;
+        this.imagesStatus = fetchImagesFromStorage.status;
+        this.imagesSelectionEnabled = fetchImagesFromStorage.selectionEnabled;
+        this.imagesSearchText = fetchImagesFromStorage.searchText;
+        this.imagesEmptyText = fetchImagesFromStorage.emptyText;
+        this.imagesLoading = fetchImagesFromStorage.enabled;
+        this.videoItems = fetchVideosFromStorage.results;
+        this.videosFolderName = fetchVideosFromStorage.folderName;
+        this.videosStatus = fetchVideosFromStorage.status;
+        this.videosSelectionEnabled = fetchVideosFromStorage.selectionEnabled;
+        this.videosSearchText = fetchVideosFromStorage.searchText;
+        this.videosEmptyText = fetchVideosFromStorage.emptyText;
+        this.videosLoading = fetchVideosFromStorage.enabled;
+        this.audioItems = fetchAudiosFromStorage.results;
+        this.audiosFolderName = fetchAudiosFromStorage.folderName;
+        this.audiosStatus = fetchAudiosFromStorage.status;
+        this.audiosSelectionEnabled = fetchAudiosFromStorage.selectionEnabled;
+        this.audiosSearchText = fetchAudiosFromStorage.searchText;
+        this.audiosEmptyText = fetchAudiosFromStorage.emptyText;
+        this.audiosLoading = fetchAudiosFromStorage.enabled;
+        this.documentItems = fetchDocumentsFromStorage.results;
+        this.documentsFolderName = fetchDocumentsFromStorage.folderName;
+        this.documentsStatus = fetchDocumentsFromStorage.status;
+        this.documentsSelectionEnabled = fetchDocumentsFromStorage.selectionEnabled;
+        this.documentsSearchText = fetchDocumentsFromStorage.searchText;
+        this.documentsEmptyText = fetchDocumentsFromStorage.emptyText;
+        this.documentsLoading = fetchDocumentsFromStorage.enabled;
+        this.appItems = fetchAppsFromStorage.results;
+        this.appsFolderName = fetchAppsFromStorage.folderName;
+        this.appsStatus = fetchAppsFromStorage.status;
+        this.appsSelectionEnabled = fetchAppsFromStorage.selectionEnabled;
+        this.appsSearchText = fetchAppsFromStorage.searchText;
+        this.appsEmptyText = fetchAppsFromStorage.emptyText;
+        this.appsLoading = fetchAppsFromStorage.enabled;
+        this.contactItems = fetchContactsFromStorage.results;
+        this.contactsFolderName = fetchContactsFromStorage.folderName;
+        this.contactsStatus = fetchContactsFromStorage.status;
+        this.contactsSearchText = fetchContactsFromStorage.searchText;
+        this.contactsLoading = fetchContactsFromStorage.enabled;
+        this.selectedContacts = selectedData.selectedContacts;
+        this.selectedFileItems = selectedData.selectedFileItems;
+        this.selectedFileName = selectedData.selectedFileName;
+        this.cachedImages = cloudFilesManager.cachedImages;
+        this.cachedVideos = cloudFilesManager.cachedVideos;
+        this.cachedAudios = cloudFilesManager.cachedAudios;
+        this.cachedDocuments = cloudFilesManager.cachedDocuments;
+        this.cachedApps = cloudFilesManager.cachedApps;
+        this.cachedContacts = cloudFilesManager.cachedContacts;
+        // The only list owned by this class; it starts empty and no other object holds it.
+        this.pendingFiles = new MutableLiveData<>(new ArrayList());
+    }
+
+    /**
+     * Deselects every selected app in the loader and the shared selection, then resets the
+     * loader's byte and count totals to zero and republishes the list.
+     */
+    public final void clearAppsSelection() {
+        InstalledAppsLoader appsLoader = this.appsFetcher;
+        ArrayList<BackupItem> items = appsLoader.items;
+        int size = items.size();
+        for (int index = 0; index < size; index++) {
+            if (items.get(index).selected) {
+                Object item = items.get(index);
+                Intrinsics.checkNotNullExpressionValue(item, "list[it]");
+                BackupItem backupItem = (BackupItem) item;
+                // The shared selection must drop the item before its flag is cleared, so both
+                // sides agree afterwards.
+                appsLoader.selection.deselect(backupItem);
+                items.get(index).selected = false;
+            }
+        }
+
+        // Totals are zeroed outright rather than decremented, which is only correct because every
+        // selected item was cleared above.
+        appsLoader.totalBytes = 0L;
+        appsLoader.selectedCount = 0L;
+        // Publishing the same list instance lets observers redraw the unchecked rows.
+        appsLoader.results.i(items);
+        appsLoader.updateLabels(false);
+    }
+
+    /**
+     * Same clearing sequence as for apps, applied to the audio loader.
+     */
+    public final void clearAudiosSelection() {
+        AudioLoader audioLoader = this.audiosFetcher;
+        ArrayList<BackupItem> items = audioLoader.items;
+        int size = items.size();
+        for (int index = 0; index < size; index++) {
+            if (items.get(index).selected) {
+                Object item = items.get(index);
+                Intrinsics.checkNotNullExpressionValue(item, "list[it]");
+                BackupItem backupItem = (BackupItem) item;
+                audioLoader.selection.deselect(backupItem);
+                items.get(index).selected = false;
+            }
+        }
+
+        audioLoader.totalBytes = 0L;
+        audioLoader.selectedCount = 0L;
+        audioLoader.results.i(items);
+        audioLoader.updateLabels(false);
+    }
+
+    /**
+     * Contacts keep their selection differently: flags are cleared here, but the shared list is
+     * emptied directly instead of deselecting item by item.
+     */
+    public final void clearContactsSelection() {
+        ContactsLoader contactsLoader = this.contactsFetcher;
+        ArrayList<ContactItem> items = contactsLoader.items;
+        int size = items.size();
+        for (int index = 0; index < size; index++) {
+            if (items.get(index).selected) {
+                items.get(index).selected = false;
+            }
+        }
+
+        contactsLoader.selectedCount = 0L;
+        SelectionState selection = contactsLoader.selection;
+        ArrayList<ContactItem> selectedItems = selection.selectedContactItems;
+        int selectedSize = selectedItems.size();
+        // remove from the end so indices stay valid
+        for (int index = 0; index < selectedSize; index++) {
+            // For size 3 this removes indices 2, 1, 0, leaving the list empty.
+            selectedItems.remove(selectedSize - index - 1);
+        }
+
+        // Observers of the selected contacts receive the now empty list.
+        selection.selectedContactsData.i(selectedItems);
+        contactsLoader.results.i(items);
+        contactsLoader.refreshLabels(false);
+    }
+
+    /**
+     * Same clearing sequence as for apps, applied to the documents loader.
+     */
+    public final void clearDocumentsSelection() {
+        DocumentsLoader documentsLoader = this.documentsFetcher;
+        ArrayList<BackupItem> items = documentsLoader.items;
+        int size = items.size();
+        for (int index = 0; index < size; index++) {
+            if (items.get(index).selected) {
+                Object item = items.get(index);
+                Intrinsics.checkNotNullExpressionValue(item, "list[it]");
+                BackupItem backupItem = (BackupItem) item;
+                documentsLoader.selection.deselect(backupItem);
+                items.get(index).selected = false;
+            }
+        }
+
+        documentsLoader.totalBytes = 0L;
+        documentsLoader.selectedCount = 0L;
+        documentsLoader.results.i(items);
+        documentsLoader.updateLabels(false);
+    }
+
+    /**
+     * Same clearing sequence as for apps, applied to the images loader.
+     */
+    public final void clearImagesSelection() {
+        ImagesLoader imagesLoader = this.imagesFetcher;
+        ArrayList<BackupItem> items = imagesLoader.items;
+        int size = items.size();
+        for (int index = 0; index < size; index++) {
+            if (items.get(index).selected) {
+                Object item = items.get(index);
+                Intrinsics.checkNotNullExpressionValue(item, "list[it]");
+                BackupItem backupItem = (BackupItem) item;
+                imagesLoader.selection.deselect(backupItem);
+                items.get(index).selected = false;
+            }
+        }
+
+        imagesLoader.totalBytes = 0L;
+        imagesLoader.selectedCount = 0L;
+        imagesLoader.results.i(items);
+        imagesLoader.updateLabels(false);
+    }
+
+    /**
+     * Same clearing sequence as for apps, applied to the videos loader.
+     */
+    public final void clearVideosSelection() {
+        VideosLoader videosLoader = this.videosFetcher;
+        ArrayList<BackupItem> items = videosLoader.items;
+        int size = items.size();
+        for (int index = 0; index < size; index++) {
+            if (items.get(index).selected) {
+                Object item = items.get(index);
+                Intrinsics.checkNotNullExpressionValue(item, "list[it]");
+                BackupItem backupItem = (BackupItem) item;
+                videosLoader.selection.deselect(backupItem);
+                items.get(index).selected = false;
+            }
+        }
+
+        videosLoader.totalBytes = 0L;
+        videosLoader.selectedCount = 0L;
+        videosLoader.results.i(items);
+        videosLoader.updateLabels(false);
+    }
+
+    // category: 1 images, 2 videos, 3 audio, 4 documents, 5 apps, 6 contacts
+    public final void updateSelection(int category) {
+        MutableLiveData<Boolean> enabled;
+        SelectionState selection = this.selectedData;
+        switch(category) {
+        case 1: {
+            ImagesLoader imagesLoader = this.imagesFetcher;
+            // With nothing loaded, the flag stays as it was so the UI does not offer an empty
+            // selection.
+            if(imagesLoader.items.isEmpty()) {
+                return;
+            }
+
+            // The loader's precomputed byte total is passed along so the selection need not sum
+            // the sizes itself.
+            selection.select(imagesLoader.items, imagesLoader.imagesBytes);
+            enabled = imagesLoader.enabled;
+            break;
+        }
+        case 2: {
+            VideosLoader videosLoader = this.videosFetcher;
+            if(videosLoader.items.isEmpty()) {
+                return;
+            }
+
+            selection.select(videosLoader.items, videosLoader.videosBytes);
+            enabled = videosLoader.enabled;
+            break;
+        }
+        case 3: {
+            AudioLoader audioLoader = this.audiosFetcher;
+            if(audioLoader.items.isEmpty()) {
+                return;
+            }
+
+            selection.select(audioLoader.items, audioLoader.audioBytes);
+            enabled = audioLoader.enabled;
+            break;
+        }
+        case 4: {
+            DocumentsLoader documentsLoader = this.documentsFetcher;
+            if(documentsLoader.items.isEmpty()) {
+                return;
+            }
+
+            selection.select(documentsLoader.items, documentsLoader.documentsBytes);
+            enabled = documentsLoader.enabled;
+            break;
+        }
+        case 5: {
+            InstalledAppsLoader appsLoader = this.appsFetcher;
+            if(appsLoader.items.isEmpty()) {
+                return;
+            }
+
+            selection.select(appsLoader.items, appsLoader.appsBytes);
+            enabled = appsLoader.enabled;
+            break;
+        }
+        case 6: {
+            ContactsLoader contactsLoader = this.contactsFetcher;
+            if(contactsLoader.items.isEmpty()) {
+                return;
+            }
+
+            ArrayList<ContactItem> providedList = contactsLoader.items;
+            Intrinsics.checkNotNullParameter(providedList, "providedList");
+            ArrayList<ContactItem> contactItems = selection.contactItems;
+            // Guards against adding the same contacts twice when select-all is repeated; a partial
+            // overlap still adds the whole list again.
+            if(!contactItems.containsAll(providedList)) {
+                contactItems.addAll(providedList);
+                int count = providedList.size();
+                // The count rises by one per added contact; for 40 contacts it grows by 40.
+                for (int index = 0; index < count; index++) {
+                    selection.selectedContactCount += 1L;
+                }
+
+                selection.refresh();
+                selection.selectedContacts.i(contactItems);
+            }
+
+            enabled = contactsLoader.enabled;
+            break;
+        }
+        default: {
+            return;
+        }
+    }
+
+        // Reached only after a category was actually selected.
+        enabled.i(Boolean.TRUE);
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package app.lansarex;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.ja_2;
+
+/**
+ * Tells the remote service that a session failed, and completes callback through SessionCallback.
+ */
+public final class SessionFailedTask extends internal.RemoteTask {
+
+    public final int sessionId;
+    public final ja_2 callback;
+    public final ModuleSyncHost session;
+
+    @Override
+    public final void execute() {
+        ModuleSyncHost sess = this.session;
+
+        try {
+            internal.RemoteService manager = sess.serviceConnection.service;
+            String pack_name = sess.packageName;
+
+            Bundle extras = new Bundle();
+            extras.putInt("session_id", this.sessionId);
+
+            manager.notifySessionFailed(pack_name, extras, ModuleSyncHost.createOptions(),
+                    new SessionCallback<Object>(sess, this.callback));
+        } catch (RemoteException e) {
+            // On RemoteException the failure is only logged, and callback is left unresolved.
+            ModuleSyncHost.LOG.a("notifySessionFailed", e);
+        }
+    }
+
+    public SessionFailedTask(ModuleSyncHost client, ja_2 task, int sessionId, ja_2 callback) {
+        super(task);
+        this.session = client;
+        this.sessionId = sessionId;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,122 @@
+package app.scan;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.ads.ej0;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import o3.BackupItem;
+import o3.ContactItem;
+
+import pb.CollectionsKt;
+
+import zb.Intrinsics;
+
+/**
+ * Holds the file and contact selections and hands each list to its LiveData after every change.
+ */
+public final class SelectionState {
+    public final MutableLiveData<List<BackupItem>> checkedFilesLiveData = new MutableLiveData<>();
+    public final ArrayList<BackupItem> checkedFiles = new ArrayList<>();
+
+    public final MutableLiveData<List<BackupItem>> selectedFilesLiveData = new MutableLiveData<>();
+    public final ArrayList<BackupItem> selectedFiles = new ArrayList<>();
+
+    public long selectedDataSize;
+    public long selectedCount;
+    public final MutableLiveData<String> selectedDataSizeText = new MutableLiveData<>("Selected Data 0 byte");
+    public final MutableLiveData<String> selectedCountText = new MutableLiveData<>("0");
+
+    public final MutableLiveData<List<ContactItem>> checkedContactsLiveData = new MutableLiveData<>();
+    public final ArrayList<ContactItem> checkedContacts = new ArrayList<>();
+
+    public final MutableLiveData<List<ContactItem>> selectedContactsLiveData = new MutableLiveData<>();
+    public final ArrayList<ContactItem> selectedContacts = new ArrayList<>();
+
+    public long selectedContactsCount;
+
+    public SelectionState(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Both branches set checked to true. An item equal to one already in checkedFiles is never
+     * added a second time.
+     */
+    public final void checkFile(BackupItem filesModel) {
+        filesModel.checked = false;
+        if (checkedFiles.contains(filesModel)) {
+            filesModel.checked = true;
+        } else {
+            filesModel.checked = true;
+            checkedFiles.add(filesModel);
+        }
+        // The checkedFiles instance itself is passed on, not a copy, so later edits show through
+        // to anyone holding it.
+        checkedFilesLiveData.i(checkedFiles);
+    }
+
+    /**
+     * Replaces the observed value only; checkedFiles itself is left untouched.
+     */
+    public final void postCheckedFiles(ArrayList<BackupItem> filesModelList) {
+        Intrinsics.checkNotNullParameter(filesModelList, "filesModelList");
+        checkedFilesLiveData.i(filesModelList);
+    }
+
+    /**
+     * An item that is not in checkedFiles causes no update at all.
+     */
+    public final void uncheckFile(BackupItem filesModel) {
+        Intrinsics.checkNotNullParameter(filesModel, "filesModel");
+        if (checkedFiles.contains(filesModel)) {
+            checkedFiles.remove(filesModel);
+            checkedFilesLiveData.i(checkedFiles);
+        }
+    }
+
+    public final void addSelectedFiles(ArrayList<BackupItem> providedList, long dataSize) {
+        Intrinsics.checkNotNullParameter(providedList, "providedList");
+        // Returns early only when every item is already selected. An empty list is always
+        // contained, so it changes nothing.
+        if (selectedFiles.containsAll(providedList)) {
+            return;
+        }
+        selectedFiles.addAll(providedList);
+        // selectedDataSize is a running sum of the callers' dataSize values, while selectedCount
+        // always follows the list size.
+        selectedDataSize += dataSize;
+        selectedCount = selectedFiles.size();
+        updateSelectionText();
+        // For example, 3 selected items give "(3)".
+        selectedCountText.i("(" + selectedCount + ")");
+        selectedFilesLiveData.i(selectedFiles);
+    }
+
+    public final void removeSelectedFiles(ArrayList<BackupItem> providedList, long dataSize) {
+        Intrinsics.checkNotNullParameter(providedList, "providedList");
+        // dataSize is subtracted whether or not the items were present. Callers must pass only the
+        // size of the items actually removed.
+        selectedFiles.removeAll((Collection) CollectionsKt.toSet(providedList));
+        selectedDataSize -= dataSize;
+        selectedCount = selectedFiles.size();
+        updateSelectionText();
+        selectedCountText.i("(" + selectedCount + ")");
+        selectedFilesLiveData.i(selectedFiles);
+    }
+
+    /**
+     * The contact line is shown only while selectedContacts is non-empty, and it shows
+     * selectedContactsCount rather than the list size.
+     */
+    public final void updateSelectionText() {
+        selectedDataSizeText.i(selectedContacts.isEmpty()
+                ? "Selected Data " + ej0.f(selectedDataSize)
+                : "Selected Data " + ej0.f(selectedDataSize) + "\nSelected Contacts " + selectedContactsCount);
+    }
+}

@@ -1,0 +1,25 @@
+package app.storage.browser;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.internal.ads.g9_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the activity's ViewModelStore, so the view model outlives this fragment.
+ */
+public final class VideosViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public VideosViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return g9_2.e(fragment, "requireActivity().viewModelStore");
+    }
+}

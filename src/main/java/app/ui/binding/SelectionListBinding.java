@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aws.myfirebackupapp.viewModels.MainViewModel;
+
+/**
+ * Binding for a list layout with a check box, a search layout and a recycler view
+ */
+public abstract class SelectionListBinding extends ViewDataBinding {
+    public final ConstraintLayout searchLayout;
+    public final TextView emptyResult;
+    public final RecyclerView recyclerView;
+    public final TextView searchHeader;
+    public final AppCompatCheckBox checkBox;
+
+    public MainViewModel viewModel;
+    public final TextView selectedCount;
+
+    /**
+     * Reserves 3 observable slots in the base class for subclasses that bind view model data.
+     */
+    public SelectionListBinding(View view, TextView emptyResult, TextView searchHeader, TextView selectedCount, AppCompatCheckBox checkBox, ConstraintLayout searchLayout, RecyclerView recyclerView, Object component) {
+        super(3, view, component);
+        this.searchLayout = searchLayout;
+        this.emptyResult = emptyResult;
+        this.recyclerView = recyclerView;
+        this.searchHeader = searchHeader;
+        this.checkBox = checkBox;
+        this.selectedCount = selectedCount;
+    }
+
+    /**
+     * Subclasses set the view model and schedule a rebind.
+     */
+    public abstract void setViewModel(MainViewModel mainViewModel);
+}

@@ -1,0 +1,80 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import a3.ProductDetails;
+import app.view.NavigationHelper;
+import com.aws.myfirebackupapp.activities.PackageActivity;
+import com.aws.myfirebackupapp.fragments.cloudStorageFragments.AllCloudFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click listener dispatched on kind 0 or 1. Any other kind runs the MainFragment branch.
+ */
+public final class ActionClickListener5 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0 -> {
+                PackageActivity packageActivity = (PackageActivity) target;
+                zb.Intrinsics.f(packageActivity, "this$0");
+                ArrayList<ProductDetails> arraylist = packageActivity.productDetailsArrayList;
+                if (arraylist != null) {
+                    // Needs at least three products. The third must have a non-null offer list
+                    // with at least one offer, otherwise get throws IndexOutOfBoundsException or
+                    // the check below fails.
+                    ProductDetails productDetails = arraylist.get(2);
+                    zb.Intrinsics.e(productDetails, "productDetailsArrayList[2]");
+                    ProductDetails productDetails2 = productDetails;
+                    ArrayList<ProductDetails> arraylist2 = packageActivity.productDetailsArrayList;
+                    if (arraylist2 != null) {
+                        List list = arraylist2.get(2).h;
+                        zb.Intrinsics.c(list);
+                        String str = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).a;
+                        zb.Intrinsics.e(str, "productDetailsArrayList[…erDetails!![0].offerToken");
+                        // Starts billing for the third product with its first offer's token,
+                        // labelled "monthly3", and passes the stored purchase token.
+                        packageActivity.startBillingFlow("monthly3", productDetails2, str, packageActivity.purchaseToken);
+                        return;
+                    }
+                }
+                // Reached only when the product list is null.
+                zb.Intrinsics.l("productDetailsArrayList");
+                throw null;
+            }
+            case 1 -> {
+                AllCloudFragment allCloudFragment = (AllCloudFragment) target;
+                zb.Intrinsics.f(allCloudFragment, "this$0");
+                NavigationHelper.findNavController(allCloudFragment).n();
+            }
+            default -> {
+                MainFragment mainFragment = (MainFragment) target;
+                zb.Intrinsics.f(mainFragment, "this$0");
+                View view2 = mainFragment.myView;
+                if (view2 != null) {
+                    p1.l_2 navController = p1.e0_2.b(view2);
+                    Bundle bundle = new Bundle();
+                    // fragmentNum 3 here. ClickHandler2 passes 4 for the same action.
+                    bundle.putInt("fragmentNum", 3);
+                    navController.k(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
+                } else {
+                    zb.Intrinsics.l("myView");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public ActionClickListener5(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

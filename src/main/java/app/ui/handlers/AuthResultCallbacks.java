@@ -1,0 +1,62 @@
+package app.ui.handlers;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.aws.myfirebackupapp.activities.MainActivity;
+import com.aws.myfirebackupapp.activities.SignInActivity;
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Observes the download-finished flag of [MainActivity] and receives the result
+ * of the anonymous sign-in started by [SignInActivity].
+ */
+public final class AuthResultCallbacks
+        implements Observer<Object>,
+        b8.d_2 {
+
+    public final AppCompatActivity activity;
+
+    /**
+     * The activity must be a MainActivity when used as an observer and a SignInActivity when used
+     * as a task callback; each method casts to its own type.
+     */
+    public AuthResultCallbacks(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        MainActivity a = (MainActivity) activity;
+        Boolean fileDownloaded = (Boolean) it;
+        // Unboxing throws NullPointerException if the LiveData holds null.
+        if (fileDownloaded) {
+            p1.l_2 navController = p1.e0_2.a(a, R.id.fragmentContainerView);
+            // Pops the current destination before navigating, so back from the success screen
+            // skips the screen that was showing.
+            navController.n();
+            navController.k(R.id.downLoadedSuccessfulyFragment, null);
+            // Resetting the flag stops the navigation from repeating when the observer is
+            // re-attached, for example after rotation.
+            a.viewModel.repository.downloadCompleted.setValue(false);
+        }
+    }
+
+    @Override
+    public final void f(b8.h_2 task) {
+        SignInActivity a = (SignInActivity) activity;
+        if (task.k()) {
+            Log.d("asGuest", "signInAnonymously:success");
+            ab.e_2.n(c0.a_2.e(hc.n0_2.b), null, new SignInGuestCoroutine(a, null), 3);
+            FirebaseAuth mAuth = a.mAuth;
+            a.handleSignedInUser(mAuth.f);
+        } else {
+            Log.w("asGuest", "signInAnonymously:failure", task.g());
+            Toast.makeText(a.getBaseContext(), "Authentication failed.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.handlers;
+
+import android.os.Build;
+
+import com.aws.myfirebackupapp.activities.StartActivity;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import zb.Intrinsics;
+
+import java.util.List;
+
+/** Handles the permission result and does nothing when a rationale would be shown. */
+public final class StartPermissionListenerNoRationale implements MultiplePermissionsListener {
+  public final StartActivity activity;
+
+  public StartPermissionListenerNoRationale(StartActivity activity) {
+    this.activity = activity;
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void onPermissionRationaleShouldBeShown(
+      List<PermissionRequest> permissions, PermissionToken token) {
+    // Intentionally empty: the request is not continued here.
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void onPermissionsChecked(MultiplePermissionsReport report) {
+    Intrinsics.f(report, "report");
+    if (report.areAllPermissionsGranted()) {
+      int defaultCode = StartActivity.defaultCode;
+      // API 30 and above go to the manage-storage dialog; older versions show the permission
+      // state.
+      if (Build.VERSION.SDK_INT >= 30) {
+        activity.showManageStorageDialog();
+      } else {
+        activity.showPermissionState();
+      }
+    } else if (report.isAnyPermissionPermanentlyDenied()) {
+      StartActivity.showPermissionAlert(activity);
+    }
+  }
+}

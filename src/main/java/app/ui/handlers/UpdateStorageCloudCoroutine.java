@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import com.amplifyframework.api.graphql.model.ModelQuery;
+import com.amplifyframework.core.Amplify;
+import com.amplifyframework.datastore.generated.model.BackupAppTable;
+import com.aws.myfirebackupapp.activities.ProfileActivity;
+
+import ab.ResultKt;
+import hc.CoroutineScope;
+import ob.Unit;
+import rb.Continuation;
+import sb.CoroutineSingletons;
+import tb.DebugMetadata;
+import tb.SuspendLambda;
+import yb.Function2;
+
+/**
+ * Runs the query once with no suspension points; the result goes to the activity callback, errors
+ * to DatastoreErrorHandler.
+ */
+@DebugMetadata(c = "com.aws.myfirebackupapp.activities.ProfileActivity$updateStorageCloud$1", f = "ProfileActivity.kt", l = {}, m = "invokeSuspend")
+public final class UpdateStorageCloudCoroutine extends SuspendLambda implements Function2 {
+    public final String id;
+
+    public final ProfileActivity activity;
+
+    public UpdateStorageCloudCoroutine(String str, ProfileActivity profileActivity, Continuation<? super UpdateStorageCloudCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.id = str;
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+        // Creates a fresh instance carrying the same id and activity for each new continuation.
+        return new UpdateStorageCloudCoroutine(this.id, this.activity, (Continuation<? super UpdateStorageCloudCoroutine>) continuation);
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        return ((UpdateStorageCloudCoroutine) b((CoroutineScope) obj, (Continuation) obj2)).p(Unit.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.s(obj);
+        // Returns right after queueing the query; the query completes asynchronously.
+        Amplify.API.query(ModelQuery.get(BackupAppTable.class, this.id), new com.amplifyframework.storage.s3.operation.b_2(1, this.activity), new DatastoreErrorHandler());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import android.util.Log;
+
+import com.amplifyframework.api.graphql.GraphQLResponse;
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.datastore.generated.model.BackupAppTable;
+import zb.Intrinsics;
+
+/** Simple success callback */
+public final class UpdateSuccessConsumer implements Consumer {
+    @Override
+    public final void accept(Object o) {
+        // Expects a GraphQLResponse whose data is a BackupAppTable. Null data throws
+        // NullPointerException while logging the total space.
+        GraphQLResponse success = (GraphQLResponse) o;
+        Intrinsics.f(success, "success");
+        Log.i("MyAmplifyApp", "updated item to: " + ((BackupAppTable) success.getData()).getTotalSpace());
+    }
+}

@@ -1,0 +1,44 @@
+package app.upload
+
+import android.util.Log
+import auth.internal.ParameterizedRequest
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amplifyframework.api.graphql.GraphQLResponse
+import com.amplifyframework.auth.AuthPlugin
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.datastore.generated.model.BackupAppTable
+import com.aws.myfirebackupapp.background_service.UploadService
+import tasks.CompletedTask
+import tasks.CompletionListener
+
+/**
+ * Completion listener for the token request; on success it signs the user into Cognito with that
+ * token and passes the table to SignInCallback2.
+ */
+class UpdateUiTokenListener(
+    private val service: UploadService,
+    private val backUpTable: GraphQLResponse<*>
+) : CompletionListener<ParameterizedRequest> {
+    override fun onComplete(completedTask: CompletedTask<ParameterizedRequest>) {
+        if (completedTask.isSuccessful) {
+            Log.e(
+                service.TAG,
+                "updateUI: ${completedTask.result.providerId}"
+            )
+            val token = completedTask.result.providerId.toString()
+            // The response data is cast, not checked; anything other than a BackupAppTable throws
+            // ClassCastException here.
+            val table = backUpTable.data as BackupAppTable
+            val authPlugin = Amplify.Auth.getPlugin("awsCognitoAuthPlugin") as AuthPlugin<*>
+            // Exchange the token for Cognito credentials through the plugin's underlying client.
+            (authPlugin.escapeHatch as AWSMobileClient).federatedSignIn(
+                "securetoken.google.com/drive-backup--cloud-storage",
+                token,
+                SignInCallback2(service, table)
+            )
+        } else {
+            // A failed task is assumed to carry an exception; a null one throws from the !! here.
+            Log.e(service.TAG, "updateUI: ${completedTask.exception!!.message}")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.upload
+
+import android.util.Log
+import com.aws.myfirebackupapp.background_service.UploadService
+import coroutines.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.uploadService(service: UploadService) {
+
+    // Cleared before the insert, so the stored row records the file as not yet uploaded.
+    service.pendingFiles[service.currentIndex].isUploaded = false
+
+    DispatcherProvider.provide(Dispatchers.IO).async {
+        Log.d(service.TAG, "uploadFile: goes in ${service.currentIndex}")
+        service.repository.filesModelDao.insert(service.pendingFiles[service.currentIndex])
+    }.await()
+
+    // Set only after the awaited insert completes; the index then advances to the next file.
+    service.pendingFiles[service.currentIndex].isUploaded = true
+    service.currentIndex++
+
+    Log.d(service.TAG, "uploadFile: after ${service.currentIndex}")
+    service.uploadNextFile()
+}

@@ -1,0 +1,42 @@
+package app.viewmodel.jobs;
+
+import com.aws.myfirebackupapp.viewModels.MainViewModel;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.functions.Function2;
+import app.coroutines.internal.DebugMetadata;
+import app.coroutines.internal.ResultKt;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.Unit;
+
+@DebugMetadata(c = "com.aws.myfirebackupapp.viewModels.MainViewModel$deleteAllSelectedData$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAllSelectedData2 extends SuspendLambda implements Function2 {
+    public final MainViewModel $viewModel;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteAllSelectedData2(this.$viewModel, (Continuation) continuation);
+    }
+
+    public DeleteAllSelectedData2(MainViewModel mainViewModel, Continuation<? super DeleteAllSelectedData2> continuation) {
+        super(2, (Continuation) continuation);
+        this.$viewModel = mainViewModel;
+    }
+
+    @Override // app.coroutines.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // The scope argument is ignored; a new instance is made per call and run straight away.
+        return ((DeleteAllSelectedData2) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before doing any work; the lambda never suspends.
+        ResultKt.throwOnFailure(obj);
+        this.$viewModel.repository.clearVideosSelection();
+        return Unit.INSTANCE;
+    }
+}

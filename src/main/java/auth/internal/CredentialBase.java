@@ -1,0 +1,6 @@
+package auth.internal;
+
+/**
+ * Common base for credentials that add no members.
+ */
+public abstract class CredentialBase extends AuthCredential {}

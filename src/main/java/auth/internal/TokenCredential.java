@@ -1,0 +1,30 @@
+package auth.internal;
+
+import common.Checks;
+import writer.ParcelWriter;
+
+public final class TokenCredential extends AuthCredential {
+    public static final android.os.Parcelable.Creator<TokenCredential> CREATOR = new TokenCredentialCreator();
+    public final String token;
+
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
+        // 20293 is the object header marker; finishObjectHeader later fills in the length from
+        // position p.
+        int p = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, token);
+        ParcelWriter.finishObjectHeader(parcel, p);
+    }
+
+    public TokenCredential(String t) {
+        // An empty token is rejected here, so a parcel lacking field 1 fails when recreated.
+        Checks.checkNotEmpty(t);
+        token = t;
+    }
+
+    @Override
+    public final AuthCredential copy() {
+        // Goes through the constructor so the non-empty check runs again.
+        return new TokenCredential(token);
+    }
+}

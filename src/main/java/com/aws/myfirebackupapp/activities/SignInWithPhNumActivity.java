@@ -1,0 +1,78 @@
+package com.aws.myfirebackupapp.activities;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.ui.handlers.DeferredTask;
+import app.ui.handlers.MultiClickListener;
+
+import app.ui.binding.PhoneLoginBinding;
+
+import t9.f_2;
+
+import auth.internal.u_2;
+import auth.internal.v_2;
+import auth.internal.w_2;
+
+/**
+ * Activity for phone-number sign-in; the layout is bound in onCreate before init wires listeners
+ * and callbacks onto it.
+ */
+public final class SignInWithPhNumActivity extends AppCompatActivity {
+
+    public PhoneLoginBinding binding;
+    public FirebaseAuth auth;
+    public w_2 verificationCallbacks;
+
+
+    /**
+     * Must run after binding is set, since it dereferences binding.otpButton and later
+     * binding.processText.
+     */
+    public final void init() {
+        this.auth = FirebaseAuth.getInstance();
+        this.binding.otpButton.setOnClickListener(new MultiClickListener(3, this));
+        this.verificationCallbacks = new w_2() {
+            @Override
+            public void b(String s, v_2 emptyParcelable) {
+                SignInWithPhNumActivity.this.binding.processText.setText(getString(R.string.otpSent));
+                SignInWithPhNumActivity.this.binding.processText.setVisibility(View.VISIBLE);
+                // Schedules a DeferredTask ten seconds (10000 ms) after the code-sent message is
+                // shown.
+                new Handler().postDelayed(new DeferredTask(0), 10000);
+            }
+
+            @Override
+            public void c(u_2 phoneauthcredential) {
+                // Signs in with the received credential and attaches a listener that holds this
+                // activity.
+                SignInWithPhNumActivity.this.auth.c(phoneauthcredential)
+                        .m(new com.amplifyframework.api.aws.auth.b_2(1, SignInWithPhNumActivity.this));
+            }
+
+            @Override
+            public void d(f_2 firebaseexception) {
+                // Shows the exception's own message in red; if getMessage() is null the text is
+                // simply cleared.
+                SignInWithPhNumActivity.this.binding.processText.setText((firebaseexception.getMessage()));
+                SignInWithPhNumActivity.this.binding.processText.setTextColor(Color.RED);
+                SignInWithPhNumActivity.this.binding.processText.setVisibility(View.VISIBLE);
+            }
+        };
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (PhoneLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_sign_in_with_ph_num);
+        init();
+    }
+}

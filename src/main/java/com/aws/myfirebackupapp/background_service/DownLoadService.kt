@@ -1,0 +1,143 @@
+package com.aws.myfirebackupapp.background_service
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import android.os.IBinder
+import android.util.Log
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.storage.options.StorageDownloadFileOptions
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.datastore.flows.Repository
+import app.upload.DownLoadServiceHiltBase
+import app.upload.DownloadFailureConsumer
+import app.upload.DownloadResultConsumer
+import app.upload.ServiceEventConsumer
+import java.io.File
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DownLoadService: DownLoadServiceHiltBase() {
+    private val channelId = "ForegroundServiceChannel2"
+    private val tag = "DownLoadService"
+    @Inject
+    lateinit var repository: Repository
+    private var notificationBuilder: NotificationCompat.Builder? = null
+    private var notificationManager: NotificationManager? = null
+    private var currentIndex: Int = 0
+    private var downloadedCount = 0
+    private var totalCount = 0L
+    lateinit var customNotification: RemoteViews
+
+
+    private fun downloadNextFile(destinationFolder: String, remoteStoragePath: String) {
+        val currentFile = repository.pendingFiles.value!![currentIndex]
+
+        if (currentFile.isSelected) { // Check if the file is selected
+            downloadedCount++
+
+            val storagePath = Environment.getExternalStorageDirectory().path + "/Cloud Backup/" + destinationFolder
+            val localFolder = File(storagePath)
+            if (!localFolder.exists()) {
+                val isCreated = localFolder.mkdirs()
+                if (!isCreated) {
+                    Log.d(tag, "downloadFiles: created")
+                }
+            }
+
+            val splitArray = remoteStoragePath.split("/")
+            val fileName = splitArray[2]
+            Thread.sleep(500)
+
+            Amplify.Storage.downloadFile(
+                remoteStoragePath,
+                File("$storagePath/" + fileName),
+                StorageDownloadFileOptions.defaultInstance(),
+                ServiceEventConsumer(0,this),
+                DownloadResultConsumer(0,this),
+                DownloadFailureConsumer()
+            )
+
+        } else {
+            currentIndex++  // Skip to the next file
+
+            downloadNextFile(repository.pendingFiles.value!![currentIndex].folderName,repository.pendingFiles.value!![currentIndex].key)
+        }
+    }
+
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val serviceChannel = NotificationChannel(
+                channelId,
+                "Foreground Service Channel 2",
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+            serviceChannel.enableVibration(false)
+            serviceChannel.setSound(null, null)  // Disable sound
+            getSystemService(NotificationManager::class.java).createNotificationChannel(serviceChannel)
+
+        }
+
+        totalCount = repository.pendingFiles.value!!.count { it.isSelected }.toLong()
+        Log.d("interfaceUP", "initial= 0")
+        // Build and display the persistent notification
+        customNotification =
+            RemoteViews(packageName, R.layout.custome_notification)
+
+
+        if (repository.pendingFiles.value!!.size > 1) {
+            customNotification.setTextViewText(R.id.fileNameText,"Restoring ${repository.pendingFiles.value!!.size} files")
+        } else {
+            customNotification.setTextViewText(R.id.fileNameText,"Restoring ${repository.pendingFiles.value!!.size} file")
+        }
+
+        customNotification.setTextViewText(R.id.totalFileText,"Downloading ${currentIndex + 1}/${repository.pendingFiles.value!!.size}")
+
+
+
+        notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+            setSmallIcon(R.drawable.appicon)
+            color = resources.getColor(R.color.teal_200)
+            setContentTitle(getString(R.string.app_name))
+            setCustomContentView(customNotification)
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            setOngoing(true)
+            setAutoCancel(true)
+
+            setVibrate(longArrayOf(0L))
+            setOnlyAlertOnce(true)  // Notification will update without sound/vibration
+        }
+
+
+
+        notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+
+        notificationManager!!.notify(1, notificationBuilder!!.build())
+
+        CoroutineScope(Dispatchers.IO).launch {
+            downloadNextFile(repository.pendingFiles.value!![currentIndex].folderName,repository.pendingFiles.value!![currentIndex].key)
+        }
+
+
+        startForeground(1, notificationBuilder!!.build())
+
+        return START_NOT_STICKY
+    }
+
+
+    override fun onBind(intent: Intent): IBinder? {
+        return null;
+    }
+}

@@ -1,0 +1,204 @@
+package com.aws.myfirebackupapp.background_service
+
+import android.annotation.SuppressLint
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import android.util.Log
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import com.amplifyframework.api.graphql.model.ModelQuery
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.datastore.generated.model.BackupAppTable
+import com.amplifyframework.storage.options.StorageUploadFileOptions
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
+import com.google.firebase.auth.FirebaseAuth
+import d0.q_2
+import app.upload.BackupTableConsumer
+import app.upload.FailureConsumer
+import app.upload.ProgressConsumer
+import app.upload.ServiceEventConsumer
+import app.upload.UploadFileResultConsumer2
+import app.upload.UploadServiceHiltBase
+import model.BackupItem
+import app.datastore.flows.Repository
+import app.core.AccountUtils
+import java.io.File
+import javax.inject.Inject
+
+class UploadService() : UploadServiceHiltBase() {
+
+    private val channelId = "UploadServiceChannel"
+    private val notificationId = 16
+    private val logTag = "uploadTag"
+    private lateinit var notificationBuilder: NotificationCompat.Builder
+    private lateinit var notificationManager: NotificationManager
+    private var currentIndex:Int = DEFAULT_CODE
+    private var uploadCount:Int = DEFAULT_CODE
+    private var totalFiles:Long = DEFAULT_CODE.toLong()
+    private lateinit var customNotification:RemoteViews
+
+    @Inject
+    lateinit var repository: Repository
+
+    private var pendingFiles: ArrayList<BackupItem> = ArrayList()
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        fun stopUploadService(context: Context) {
+            val stopServiceIntent = Intent(context, UploadService::class.java)
+            context.stopService(stopServiceIntent)
+        }
+    }
+
+    /**
+     * Uploads one item per call, at currentIndex; once the index reaches the list size it resets
+     * the shared progress state and stops the service, so an empty list goes straight to shutdown.
+     */
+    fun uploadNextFile() {
+        if (currentIndex < pendingFiles.size) {
+            // Upload the current file
+            uploadCount += 1
+            val uploadFileOptions = StorageUploadFileOptions.defaultInstance()
+            val pendingImage = pendingFiles[currentIndex]
+            val folderName = pendingImage.folder
+            val filename = pendingImage.name
+            val filePath = pendingImage.path
+            // The remote key is "<user prefix>/<folder>/<name>", so two items with the same folder
+            // and name map to the same key.
+            Amplify.Storage.uploadFile(
+                "${AccountUtils.getUserPrefix(this)}/$folderName/$filename",
+                File(filePath),
+                uploadFileOptions,
+                ProgressConsumer(0, this),
+                UploadFileResultConsumer2(this),
+                FailureConsumer(0, this)
+            )
+        } else {
+            // Reset before clearing so a later start reads the list from index 0 again.
+            currentIndex = 0
+            pendingFiles.clear()
+            repository.uploadProgressText.k(getString(R.string.uploadingStarting))
+            repository.currentFileName.k("")
+            repository.isImagesLoading.k(true)
+            // The ongoing notification is cancelled before the stop so it does not outlive the
+            // service.
+            notificationManager.cancel(notificationId)
+            stopUploadService(this)
+
+        }
+    }
+
+    @SuppressLint("RemoteViewLayout")
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        val broadcastIntent = Intent(this, StopUpServiceReceiver::class.java)
+        broadcastIntent.action = "stopUp_Service_Receiver"
+        // The PendingIntent built here is not kept or attached to the notification, so this call
+        // alone wires nothing to the stop receiver.
+        PendingIntent.getBroadcast(
+            this, notificationId, broadcastIntent, PendingIntent.FLAG_IMMUTABLE
+        )
+
+        notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Notification channels exist only from API 26; on older releases the builder's channel id
+        // is ignored.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                channelId, "Foreground Service Channel", NotificationManager.IMPORTANCE_DEFAULT
+            )
+            channel.enableVibration(false)
+            channel.setSound(null, null)
+            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        }
+        Log.d(logTag, "initial= $DEFAULT_CODE")
+        customNotification = RemoteViews(packageName, R.layout.custome_notification)
+        // The service works on the repository's list object itself, so the clear() in
+        // uploadNextFile empties that same list.
+        pendingFiles = repository.selectedImageList
+
+        if (pendingFiles.isNotEmpty()) {
+            totalFiles = pendingFiles.size.toLong()
+            customNotification.setTextViewText(R.id.fileNameText,"Backing up ${pendingFiles.size} files")
+            // currentIndex is still 0 on the first start, so this reads "uploading 1/N".
+            customNotification.setTextViewText(R.id.totalFileText,"uploading ${currentIndex + 1}/$totalFiles")
+            val firebaseAuth = FirebaseAuth.getInstance()
+            val user = firebaseAuth.currentUser
+            user?.let {
+                // Anonymous users have no email, so their uid is used as the record key instead.
+                val key = if (it.isAnonymous) {
+                    it.uid
+                }else{
+                    it.email
+                }
+                // A null email becomes the text "null" through the string template, not a missing
+                // key.
+                val options = ModelQuery.get(BackupAppTable::class.java, "$key")
+                Amplify.API.query(options,
+                    BackupTableConsumer(this, user),
+                    ServiceEventConsumer(1, this))
+            }
+        } else {
+            Log.d(logTag, "onStartCommand: list is empty")
+        }
+
+
+        // The builder is created even for an empty list, so the foreground notification is always
+        // posted.
+        notificationBuilder = NotificationCompat.Builder(this, channelId)
+
+
+
+        notificationBuilder.mNotification.icon = R.drawable.appicon
+        notificationBuilder.c(getString(R.string.app_name))
+
+        notificationBuilder.n = customNotification
+        notificationBuilder.f(q_2())
+        notificationBuilder.d(Notification.FLAG_ONGOING_EVENT)
+        notificationBuilder.d(Notification.FLAG_AUTO_CANCEL)
+        notificationBuilder.setVibrate(longArrayOf(0L))
+        notificationBuilder.e()
+
+        notificationManager.notify(notificationId, notificationBuilder.build())
+        // startForeground must follow the startForegroundService call within the platform's time
+        // limit, so it runs on every start, including an empty list.
+        startForeground(notificationId, notificationBuilder.build())
+
+
+        // START_STICKY asks the system to restart the service after it is killed; pendingFiles is
+        // then reloaded from the repository.
+        return START_STICKY
+    }
+
+    override fun onBind(intent: Intent): IBinder? {
+        return null
+    }
+
+    class StopUpServiceReceiver: BroadcastReceiver() {
+
+        companion object {
+            const val DEFAULT_CODE = 0
+        }
+        override fun onReceive(context: Context?, intent: Intent) {
+            if (intent.action == "stopUp_Service_Receiver") {
+                // context is nullable in the signature but is force-unwrapped here; the broadcast
+                // path passes a non-null context.
+                UploadService.stopUploadService(context!!)
+            }
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Calling stopSelf while already being destroyed only repeats the stop request.
+        stopSelf()
+    }
+}

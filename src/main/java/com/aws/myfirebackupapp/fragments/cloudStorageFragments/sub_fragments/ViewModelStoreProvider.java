@@ -1,0 +1,28 @@
+package com.aws.myfirebackupapp.fragments.cloudStorageFragments.sub_fragments;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.internal.ads.g9_2;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model is scoped to the activity rather than
+ * to this fragment.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return g9_2.e(this.fragment, "requireActivity().viewModelStore");
+    }
+
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,236 @@
+package com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import com.amplifyframework.devmenu.c_2
+import com.aws.myfirebackupapp.viewModels.MainViewModel
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
+import app.ui.binding.BackupActivityBinding
+import app.ui.handlers.ActionClickListener2
+import app.ui.handlers.ActionClickListener3
+import app.ui.handlers.ButtonClickHandler
+import app.ui.handlers.ClickHandler
+import app.ui.handlers.DialogClickHandler
+import app.ui.handlers.DispatchClickListener
+import app.ui.handlers.MultiCallbackHandler
+import app.ui.handlers.NavigationClickListener
+import app.ui.handlers.ObserverDismissHandler
+import app.storage.browser.FragmentResultObserver
+import core.AppCoreHelper
+import app.core.ContactsExporter
+import model.ContactItem
+import app.datastore.flows.Repository
+import selection.SelectedData
+import backup.backupContactsFile
+import backup.createVcfBackup
+import jobs.runCategoryJob
+import jobs.runFolderJob
+import jobs.runSelectionJob
+import jobs.runStatusJob
+import jobs.runStorageJob
+import jobs.runSummaryJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listeners.VcfProgressListener
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class QuickBackupFragment: Fragment(), VcfProgressListener {
+
+    private lateinit var binding: BackupActivityBinding
+    private var rootView: View? = null
+    private var isAutoRefresh: Boolean = true
+    private val viewModel: MainViewModel by activityViewModels()
+    private var isSelectAll:Boolean = false
+    private var isFirstLoad: Boolean = true
+    private val selectedItems = ArrayList<ContactItem>()
+    private var scanJob: Deferred<Unit>? = null
+    private val logTag:String = "quickTag"
+    companion object {
+        const val DEFAULT_FLAG=0
+    }
+
+    /**
+     * Writes the chosen contacts to a .vcf file under the app's external "Contacts" folder, then
+     * hands that file to backupContactsFile.
+     */
+    private suspend fun backupContacts(context: Context, selectedImageList: ArrayList<ContactItem>) {
+        // getExternalFilesDir can return null, which toString() turns into the path "null".
+        val localFolderPath = context.getExternalFilesDir("Contacts").toString()
+        val localFolder = File(localFolderPath)
+        val currentTime = Date()
+        val formattedTime =
+            SimpleDateFormat("HH_mm_ss").format(currentTime)
+        val getTimeMessage = "Current time: $formattedTime"
+        println(getTimeMessage)
+
+        val vcfFileName = "ContactsBackup$formattedTime.vcf"
+        val vcfFile = File(localFolder, vcfFileName)
+        val vcfBackup = ContactsExporter()
+        // The job is stored in scanJob so onDetach can cancel it; await then holds this coroutine
+        // until the file is written.
+        scanJob =  CoroutineScope(Dispatchers.Main).async {
+            createVcfBackup(vcfBackup,context,vcfFileName,selectedImageList,this@QuickBackupFragment)
+        }
+
+        scanJob!!.await()
+        // backupContactsFile runs on the main thread only after the export has finished, so it
+        // always sees the complete file.
+        withContext(Dispatchers.Main) {
+            backupContactsFile(vcfFile,context,this@QuickBackupFragment)
+        }
+
+    }
+
+    /**
+     * Called by the exporter with a zero-based progress; adding 1 shows counts from 1, for example
+     * progress 0 of max 10 reads "1/10".
+     */
+    override fun updateVcfProgress(progress: Int, max: Int) {
+
+        // Callbacks may come off the main thread, so view updates are posted to Dispatchers.Main.
+        CoroutineScope(Dispatchers.Main).launch {
+
+            binding.vcfProgressLayout.visibility = View.VISIBLE
+            binding.vcfProgressBar.max = max
+            binding.vcfProgressBar.progress = progress.plus(1)
+            binding.vcfProgressText.text = "${progress.plus(1)}/$max"
+        }
+
+    }
+    
+    /**
+     * Checking a box adds the whole category through the repository; unchecking removes that
+     * category's items and size from the selection and clears its selected flag.
+     */
+    fun setCategorySelected(selectBox: AppCompatCheckBox, category: Int) {
+        if (selectBox.isChecked) {
+            viewModel.repository.updateSelection(category)
+        } else {
+            val repositoryObject: Repository = viewModel.repository
+            val selectedDataObject: SelectedData = repositoryObject.selectedData
+            // Drop the category's items from the selection, then clear its checked state
+            val isCategorySelected = when (category) {
+                // Categories 1 to 5 are media types with items and a total size; 6 is contacts,
+                // and any other value does nothing.
+                1 -> {
+                    val source = repositoryObject.imageSource
+                    // An empty category returns early, so its flag is left as it was.
+                    if (source.items.isEmpty()) return
+                    selectedDataObject.removeItems(source.items, source.totalSize)
+                    source.isSelected
+                }
+                2 -> {
+                    val source = repositoryObject.videoSource
+                    if (source.items.isEmpty()) return
+                    selectedDataObject.removeItems(source.items, source.totalSize)
+                    source.isSelected
+                }
+                3 -> {
+                    val source = repositoryObject.audioSource
+                    if (source.items.isEmpty()) return
+                    selectedDataObject.removeItems(source.items, source.totalSize)
+                    source.isSelected
+                }
+                4 -> {
+                    val source = repositoryObject.documentSource
+                    if (source.items.isEmpty()) return
+                    selectedDataObject.removeItems(source.items, source.totalSize)
+                    source.isSelected
+                }
+                5 -> {
+                    val source = repositoryObject.apkSource
+                    if (source.items.isEmpty()) return
+                    selectedDataObject.removeItems(source.items, source.totalSize)
+                    source.isSelected
+                }
+                6 -> {
+                    val source = repositoryObject.contactSource
+                    if (source.contacts.isEmpty()) return
+                    val selectedContacts = selectedDataObject.selectedContacts
+                    // Contacts are removed by value; the contact size is then zeroed and the total
+                    // recomputed, because no per-contact size is subtracted.
+                    selectedContacts.removeAll(source.contacts.toSet())
+                    selectedDataObject.selectedContactsSize = 0L
+                    selectedDataObject.updateSelectionSize()
+                    selectedDataObject.selectedContactsList.i(selectedContacts)
+                    source.isSelected
+                }
+                else -> return
+            }
+            isCategorySelected.i(false)
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_quick_backup, container, /* attachToParent=*/ false
+        )
+        rootView = binding.root
+
+        val messageObserver = FragmentResultObserver(this@QuickBackupFragment, 1)
+        val application = requireActivity().application
+        AppCoreHelper(application).observe(viewLifecycleOwner, messageObserver)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // Each job runs on its own IO coroutine in the view model's scope, so they outlive this
+        // view and may finish in any order.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            runFolderJob(viewModel)}
+
+        viewModel.viewModelScope.launch(Dispatchers.IO) { runStorageJob(viewModel)
+        }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { runCategoryJob(viewModel)
+        }
+
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            runSummaryJob(viewModel)
+        }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { runSelectionJob(viewModel) }
+
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            runStatusJob(viewModel)
+        }
+        // This marker value tells observers of deviceName that the toolbar stays hidden on this
+        // screen.
+        viewModel.deviceName.k("not_show_toolbar")
+
+        binding.imagesLayout.setOnClickListener(c_2(this, 3))
+
+        binding.videosLayout.setOnClickListener(ClickHandler(3,this))
+        binding.audiosLayout.setOnClickListener(DialogClickHandler(this,2))
+        binding.documentsLayout.setOnClickListener(ButtonClickHandler(5,this))
+        binding.appsLayout.setOnClickListener(DispatchClickListener(4,this))
+        binding.contactsLayout.setOnClickListener(NavigationClickListener(3,this))
+
+        viewModel.keyState.observe(viewLifecycleOwner, MultiCallbackHandler(this,5))
+        viewModel.portState.observe(viewLifecycleOwner, ObserverDismissHandler(2,this))
+
+        binding.uploadButton.setOnClickListener(ActionClickListener2(4,this))
+        binding.backButton.setOnClickListener(ActionClickListener3(2,this))
+
+        return rootView!!
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Only the contact export job is cancelled; the view model jobs keep running.
+        scanJob?.cancel()
+    }
+}

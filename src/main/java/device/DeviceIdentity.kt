@@ -1,0 +1,52 @@
+package device
+
+import android.hardware.SensorManager
+
+import crash.CrashGuard
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+
+object DeviceIdentity {
+    @Volatile
+    @JvmField
+    var initialized: Boolean = false
+
+    @JvmField
+    val enabledFlag = AtomicBoolean(true)
+
+    @JvmField
+    val runningFlag = AtomicBoolean(false)
+
+    @JvmField
+    val sensorHolder = LocaleListInterface()
+
+    @JvmField
+    var sensorManager: SensorManager? = null
+
+    @JvmField
+    var sensorListener: SensorListener? = null
+
+    @JvmField
+    var anonymousId: String? = null
+
+    @JvmStatic
+    public fun getAnonymousId(): String? {
+        // Once CrashGuard has disabled this class, null is returned without generating an id.
+        if (CrashGuard.isDisabled(DeviceIdentity::class.java)) {
+            return null
+        }
+
+        try {
+            // Generated on the first call and held only in memory, so each process start produces
+            // a different id.
+            if (anonymousId == null) {
+                anonymousId = UUID.randomUUID().toString()
+            }
+            return anonymousId as String
+        } catch (th: Throwable) {
+            CrashGuard.handleThrowable(DeviceIdentity::class.java, th)
+            return null
+        }
+    }
+}
