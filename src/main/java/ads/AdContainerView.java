@@ -2,6 +2,7 @@ package ads;
 
 import a6.AdListener;
 import a6.AdSize;
+import a6.e_2;
 
 import android.content.Context;
 import android.view.View;
@@ -9,33 +10,43 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.x80;
 
+import h6.AdServer;
+
 /**
  * Custom {@link android.view.ViewGroup} that contains an ad view. Used to facilitate displaying ads.
  */
 public final class AdContainerView extends ViewGroup {
+  private AdSize adSize;
+  private String adUnitId;
+  private AdListener adListener;
 
   public void setAdSize( AdSize adSize) {
-    throw null;
+    this.adSize = adSize;
   }
 
   public AdSize getAdSize() {
-    throw null;
+    return adSize;
   }
 
   public void setAdUnitId(String adUnitId) {
-    throw null;
+    this.adUnitId = adUnitId;
   }
 
   public String getAdUnitId() {
-    throw null;
+    return adUnitId;
   }
 
   public void setAdListener(AdListener adListener) {
-    throw null;
+    this.adListener = adListener;
   }
 
   public AdListener getAdListener() {
-    throw null;
+    return adListener;
+  }
+
+  /** Asks the ad service for an ad of the set size and unit; it ends up as this view's child. */
+  public void loadAd(e_2 request) {
+    AdServer.loadBanner(this, request.a);
   }
 
   /**
@@ -94,7 +105,7 @@ public final class AdContainerView extends ViewGroup {
         View.resolveSize(width, widthMeasureSpec), View.resolveSize(height, heightMeasureSpec));
   }
 
-  protected AdContainerView() {
-    super(null);
+  protected AdContainerView(Context context) {
+    super(context);
   }
 }

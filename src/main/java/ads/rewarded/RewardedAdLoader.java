@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.sq;
 import com.google.android.gms.internal.ads.x80;
 import com.google.android.gms.internal.ads.z50;
 
-import d7.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import h6.b4_2;
 import h6.k2_2;
@@ -30,7 +30,7 @@ public abstract class RewardedAdLoader {
 		} else if (adUnitId == null) {
 			throw new NullPointerException("AdUnitId cannot be null.");
 		} else {
-			o_2.d("#008 Must be called on the main UI thread.");
+			Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
 			sq.b(ctx);
 			iq adUnitIdFlag = sq.q8;

@@ -13,6 +13,6 @@ public final class oo0 extends zp0 implements qo0 {
     @Override
     public final void p() {
         // Forwards this callback to every registered listener.
-        e0(androidx.lifecycle.m_2.z);
+        e0(listener -> ((qo0) listener).p());
     }
 }

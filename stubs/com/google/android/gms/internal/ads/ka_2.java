@@ -1,0 +1,11 @@
+// Stand-in for the auth API client of the Google Mobile Ads SDK (play-services-ads, not served here).
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.internal.firebase_auth_api.of;
+import com.google.android.gms.internal.firebase_auth_api.rg;
+import com.google.android.gms.internal.firebase_auth_api.th;
+
+public class ka_2 {
+    public static void f(ka_2 client, of callback, rg next, th token, Boolean refreshed, Object extra) {
+    }
+}

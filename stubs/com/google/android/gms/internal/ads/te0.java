@@ -1,0 +1,5 @@
+// Stand-in for a placement entry of the Google Mobile Ads SDK (play-services-ads, not served here).
+package com.google.android.gms.internal.ads;
+
+public class te0 {
+}
