@@ -2,7 +2,7 @@ package keys;
 
 import java.security.MessageDigest;
 
-import y3.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds nothing to a digest. equals is not overridden, so use the shared EMPTY instance.
@@ -12,7 +12,7 @@ public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -3,9 +3,9 @@ package keys;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import u4.Util;
+import com.bumptech.glide.util.Util;
 
-import y3.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds an int version to a wrapped key, so keys that differ only in version differ in digest and
@@ -22,8 +22,8 @@ public final class IntKeySignature implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
-        key.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
         // The version goes in after the key as 4 big-endian bytes, so 1 adds 00 00 00 01. Changing
         // this order changes every digest.
         messageDigest.update(ByteBuffer.allocate(4).putInt(version).array());
@@ -40,6 +40,6 @@ public final class IntKeySignature implements Key {
 
     @Override
     public final int hashCode() {
-        return Util.hashCode(this.version, this.key);
+        return Util.hashCode(this.key, this.version);
     }
 }

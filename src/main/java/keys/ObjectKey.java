@@ -2,9 +2,9 @@ package keys;
 
 import java.security.MessageDigest;
 
-import j7.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import y3.Key;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey implements Key {
 
@@ -19,7 +19,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest is built from toString() while equality uses equals(). Objects that are equal
         // must also print the same, or equal keys get different digests.
         messageDigest.update(object.toString().getBytes(Key.CHARSET));

@@ -13,7 +13,7 @@ public final class b_2 extends e_2<Bitmap> {
      */
     @Override
     public final void k(Bitmap resource) {
-        ((ImageView) this.w).setImageBitmap(resource);
+        ((ImageView) this.view).setImageBitmap(resource);
     }
 
 }

@@ -2,13 +2,15 @@ package r4;
 
 import android.graphics.drawable.Drawable;
 
-import u4.j_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target with a fixed size. Lifecycle hooks do nothing, and only the request is kept.
  */
 public abstract class c_2<T> implements g_2<T> {
-    public q4.c_2 y;
+    public Request y;
     public final int w;
     public final int x;
 
@@ -17,7 +19,7 @@ public abstract class c_2<T> implements g_2<T> {
      * them in step if the size changes.
      */
     public c_2() {
-        if (!j_2.g(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
         }
         w = Integer.MIN_VALUE;
@@ -25,40 +27,40 @@ public abstract class c_2<T> implements g_2<T> {
     }
 
     @Override
-    public final void a() {
+    public final void onStop() {
     }
 
     @Override
-    public final void b(q4.c_2 request) {
+    public final void setRequest(Request request) {
         this.y = request;
     }
 
     @Override
-    public final void c(f_2 callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
     }
 
     @Override
-    public final void g(f_2 callback) {
+    public final void getSize(SizeReadyCallback callback) {
         // Reports the fixed size to the callback at once, without waiting for layout.
-        callback.b(w, x);
+        callback.onSizeReady(w, x);
     }
 
     @Override
-    public final q4.c_2 h() {
-        // Null until b has stored a request.
+    public final Request getRequest() {
+        // Null until setRequest has stored a request.
         return y;
     }
 
     @Override
-    public final void j() {
+    public final void onStart() {
     }
 
     @Override

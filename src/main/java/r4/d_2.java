@@ -13,7 +13,7 @@ public final class d_2 extends e_2<Drawable> {
      */
     @Override
     public final void k(Drawable resource) {
-        ((ImageView) this.w).setImageDrawable(resource);
+        ((ImageView) this.view).setImageDrawable(resource);
     }
 
 }

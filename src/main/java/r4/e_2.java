@@ -4,10 +4,13 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
- * ImageView target that keeps an Animatable result in y so that a stops it and j restarts it.
+ * ImageView target that keeps an Animatable result in y so that onStop stops it and onStart restarts it.
  */
-public abstract class e_2<Z> extends h_2<ImageView, Z> {
+public abstract class e_2<Z> extends ViewTarget<ImageView, Z> {
     public Animatable y;
 
     public abstract void k(Z resource);
@@ -17,8 +20,8 @@ public abstract class e_2<Z> extends h_2<ImageView, Z> {
     }
 
     @Override
-    public final void i(Drawable placeholder) {
-        super.i(placeholder);
+    public final void onLoadCleared(Drawable placeholder) {
+        super.onLoadCleared(placeholder);
         Animatable animatable = this.y;
         if (animatable != null) {
             animatable.stop();
@@ -28,27 +31,27 @@ public abstract class e_2<Z> extends h_2<ImageView, Z> {
         // placeholder.
         this.k(null);
         this.y = null;
-        ((ImageView) this.w).setImageDrawable(placeholder);
+        ((ImageView) this.view).setImageDrawable(placeholder);
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         this.k(null);
         this.y = null;
-        ((ImageView) this.w).setImageDrawable(drawable);
+        ((ImageView) this.view).setImageDrawable(drawable);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         this.k(null);
         this.y = null;
-        ((ImageView) this.w).setImageDrawable(drawable);
+        ((ImageView) this.view).setImageDrawable(drawable);
     }
 
     @Override
-    public final void d(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The resource is shown first and then started if it is animatable. Otherwise y is reset,
-        // so a and j never touch an earlier animation.
+        // so onStop and onStart never touch an earlier animation.
         k((Z) resource);
         if (resource instanceof Animatable) {
             this.y = (Animatable) resource;
@@ -62,7 +65,7 @@ public abstract class e_2<Z> extends h_2<ImageView, Z> {
     }
 
     @Override
-    public final void a() {
+    public final void onStop() {
         Animatable animatable = this.y;
         if (animatable != null) {
             animatable.stop();
@@ -71,7 +74,7 @@ public abstract class e_2<Z> extends h_2<ImageView, Z> {
     }
 
     @Override
-    public final void j() {
+    public final void onStart() {
         Animatable animatable = this.y;
         if (animatable != null) {
             animatable.start();

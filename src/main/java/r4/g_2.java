@@ -2,26 +2,29 @@ package r4;
 
 import android.graphics.drawable.Drawable;
 
-import n4.i_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
-public interface g_2<R> extends i_2 {
-    void b(q4.c_2 request);
+public interface g_2<R> extends Target<R> {
+    void setRequest(Request request);
 
-    void c(f_2 callback);
+    void removeCallback(SizeReadyCallback callback);
 
     /**
-     * Takes Object. e_2 casts it to its resource type unchecked.
+     * e_2 takes it as Object and casts it to its resource type unchecked.
      */
-    void d(Object resource);
+    void onResourceReady(R resource, Transition<? super R> transition);
 
-    void e(Drawable drawable);
+    void onLoadFailed(Drawable drawable);
 
-    void f(Drawable drawable);
+    void onLoadStarted(Drawable drawable);
 
-    void g(f_2 callback);
+    void getSize(SizeReadyCallback callback);
 
-    q4.c_2 h();
+    Request getRequest();
 
-    void i(Drawable drawable);
+    void onLoadCleared(Drawable drawable);
 
 }

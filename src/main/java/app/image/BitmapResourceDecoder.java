@@ -2,10 +2,10 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import engine.Resource;
-import load.Options;
-import load.ResourceDecoder;
-import util.Util;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 /**
  * A simple class for decoding {@link Bitmap}s from {@link Bitmap}s.

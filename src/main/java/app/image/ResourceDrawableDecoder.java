@@ -6,9 +6,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import java.io.IOException;
 
-import engine.Resource;
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Adapts a Bitmap decoder into one that yields BitmapDrawable, using resources for density.
@@ -34,6 +35,6 @@ public final class ResourceDrawableDecoder<DataType> implements ResourceDecoder<
         Resource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height, options);
         // A null result from the inner decoder means it could not decode, and that null is passed
         // on.
-        return bitmapResource == null ? null : new BitmapDrawableResource(resources,bitmapResource);
+        return bitmapResource == null ? null : LazyBitmapDrawableResource.obtain(resources,bitmapResource);
     }
 }

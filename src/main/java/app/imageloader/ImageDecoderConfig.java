@@ -5,10 +5,10 @@ import android.content.ContentResolver;
 import androidx.datastore.preferences.protobuf.k1_2;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.List;
-
-import memory.ArrayPool;
 
 /**
  * Holds the pools, resolver and header parsers an image decoder needs; every field is fixed at

@@ -2,7 +2,8 @@ package util.pool;
 
 import android.util.Log;
 
-import n0.f_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 public final class FactoryPools {
 
@@ -28,12 +29,12 @@ public final class FactoryPools {
      * Wraps a fixed-size pool. It builds objects when the pool is empty and tracks the released
      * flag on Poolable objects.
      */
-    public static final class ResettingPool<T> implements n0.d_2<T> {
-        public final n0.d_2<T> pool;
+    public static final class ResettingPool<T> implements Pool<T> {
+        public final Pool<T> pool;
         public final ObjectFactory<T> factory;
         public final ResetCallback<T> resetCallback;
 
-        public ResettingPool(f_2<T> pool, ObjectFactory<T> factory,
+        public ResettingPool(SynchronizedPool<T> pool, ObjectFactory<T> factory,
                              ResetCallback<T> resetCallback) {
             this.pool = pool;
             this.factory = factory;
@@ -41,9 +42,9 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // An empty pool returns null, and in that case a new object comes from the factory.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -58,14 +59,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Marks the object released before the reset callback runs and before it goes back to
             // the pool. The pool's own answer is returned.
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getState().released = true;
             }
             resetCallback.onReset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 
@@ -79,7 +80,7 @@ public final class FactoryPools {
     public static <T> ResettingPool<T> create(int size,
                                                ObjectFactory<T> factory) {
         // Uses NOOP_LISTENER, so objects are returned to the pool without being reset.
-        return new ResettingPool<T>(new f_2<T>(size), factory,
+        return new ResettingPool<T>(new SynchronizedPool<T>(size), factory,
                 NOOP_LISTENER);
     }
 

@@ -1,6 +1,6 @@
 package app.cache.buffer;
 
-import support.ReaderSupport;
+import com.google.flatbuffers.Utf8;
 
 import java.nio.ByteBuffer;
 
@@ -18,8 +18,6 @@ public class ByteBufferReader {
 
     public ByteBufferReader() {
         // The shared instance is created on first use
-        if (ReaderSupport.instance == null) {
-            ReaderSupport.instance = new ReaderSupport();
-        }
+        Utf8.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package app.glide.loader;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -14,8 +13,8 @@ import keys.ObjectKey;
 
 import java.io.InputStream;
 
-import app.imageloader.ThumbnailFetcher;
-import util.DispatcherProvider;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Loads small MediaStore image thumbnails. Returning null leaves the Uri to other registered
@@ -44,13 +43,9 @@ public final class MediaStoreUriLoader implements ModelLoader {
             // Keyed by the Uri only, so all small sizes share one cache entry.
             ObjectKey objectKey = new ObjectKey(uri);
 
-            Object factory = ThumbnailFetcher.MediaStoreThumbnailFactory.KEY;
             Context context = this.context;
-            ContentResolver contentResolver = context.getContentResolver();
-            ThumbnailFetcher.MediaStoreThumbnailFactory thumbnailFactory =
-                    new ThumbnailFetcher.MediaStoreThumbnailFactory(contentResolver);
-            ThumbnailFetcher dataFetcher =
-                    ThumbnailFetcher.build(context, uri, thumbnailFactory);
+            ThumbFetcher dataFetcher =
+                    ThumbFetcher.buildImageFetcher(context, uri);
 
             return new ModelLoader.LoadData<>(objectKey, dataFetcher);
 
@@ -63,7 +58,7 @@ public final class MediaStoreUriLoader implements ModelLoader {
     public boolean handles(Object model) {
         Uri uri = (Uri) model;
         // Excludes URIs with a video path segment; VideoUriLoader takes those.
-        return DispatcherProvider.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     public static final class MediaStoreUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {

@@ -1,6 +1,5 @@
 package app.glide.loader;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -12,9 +11,9 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import keys.ObjectKey;
 
-import app.image.VideoFrameOptions;
-import app.imageloader.ThumbnailFetcher;
-import util.DispatcherProvider;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
@@ -42,7 +41,7 @@ final public class VideoUriLoader implements ModelLoader {
 
             // Only -1 asks for the stored thumbnail. An unset or any other frame position returns
             // null, leaving the load to other registered loaders.
-            Long framePosition = options.get(VideoFrameOptions.FRAME_POSITION);
+            Long framePosition = options.get(VideoDecoder.TARGET_FRAME);
             boolean preferMicroThumbnail = framePosition != null && framePosition == -1L;
             if (preferMicroThumbnail) {
 
@@ -50,13 +49,9 @@ final public class VideoUriLoader implements ModelLoader {
                 // -1 case alone reaches here.
                 ObjectKey objectKey = new ObjectKey(uri);
 
-                Object factory = ThumbnailFetcher.VideoThumbnailFactory.KEY;
                 Context context = this.context;
-                ContentResolver contentResolver = context.getContentResolver();
-                ThumbnailFetcher.VideoThumbnailFactory thumbnailFactory =
-                        new ThumbnailFetcher.VideoThumbnailFactory(contentResolver);
-                ThumbnailFetcher dataFetcher =
-                        ThumbnailFetcher.build(context, uri, thumbnailFactory);
+                ThumbFetcher dataFetcher =
+                        ThumbFetcher.buildVideoFetcher(context, uri);
 
                 return new ModelLoader.LoadData<>(objectKey, dataFetcher);
             }
@@ -69,7 +64,7 @@ final public class VideoUriLoader implements ModelLoader {
     public boolean handles(Object model) {
         Uri uri = (Uri) model;
         // The mirror of MediaStoreUriLoader.handles: only URIs with a video path segment.
-        return DispatcherProvider.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     final public static class VideoUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
