@@ -26,26 +26,28 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import bitmap.BitmapPool;
-import engine.Resource;
-import load.EncodeStrategy;
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import registry.SourceRegistry;
-import tasks.CompletedTask;
-import tasks.CompletionListener;
-import tasks.TaskSource;
 
 /**
  * One class acts for several roles; type selects which fields hold what, and each method expects
  * the matching constructor.
  */
-public final class CompositeHandler implements ResourceEncoder, CompletionListener , k5_2, gy1, com.google.android.gms.internal.measurement.a0_2, fu0 {
+public final class CompositeHandler implements ResourceEncoder, OnCompleteListener , k5_2, gy1, com.google.android.gms.internal.measurement.a0_2, fu0 {
     public Object first;
     public Object second;
     public final int type;
 
-    public CompositeHandler(SourceRegistry registry, TaskSource source) {
+    public CompositeHandler(SourceRegistry registry, TaskCompletionSource source) {
         type = 1;
         second = registry;
         first = source;
@@ -157,16 +159,16 @@ public final class CompositeHandler implements ResourceEncoder, CompletionListen
 
 
     @Override
-    public final void onComplete(CompletedTask task) {
+    public final void onComplete(Task task) {
         // Type 1 removes the source from the registry; otherwise removal happens under the owner's
         // lock.
         if (type == 1) {
 
-            ((SourceRegistry) second).sources.remove((TaskSource) first);
+            ((SourceRegistry) second).sources.remove((TaskCompletionSource) first);
         } else {
 
             ls1 owner = (ls1) first;
-            TaskSource source = (TaskSource) second;
+            TaskCompletionSource source = (TaskCompletionSource) second;
             synchronized (owner.f) {
                 owner.e.remove(source);
             }

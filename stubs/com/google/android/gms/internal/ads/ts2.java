@@ -1,0 +1,5 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (play-services-ads, not served here): the output of its bundled media extractor.
+package com.google.android.gms.internal.ads;
+
+public interface ts2 {
+}
