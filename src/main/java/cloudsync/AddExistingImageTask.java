@@ -5,7 +5,7 @@ import androidx.lifecycle.f0_2;
 import java.io.File;
 import java.util.ArrayList;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Adds an already-downloaded local file to the image list as an unselected item, then publishes

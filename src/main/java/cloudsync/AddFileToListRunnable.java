@@ -2,7 +2,7 @@ package cloudsync;
 
 import androidx.lifecycle.MutableLiveData;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 import kotlinsupport.Intrinsics;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.result.StorageListResult;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 import kotlinsupport.Intrinsics;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.amplifyframework.storage.result.StorageDownloadFileResult;
 
 import java.util.ArrayList;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Download callback that records the downloaded file as an image item and republishes the list.

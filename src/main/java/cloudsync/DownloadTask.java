@@ -7,7 +7,7 @@ import androidx.lifecycle.f0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Holds one list and one live-data holder per category; callers mutate a list, then push that same

@@ -16,7 +16,7 @@ import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
 import com.amplifyframework.storage.result.StorageListResult;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 import kotlinsupport.Intrinsics;
 import textutil.Strings;
 import textutil.StringsJvm;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 import kotlinsupport.Intrinsics;
 
 import java.util.ArrayList;

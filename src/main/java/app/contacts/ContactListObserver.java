@@ -20,7 +20,7 @@ import app.storage.browser.ContactsFragment;
 import app.ui.list.ContactAdapter;
 import app.ui.list.NonMediaAdapter;
 import app.scan.ItemDiffCallback;
-import app.contacts.model.ContactItem;
+import app.model.ContactItem;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
-import app.contacts.ContactItem;
+import app.model.ContactItem;
 import app.progress.ProgressWindow;
 
 import java.io.ByteArrayOutputStream;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AccountUtils;
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Lists device audio from MediaStore, newest first, as backup items under the "Audios" category.
@@ -62,11 +62,11 @@ public final class AudioLoader {
 
     // Update UI labels with retrieved statistics
     public void updateLabels(boolean finishedFlag) {
-        sizeLabel.i(ej0.f(totalBytes) + "/" + ej0.f(audioBytes));
-        usedSizeLabel.i(ej0.f(audioBytes));
-        countSummary.i("(" + audioCount + ")");
-        countLabel.i("(" + selectedCount + "/" + audioCount + ")");
-        finished.i(finishedFlag);
+        sizeLabel.postValue(ej0.f(totalBytes) + "/" + ej0.f(audioBytes));
+        usedSizeLabel.postValue(ej0.f(audioBytes));
+        countSummary.postValue("(" + audioCount + ")");
+        countLabel.postValue("(" + selectedCount + "/" + audioCount + ")");
+        finished.postValue(finishedFlag);
     }
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
@@ -108,7 +108,7 @@ public final class AudioLoader {
 
                     String fileSize = cursor.getString((int) size);
 
-                    String userEmail = AccountUtils.showUserEmail(context);
+                    String userEmail = AccountUtils.getUserEmail(context);
                     // Always true here, since the size was checked non-null above.
                     if (fileSize != null) {
                         BackupItem item = new BackupItem(
@@ -121,7 +121,7 @@ public final class AudioLoader {
         }
 
         // Counters and items accumulate across calls because neither is reset first.
-        results.i(items);
+        results.postValue(items);
         updateLabels(false);
 
         return items;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ContactItem;
+import app.model.ContactItem;
 
 /**
  * Holds contact items and count labels; nothing shown here fills items or changes the counters.
@@ -51,8 +51,8 @@ public final class ContactsLoader {
 
     public void updateLabels(boolean finished) {
         // Shows e.g. "(2/5)" for 2 selected out of 5; countSummary shows the total alone as "(5)".
-        countLabel.i("(" + selectedCount + "/" + totalCount + ")");
-        countSummary.i("(" + totalCount + ")");
-        this.finished.i(finished);
+        countLabel.postValue("(" + selectedCount + "/" + totalCount + ")");
+        countSummary.postValue("(" + totalCount + ")");
+        this.finished.postValue(finished);
     }
 }

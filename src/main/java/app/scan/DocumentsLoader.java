@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AccountUtils;
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Collects office, text, PDF, zip and rar files by MIME type from the MediaStore files table.
@@ -64,11 +64,11 @@ public final class DocumentsLoader {
 
     // Update UI labels with retrieved statistics
     public void updateLabels(boolean finishedFlag) {
-        sizeLabel.i(ej0.f(totalBytes) + "/" + ej0.f(documentsBytes));
-        usedSizeLabel.i(ej0.f(documentsBytes));
-        countSummary.i("(" + documentCount + ")");
-        countLabel.i("(" + selectedCount + "/" + documentCount + ")");
-        finished.i(finishedFlag);
+        sizeLabel.postValue(ej0.f(totalBytes) + "/" + ej0.f(documentsBytes));
+        usedSizeLabel.postValue(ej0.f(documentsBytes));
+        countSummary.postValue("(" + documentCount + ")");
+        countLabel.postValue("(" + selectedCount + "/" + documentCount + ")");
+        finished.postValue(finishedFlag);
     }
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
@@ -128,7 +128,7 @@ public final class DocumentsLoader {
 
                         String fileSize = cursor.getString((int) size);
 
-                        String userEmail = AccountUtils.showUserEmail(context);
+                        String userEmail = AccountUtils.getUserEmail(context);
                         // Only files still present on disk become items; stale MediaStore rows are
                         // dropped here.
                         if (new File(absolutePathImage).exists()) {
@@ -145,7 +145,7 @@ public final class DocumentsLoader {
         }
 
         // Repeated calls append to the same items and totals.
-        results.i(items);
+        results.postValue(items);
         updateLabels(false);
 
         return items;

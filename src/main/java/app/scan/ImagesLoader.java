@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AccountUtils;
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Lists images from MediaStore, newest first, when storage access is granted; otherwise it posts
@@ -65,11 +65,11 @@ public final class ImagesLoader {
     }
 
     public void updateLabels(boolean finishedFlag) {
-        sizeLabel.i(ej0.f(totalBytes) + "/" + ej0.f(imagesBytes));
-        usedSizeLabel.i(ej0.f(imagesBytes));
-        countSummary.i("(" + imageCount + ")");
-        countLabel.i("(" + selectedCount + "/" + imageCount + ")");
-        finished.i(finishedFlag);
+        sizeLabel.postValue(ej0.f(totalBytes) + "/" + ej0.f(imagesBytes));
+        usedSizeLabel.postValue(ej0.f(imagesBytes));
+        countSummary.postValue("(" + imageCount + ")");
+        countLabel.postValue("(" + selectedCount + "/" + imageCount + ")");
+        finished.postValue(finishedFlag);
     }
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
@@ -113,7 +113,7 @@ public final class ImagesLoader {
 
                         String fileSize = cursor.getString((int) size);
 
-                        String userEmail = AccountUtils.showUserEmail(context);
+                        String userEmail = AccountUtils.getUserEmail(context);
                         // Rows whose file no longer exists are left out of items.
                         if (new File(absolutePathImage).exists()) {
                             if (fileSize != null) {
@@ -128,7 +128,7 @@ public final class ImagesLoader {
             }
         }
 
-        results.i(items);
+        results.postValue(items);
         updateLabels(false);
 
         return items;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AccountUtils;
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Loads installed applications and generates their backup items.
@@ -67,12 +67,12 @@ public final class InstalledAppsLoader {
     public void updateLabels(boolean finishedFlag) {
         // The size label reads total/apps, e.g. totalBytes 0 and appsBytes 2048 give the formatted
         // zero, a slash, then 2 KB.
-        sizeLabel.i(ej0.f(totalBytes) + "/" + ej0.f(appsBytes));
-        countLabel.i("(" + selectedCount + "/" + appCount + ")");
-        finished.i(finishedFlag);
+        sizeLabel.postValue(ej0.f(totalBytes) + "/" + ej0.f(appsBytes));
+        countLabel.postValue("(" + selectedCount + "/" + appCount + ")");
+        finished.postValue(finishedFlag);
 
-        usedSizeLabel.i(ej0.f(appsBytes));
-        appCountLabel.i("(" + appCount + ")");
+        usedSizeLabel.postValue(ej0.f(appsBytes));
+        appCountLabel.postValue("(" + appCount + ")");
     }
 
     /**
@@ -138,7 +138,7 @@ public final class InstalledAppsLoader {
                 "no date",
                 bitmap,
                 false,
-                AccountUtils.showUserEmail(context)
+                AccountUtils.getUserEmail(context)
             );
 
             // Adding the final APK
@@ -147,7 +147,7 @@ public final class InstalledAppsLoader {
 
         // The shared items list is posted itself, so observers see later additions from this
         // loader.
-        results.i(items);
+        results.postValue(items);
         updateLabels(false);
 
         return items;

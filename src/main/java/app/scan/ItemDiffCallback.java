@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ContactItem;
+import app.model.ContactItem;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Compares contact lists for DiffUtil: identity is the id field alone, while content equality also
- * checks name, phone and email.
+ * Compares contact lists for DiffUtil: identity is the uri alone, while content equality also
+ * checks name, number and the check state.
  */
 public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List<ContactItem> oldItems;
@@ -21,9 +21,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
         int oldItemPosition,
         int newItemPosition
     ) {
-        // Uses == on id, so for a boxed or reference id this compares identity rather than value.
-        return oldItems.get(oldItemPosition).id
-            == newItems.get(newItemPosition).id;
+        // The contact's vCard uri is its identity, compared by value.
+        return Intrinsics.areEqual(oldItems.get(oldItemPosition).uri,
+            newItems.get(newItemPosition).uri);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
         // Intrinsics.areEqual treats two nulls as equal, so a contact with no phone matches
         // another with no phone.
         return Intrinsics.areEqual(oldItem.name, newItem.name)
-            && Intrinsics.areEqual(oldItem.phone, newItem.phone)
-            && Intrinsics.areEqual(oldItem.email, newItem.email)
-            && oldItem.id == newItem.id;
+            && Intrinsics.areEqual(oldItem.number, newItem.number)
+            && oldItem.selected == newItem.selected
+            && Intrinsics.areEqual(oldItem.uri, newItem.uri);
     }
 
     @Override

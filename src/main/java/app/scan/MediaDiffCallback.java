@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import o3.BackupItem;
+import app.model.BackupItem;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells DiffUtil how the old and new BackupItem lists differ. Both lists are kept as given, so
@@ -39,8 +39,8 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
 
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldList.get(oldItemPosition).checked
-                == newList.get(newItemPosition).checked;
+        return oldList.get(oldItemPosition).selected
+                == newList.get(newItemPosition).selected;
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
         return Intrinsics.areEqual(oldModel.name, newModel.name) &&
                 Intrinsics.areEqual(oldModel.path, newModel.path) &&
                 Intrinsics.areEqual(oldModel.size, newModel.size) &&
-                Intrinsics.areEqual(oldModel.date, newModel.date) &&
-                Intrinsics.areEqual(oldModel.type, newModel.type) &&
-                oldModel.checked == newModel.checked &&
-                Intrinsics.areEqual(oldModel.extension, newModel.extension);
+                Intrinsics.areEqual(oldModel.fileDate, newModel.fileDate) &&
+                Intrinsics.areEqual(oldModel.category, newModel.category) &&
+                oldModel.selected == newModel.selected &&
+                Intrinsics.areEqual(oldModel.loginId, newModel.loginId);
     }
 }

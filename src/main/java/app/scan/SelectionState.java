@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o3.BackupItem;
-import o3.ContactItem;
+import app.model.BackupItem;
+import app.model.ContactItem;
 
-import pb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the file and contact selections and hands each list to its LiveData after every change.
@@ -49,16 +49,16 @@ public final class SelectionState {
      * added a second time.
      */
     public final void checkFile(BackupItem filesModel) {
-        filesModel.checked = false;
+        filesModel.selected = false;
         if (checkedFiles.contains(filesModel)) {
-            filesModel.checked = true;
+            filesModel.selected = true;
         } else {
-            filesModel.checked = true;
+            filesModel.selected = true;
             checkedFiles.add(filesModel);
         }
         // The checkedFiles instance itself is passed on, not a copy, so later edits show through
         // to anyone holding it.
-        checkedFilesLiveData.i(checkedFiles);
+        checkedFilesLiveData.postValue(checkedFiles);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class SelectionState {
      */
     public final void postCheckedFiles(ArrayList<BackupItem> filesModelList) {
         Intrinsics.checkNotNullParameter(filesModelList, "filesModelList");
-        checkedFilesLiveData.i(filesModelList);
+        checkedFilesLiveData.postValue(filesModelList);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class SelectionState {
         Intrinsics.checkNotNullParameter(filesModel, "filesModel");
         if (checkedFiles.contains(filesModel)) {
             checkedFiles.remove(filesModel);
-            checkedFilesLiveData.i(checkedFiles);
+            checkedFilesLiveData.postValue(checkedFiles);
         }
     }
 
@@ -94,8 +94,8 @@ public final class SelectionState {
         selectedCount = selectedFiles.size();
         updateSelectionText();
         // For example, 3 selected items give "(3)".
-        selectedCountText.i("(" + selectedCount + ")");
-        selectedFilesLiveData.i(selectedFiles);
+        selectedCountText.postValue("(" + selectedCount + ")");
+        selectedFilesLiveData.postValue(selectedFiles);
     }
 
     public final void removeSelectedFiles(ArrayList<BackupItem> providedList, long dataSize) {
@@ -106,8 +106,8 @@ public final class SelectionState {
         selectedDataSize -= dataSize;
         selectedCount = selectedFiles.size();
         updateSelectionText();
-        selectedCountText.i("(" + selectedCount + ")");
-        selectedFilesLiveData.i(selectedFiles);
+        selectedCountText.postValue("(" + selectedCount + ")");
+        selectedFilesLiveData.postValue(selectedFiles);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SelectionState {
      * selectedContactsCount rather than the list size.
      */
     public final void updateSelectionText() {
-        selectedDataSizeText.i(selectedContacts.isEmpty()
+        selectedDataSizeText.postValue(selectedContacts.isEmpty()
                 ? "Selected Data " + ej0.f(selectedDataSize)
                 : "Selected Data " + ej0.f(selectedDataSize) + "\nSelected Contacts " + selectedContactsCount);
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AccountUtils;
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Lists videos from MediaStore, newest first, as "Videos" items, without checking the file exists.
@@ -59,11 +59,11 @@ public final class VideosLoader {
 
     // Update UI labels with retrieved statistics
     public void updateLabels(boolean finishedFlag) {
-        sizeLabel.i(ej0.f(totalBytes) + "/" + ej0.f(videosBytes));
-        countLabel.i("(" + selectedCount + "/" + videoCount + ")");
-        finished.i(finishedFlag);
-        usedSizeLabel.i(ej0.f(videosBytes));
-        countSummary.i("(" + videoCount + ")");
+        sizeLabel.postValue(ej0.f(totalBytes) + "/" + ej0.f(videosBytes));
+        countLabel.postValue("(" + selectedCount + "/" + videoCount + ")");
+        finished.postValue(finishedFlag);
+        usedSizeLabel.postValue(ej0.f(videosBytes));
+        countSummary.postValue("(" + videoCount + ")");
     }
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
@@ -103,7 +103,7 @@ public final class VideosLoader {
 
                         String fileSize = cursor.getString((int) size);
 
-                        String userEmail = AccountUtils.showUserEmail(context);
+                        String userEmail = AccountUtils.getUserEmail(context);
                         if (fileSize != null) {
                             BackupItem item = new BackupItem(
                                 fileName, absolutePathImage, "Videos", fileSize, "noDate", null, false, userEmail
@@ -116,7 +116,7 @@ public final class VideosLoader {
         }
 
         // Items and totals keep growing across calls since neither is cleared.
-        results.i(items);
+        results.postValue(items);
         updateLabels(false);
 
         return items;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import cloudsync.DownloadTask;
 import kotlin.jvm.internal.Intrinsics;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Kind 0 advances a DownLoadService to its next file on completion; any other kind only logs

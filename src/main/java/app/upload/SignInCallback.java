@@ -12,7 +12,7 @@ import com.aws.myfirebackupapp.background_service.QuickUploadService;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Called after the sign-in attempt; on success it adds the upload size to the table's used space

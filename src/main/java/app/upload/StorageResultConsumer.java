@@ -13,7 +13,7 @@ import java.util.Date;
 
 import cloudsync.DownloadTask;
 import kotlin.jvm.internal.Intrinsics;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Kind 0 logs a QuickUploadService upload failure; any other kind merges a listed storage result

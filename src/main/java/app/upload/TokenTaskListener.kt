@@ -8,7 +8,7 @@ import com.amplifyframework.auth.AuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import com.aws.myfirebackupapp.background_service.QuickUploadService
-import datastore.BackupItem
+import app.model.BackupItem
 import tasks.CompletedTask
 import tasks.CompletionListener
 

@@ -3,7 +3,7 @@ package app.upload
 import android.util.Log
 import com.aws.myfirebackupapp.background_service.QuickUploadService
 import coroutines.DispatcherProvider
-import datastore.BackupItem
+import app.model.BackupItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Updates upload progress in the notification and repository, throttled by the last reported

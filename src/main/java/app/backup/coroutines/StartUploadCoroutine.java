@@ -7,7 +7,7 @@ import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
 
 import app.upload.ServiceEventConsumer;
 import hc.b0_2;
-import model.BackupItem;
+import app.model.BackupItem;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.backup.coroutines
 
 import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker
-import model.BackupItem
+import app.model.BackupItem
 
 suspend fun AnotherAutoBackUpWorker.updateDynamoDbCoroutine(
     currentDir:String,

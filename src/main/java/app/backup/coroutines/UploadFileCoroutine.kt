@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ej0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.BackupItem
+import app.model.BackupItem
 
 suspend fun AnotherAutoBackUpWorker.uploadFileCoroutine(
     selectedPhotosList: MutableList<BackupItem>,

@@ -13,7 +13,7 @@ import d0.p;
 
 import java.util.List;
 
-import model.BackupItem;
+import app.model.BackupItem;
 import zb.u_2;
 
 /**

@@ -34,9 +34,9 @@ import app.ui.list.FileAdapter;
 
 import support.DataBindingInflater;
 
-import listeners.StorageClickListener;
+import app.ui.listeners.StorageClickListener;
 
-import models.BackupItem;
+import app.model.BackupItem;
 
 import jvminternal.Intrinsics;
 import jvminternal.Reflection;

@@ -13,7 +13,7 @@ import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import app.core.AccountUtils;
 import app.datastore.flows.Repository;
 import app.scan.SelectionState;
-import app.ui.model.BackupItem;
+import app.model.BackupItem;
 import compat.ContextHelper;
 import concurrency.CoroutineScope;
 import java.io.File;

@@ -31,9 +31,9 @@ import app.ui.list.ContactAdapter;
 
 import support.DataBindingInflater;
 
-import listeners.ContactClickListener;
+import app.ui.listeners.ContactClickListener;
 
-import models.ContactItem;
+import app.model.ContactItem;
 
 import jvminternal.Intrinsics;
 import jvminternal.Reflection;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
 
 import app.core.ContactsExporter;
-import app.ui.model.ContactItem;
+import app.model.ContactItem;
 import concurrency.CoroutineScope;
 import java.util.ArrayList;
 import stdlib.Unit;

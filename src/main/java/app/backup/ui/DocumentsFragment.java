@@ -27,7 +27,7 @@ import app.ui.handlers.FragmentObserver;
 import app.ui.inflate.DataBindingInflater;
 import app.ui.list.DocumentsAdapter;
 import app.ui.listeners.StorageClickListener;
-import app.ui.model.BackupItem;
+import app.model.BackupItem;
 import jvm.Reflection;
 import viewmodels.FragmentViewModels;
 

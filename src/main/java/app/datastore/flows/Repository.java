@@ -16,9 +16,9 @@ import app.scan.SelectionState;
 import app.scan.VideosLoader;
 import cloudsync.CloudFilesManager;
 import dao.FilesModelDao;
-import model.BackupItem;
-import model.CachedFileItem;
-import model.ContactItem;
+import app.model.BackupItem;
+import app.model.CachedFileItem;
+import app.model.ContactItem;
 import zb.Intrinsics;
 
 /**

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import model.BackupItem;
+import app.model.BackupItem;
 
 import ob.k_2;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.BackupItem;
+import app.model.BackupItem;
 
 import app.db.y_2;
 

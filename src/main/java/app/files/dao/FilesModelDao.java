@@ -2,7 +2,7 @@ package app.files.dao;
 
 import java.util.List;
 
-import model.BackupItem;
+import app.model.BackupItem;
 
 import ob.k_2;
 

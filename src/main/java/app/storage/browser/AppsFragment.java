@@ -31,11 +31,11 @@ import handlers.ViewModelFactoryHelper;
 import helpers.CreationExtrasHelper;
 import helpers.DataBindingInflater;
 
-import items.CachedFileItem;
+import app.model.CachedFileItem;
 
 import navigation.NavigationHelper;
 
-import selection.MediaSelectListener;
+import app.ui.listeners.MediaSelectListener;
 
 /**
  * Lists the account's Apps folder from cloud storage and passes item selection on to the shared

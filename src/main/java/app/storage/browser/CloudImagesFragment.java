@@ -24,8 +24,8 @@ import app.datastore.flows.Repository;
 import handlers.RegionStateObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import listeners.MediaSelectListener;
-import models.CachedFileItem;
+import app.ui.listeners.MediaSelectListener;
+import app.model.CachedFileItem;
 import uihelpers.DataBindingInflater;
 
 /**

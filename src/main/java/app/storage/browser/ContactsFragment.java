@@ -32,9 +32,9 @@ import helpers.DataBindingInflater;
 
 import app.contacts.ContactListObserver;
 
-import selection.MediaSelectListener;
+import app.ui.listeners.MediaSelectListener;
 
-import items.CachedFileItem;
+import app.model.CachedFileItem;
 
 import navigation.NavigationHelper;
 

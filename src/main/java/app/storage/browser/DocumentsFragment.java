@@ -18,8 +18,8 @@ import app.core.AccountUtils;
 import app.ui.binding.AbstractUploadBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import listeners.MediaSelectListener;
-import models.CachedFileItem;
+import app.ui.listeners.MediaSelectListener;
+import app.model.CachedFileItem;
 import uihelpers.DataBindingInflater;
 import app.upload.StorageResultConsumer;
 

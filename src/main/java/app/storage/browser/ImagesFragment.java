@@ -30,9 +30,9 @@ import handlers.ViewModelFactoryHelper;
 import helpers.CreationExtrasHelper;
 import helpers.DataBindingInflater;
 
-import selection.MediaSelectListener;
+import app.ui.listeners.MediaSelectListener;
 
-import items.CachedFileItem;
+import app.model.CachedFileItem;
 
 import navigation.NavigationHelper;
 

@@ -23,8 +23,8 @@ import app.datastore.flows.Repository;
 import handlers.BucketStateObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import listeners.MediaSelectListener;
-import models.CachedFileItem;
+import app.ui.listeners.MediaSelectListener;
+import app.model.CachedFileItem;
 import uihelpers.DataBindingInflater;
 
 /**

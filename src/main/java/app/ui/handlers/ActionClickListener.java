@@ -12,7 +12,7 @@ import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import ads.AdManager;
 import databinding.ItemListBinding;
 import listing.ItemListFragment;
-import model.ContactItem;
+import app.model.ContactItem;
 import repository.ItemStore;
 import app.scan.SelectionState;
 

@@ -25,7 +25,7 @@ import app.backup.ui.SelectedUploadClickListener;
 import app.ui.binding.AbstractUploadBinding;
 import app.core.AccountUtils;
 import kotlin.jvm.internal.Intrinsics;
-import model.BackupItem;
+import app.model.BackupItem;
 import app.scan.DocumentsLoader;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import app.ui.binding.SelectionListBinding;
 import app.ui.binding.SignInBaseBinding;
 import app.backup.ui.MediaFragment;
 import app.scan.VideosLoader;
-import app.backup.ui.BackupItem;
+import app.model.BackupItem;
 
 import com.aws.myfirebackupapp.activities.AppLockedActivity;
 import com.aws.myfirebackupapp.activities.AutoBackUpActivity;

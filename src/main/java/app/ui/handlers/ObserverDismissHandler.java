@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ads.AdManager;
-import model.ContactItem;
+import app.model.ContactItem;
 import navigation.NavActionDirections;
 
 /**

@@ -21,7 +21,7 @@ import app.ui.binding.SelectionListBinding;
 import app.ui.list.MediaAdapter;
 import app.ui.list.MediaFilesAdapter;
 import b8.Task;
-import o3.BackupItem;
+import app.model.BackupItem;
 import zb.Intrinsics;
 
 import java.util.List;

@@ -16,9 +16,9 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
 import java.util.List;
 
-import callback.ContactClickListener;
+import app.ui.listeners.ContactClickListener;
 import kotlin.collections.CollectionsKt;
-import model.ContactItem;
+import app.model.ContactItem;
 
 /**
  * Contact list that starts empty; items is replaced from outside, which needs a notify call
@@ -75,7 +75,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         CheckBox checkBox = contactViewHolder.checkBox;
         // The state comes from the item on every bind, so reused holders do not keep the previous
         // contact's check.
-        checkBox.setChecked(contactItem.isSelected);
+        checkBox.setChecked(contactItem.selected);
         CheckBox checkBox2 = contactViewHolder.checkBox;
         checkBox2.setOnClickListener(new ContactCheckClickListener(contactItem, contactViewHolder, this, i));
     }

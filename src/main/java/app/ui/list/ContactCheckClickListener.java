@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import model.ContactItem;
+import app.model.ContactItem;
 
 /**
  * Click handler for a contact row's check box. Only the item and position reach the listener; the
@@ -29,7 +29,7 @@ public final class ContactCheckClickListener implements View.OnClickListener {
         ContactAdapter contactAdapter = this.adapter;
         // Toggles the box from the item's flag; the listener must update isSelected itself or the
         // next click shows the same state.
-        boolean wasSelected = contactItem.isSelected;
+        boolean wasSelected = contactItem.selected;
         CompoundButton checkBox = contactViewHolder.checkBox;
         checkBox.setChecked(!wasSelected);
         contactAdapter.listener.onContactClick(contactItem, this.position);

@@ -22,8 +22,8 @@ import com.google.android.gms.internal.ads.ej0;
 
 import java.util.List;
 
-import callback.StorageClickListener;
-import model.BackupItem;
+import app.ui.listeners.StorageClickListener;
+import app.model.BackupItem;
 
 /**
  * Shows at most 15 backup items. The check box is only displayed; no listener is set on it here.

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import model.BackupItem;
+import app.model.BackupItem;
 
 /**
  * Opens or handles a backup row when its thumbnail is tapped, passing the item and position

@@ -14,8 +14,8 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
 import java.util.List;
 
-import callback.MediaSelectListener;
-import model.CachedFileItem;
+import app.ui.listeners.MediaSelectListener;
+import app.model.CachedFileItem;
 
 /**
  * Grid or list of media items showing only a thumbnail and a check box. The list is held by
@@ -67,7 +67,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         CheckBox checkBox = mediaViewHolder.checkBox;
         // The checked state is set before the click listener is replaced; a click listener is not
         // fired by setChecked, so this order has no side effects.
-        checkBox.setChecked(cachedFileItem.isSelected);
+        checkBox.setChecked(cachedFileItem.selected);
         CheckBox checkBox2 = mediaViewHolder.checkBox;
         checkBox2.setOnClickListener(new MediaCheckClickListener(cachedFileItem, mediaViewHolder, this, i));
     }

@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Click handler for a media row's check box. It holds the item, holder and position captured at
@@ -31,10 +31,10 @@ public final class MediaCheckClickListener implements View.OnClickListener {
         // The new state is the negation of the item's flag, not of the check box, so the item flag
         // stays the source of truth. The item itself is not updated here; the select listener must
         // do that.
-        boolean wasSelected = cachedFileItem.isSelected;
+        boolean wasSelected = cachedFileItem.selected;
         CompoundButton checkBox = mediaViewHolder.checkBox;
         boolean checked = !wasSelected;
         checkBox.setChecked(checked);
-        mediaAdapter.selectListener.onItemChecked(checked, cachedFileItem, this.position);
+        mediaAdapter.selectListener.onSelectionChanged(checked, cachedFileItem, this.position);
     }
 }

@@ -22,8 +22,8 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import java.util.Collections;
 import java.util.List;
 
-import listener.StorageClickListener;
-import model.BackupItem;
+import app.ui.listeners.StorageClickListener;
+import app.model.BackupItem;
 
 /**
  * Shows backup items as thumbnails with a selection checkbox, where both the box and the thumbnail

@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 // Tapping the thumbnail toggles the selection just like the check box.
 public final class MediaThumbClickListener implements View.OnClickListener {
@@ -30,10 +30,10 @@ public final class MediaThumbClickListener implements View.OnClickListener {
         MediaAdapter mediaAdapter = this.adapter;
         // Reads the item's flag rather than the check box, so tapping the thumbnail and then the
         // box flips twice only if the select listener updates isSelected in between.
-        boolean wasSelected = cachedFileItem.isSelected;
+        boolean wasSelected = cachedFileItem.selected;
         CompoundButton checkBox = mediaViewHolder.checkBox;
         boolean checked = !wasSelected;
         checkBox.setChecked(checked);
-        mediaAdapter.selectListener.onItemChecked(checked, cachedFileItem, this.position);
+        mediaAdapter.selectListener.onSelectionChanged(checked, cachedFileItem, this.position);
     }
 }

@@ -19,9 +19,9 @@ import com.google.android.gms.internal.ads.ej0;
 
 import java.util.List;
 
-import callback.MediaSelectListener;
+import app.ui.listeners.MediaSelectListener;
 import kotlin.text.StringsKt;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Row list for one non-media category; the category string chosen at construction picks the icon
@@ -113,7 +113,7 @@ public final class NonMediaAdapter extends RecyclerView.Adapter {
         CheckBox checkBox = nonMediaViewHolder.checkBox;
         // setChecked runs while the listener set on an earlier bind is still attached, so it may
         // report an item from that earlier bind before the new listener replaces it.
-        checkBox.setChecked(cachedFileItem.isSelected);
+        checkBox.setChecked(cachedFileItem.selected);
         CheckBox checkBox2 = nonMediaViewHolder.checkBox;
         checkBox2.setOnCheckedChangeListener(new NonMediaCheckListener(nonMediaViewHolder, this, cachedFileItem, i));
     }

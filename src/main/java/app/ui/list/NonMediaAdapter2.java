@@ -25,8 +25,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.scan.MediaDiffCallback;
-import listener.StorageClickListener;
-import model.BackupItem;
+import app.ui.listeners.StorageClickListener;
+import app.model.BackupItem;
 
 /**
  * Lists backup items with icon, name, size and a checkbox. Only the checkbox toggles selection

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.widget.CompoundButton;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Reacts to any checked-state change, including ones made in code, unlike the click listeners used
@@ -30,6 +30,6 @@ public final class NonMediaCheckListener implements CompoundButton.OnCheckedChan
         // does not fire the listener again.
         CompoundButton checkBox = nonMediaViewHolder.checkBox;
         checkBox.setChecked(isChecked);
-        nonMediaAdapter.listener.onItemChecked(isChecked, cachedFileItem, this.position);
+        nonMediaAdapter.listener.onSelectionChanged(isChecked, cachedFileItem, this.position);
     }
 }

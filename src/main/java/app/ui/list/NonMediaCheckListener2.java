@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import model.BackupItem;
+import app.model.BackupItem;
 
 public final class NonMediaCheckListener2 implements View.OnClickListener {
     public final BackupItem currentItem;

@@ -19,9 +19,9 @@ import com.google.android.gms.internal.ads.ej0;
 
 import java.util.List;
 
-import callback.MediaSelectListener;
+import app.ui.listeners.MediaSelectListener;
 import kotlin.text.StringsKt;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Lists selected items, which may come from different categories, so each row picks its icon from

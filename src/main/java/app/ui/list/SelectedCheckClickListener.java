@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Click handler for a row in the selected-items list; it reports to the adapter's fragment

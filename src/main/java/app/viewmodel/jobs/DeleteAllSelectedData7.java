@@ -12,7 +12,7 @@ import app.coroutines.internal.SuspendLambda;
 import app.coroutines.Unit;
 import app.datastore.flows.Repository;
 import app.scan.SelectionState;
-import app.scan.model.BackupItem;
+import app.model.BackupItem;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import app.coroutines.internal.ResultKt;
 import app.coroutines.internal.SuspendLambda;
 import app.coroutines.Unit;
 import app.scan.SelectionState;
-import app.scan.model.BackupItem;
+import app.model.BackupItem;
 
 import java.util.ArrayList;
 

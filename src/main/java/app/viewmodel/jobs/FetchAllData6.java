@@ -16,7 +16,7 @@ import app.coroutines.internal.ResultKt;
 import app.coroutines.internal.SuspendLambda;
 import app.coroutines.Unit;
 import app.scan.ContactsLoader;
-import app.scan.model.ContactItem;
+import app.model.ContactItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -20,7 +20,7 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import dagger.hilt.android.AndroidEntryPoint
-import model.BackupItem
+import app.model.BackupItem
 import app.datastore.flows.Repository
 import app.upload.QuickUploadServiceHiltBase
 import app.upload.StorageAvailabilityConsumer

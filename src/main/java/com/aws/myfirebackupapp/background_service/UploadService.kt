@@ -26,7 +26,7 @@ import app.upload.ProgressConsumer
 import app.upload.ServiceEventConsumer
 import app.upload.UploadFileResultConsumer2
 import app.upload.UploadServiceHiltBase
-import model.BackupItem
+import app.model.BackupItem
 import app.datastore.flows.Repository
 import app.core.AccountUtils
 import java.io.File

@@ -23,8 +23,8 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.BackupItem;
-import model.CachedFileItem;
+import app.model.BackupItem;
+import app.model.CachedFileItem;
 
 import y0.i_2;
 

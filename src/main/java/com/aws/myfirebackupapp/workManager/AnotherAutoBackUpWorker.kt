@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import models.BackupItem
+import app.model.BackupItem
 import app.datastore.flows.Repository
 import app.scan.AudioLoader
 import app.scan.ContactsLoader

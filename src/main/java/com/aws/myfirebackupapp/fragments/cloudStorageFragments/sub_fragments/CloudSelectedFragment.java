@@ -26,9 +26,9 @@ import navigation.NavigationHelper;
 
 import helpers.DataBindingInflater;
 
-import listeners.MediaSelectListener;
+import app.ui.listeners.MediaSelectListener;
 
-import models.CachedFileItem;
+import app.model.CachedFileItem;
 
 import internal.Intrinsics;
 import internal.Reflection;

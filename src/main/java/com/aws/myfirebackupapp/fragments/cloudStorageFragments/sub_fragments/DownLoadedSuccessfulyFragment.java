@@ -24,7 +24,7 @@ import helpers.DataBindingInflater;
 import internal.Intrinsics;
 import internal.Reflection;
 
-import models.CachedFileItem;
+import app.model.CachedFileItem;
 
 import java.util.Collection;
 import java.util.List;

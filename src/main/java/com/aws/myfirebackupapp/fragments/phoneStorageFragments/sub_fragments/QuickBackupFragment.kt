@@ -26,7 +26,7 @@ import app.ui.handlers.ObserverDismissHandler
 import app.storage.browser.FragmentResultObserver
 import core.AppCoreHelper
 import app.core.ContactsExporter
-import model.ContactItem
+import app.model.ContactItem
 import app.datastore.flows.Repository
 import selection.SelectedData
 import backup.backupContactsFile

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import listeners.ProgressListener
-import models.ContactItem
+import app.model.ContactItem
 import observers.SelectedObserver
 import app.backup.ui.SelectedProgressRunnable
 
