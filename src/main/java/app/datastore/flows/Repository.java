@@ -15,11 +15,11 @@ import app.scan.InstalledAppsLoader;
 import app.scan.SelectionState;
 import app.scan.VideosLoader;
 import cloudsync.CloudFilesManager;
-import dao.FilesModelDao;
+import app.files.dao.FilesModelDao;
 import app.model.BackupItem;
 import app.model.CachedFileItem;
 import app.model.ContactItem;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facade that exposes the loaders', selection's and cloud manager's live data under one object;
@@ -134,54 +134,54 @@ public final class Repository {
         this.uploadStatusText = new MutableLiveData<>(context.getString(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.string.uploadingStarting));
         // Shared with selectedData rather than copied; clearing or refilling it through either
         // reference affects both.
-        this.selectedImages = selectedData.selectedImages;
-        this.selectedImageList = selectedData.selectedImageList;
+        this.selectedImages = selectedData.checkedFilesLiveData;
+        this.selectedImageList = selectedData.checkedFiles;
         this.uploadProgressText = new MutableLiveData<>(context.getString(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.string.uploadingStarting));
         // Despite its name this field holds the selection's contacts data.
-        this.selectedAppsList = selectedData.selectedContactsData;
+        this.selectedAppsList = selectedData.selectedContactsLiveData;
         this.imageItems = fetchImagesFromStorage.results;
-        this.imagesFolderName = fetchImagesFromStorage.folderName;
-        this.imagesStatus = fetchImagesFromStorage.status;
-        this.imagesSelectionEnabled = fetchImagesFromStorage.selectionEnabled;
-        this.imagesSearchText = fetchImagesFromStorage.searchText;
-        this.imagesEmptyText = fetchImagesFromStorage.emptyText;
+        this.imagesFolderName = fetchImagesFromStorage.sizeLabel;
+        this.imagesStatus = fetchImagesFromStorage.countLabel;
+        this.imagesSelectionEnabled = fetchImagesFromStorage.finished;
+        this.imagesSearchText = fetchImagesFromStorage.usedSizeLabel;
+        this.imagesEmptyText = fetchImagesFromStorage.countSummary;
         this.imagesLoading = fetchImagesFromStorage.enabled;
         this.videoItems = fetchVideosFromStorage.results;
-        this.videosFolderName = fetchVideosFromStorage.folderName;
-        this.videosStatus = fetchVideosFromStorage.status;
-        this.videosSelectionEnabled = fetchVideosFromStorage.selectionEnabled;
-        this.videosSearchText = fetchVideosFromStorage.searchText;
-        this.videosEmptyText = fetchVideosFromStorage.emptyText;
+        this.videosFolderName = fetchVideosFromStorage.sizeLabel;
+        this.videosStatus = fetchVideosFromStorage.countLabel;
+        this.videosSelectionEnabled = fetchVideosFromStorage.finished;
+        this.videosSearchText = fetchVideosFromStorage.usedSizeLabel;
+        this.videosEmptyText = fetchVideosFromStorage.countSummary;
         this.videosLoading = fetchVideosFromStorage.enabled;
         this.audioItems = fetchAudiosFromStorage.results;
-        this.audiosFolderName = fetchAudiosFromStorage.folderName;
-        this.audiosStatus = fetchAudiosFromStorage.status;
-        this.audiosSelectionEnabled = fetchAudiosFromStorage.selectionEnabled;
-        this.audiosSearchText = fetchAudiosFromStorage.searchText;
-        this.audiosEmptyText = fetchAudiosFromStorage.emptyText;
+        this.audiosFolderName = fetchAudiosFromStorage.sizeLabel;
+        this.audiosStatus = fetchAudiosFromStorage.countLabel;
+        this.audiosSelectionEnabled = fetchAudiosFromStorage.finished;
+        this.audiosSearchText = fetchAudiosFromStorage.usedSizeLabel;
+        this.audiosEmptyText = fetchAudiosFromStorage.countSummary;
         this.audiosLoading = fetchAudiosFromStorage.enabled;
         this.documentItems = fetchDocumentsFromStorage.results;
-        this.documentsFolderName = fetchDocumentsFromStorage.folderName;
-        this.documentsStatus = fetchDocumentsFromStorage.status;
-        this.documentsSelectionEnabled = fetchDocumentsFromStorage.selectionEnabled;
-        this.documentsSearchText = fetchDocumentsFromStorage.searchText;
-        this.documentsEmptyText = fetchDocumentsFromStorage.emptyText;
+        this.documentsFolderName = fetchDocumentsFromStorage.sizeLabel;
+        this.documentsStatus = fetchDocumentsFromStorage.countLabel;
+        this.documentsSelectionEnabled = fetchDocumentsFromStorage.finished;
+        this.documentsSearchText = fetchDocumentsFromStorage.usedSizeLabel;
+        this.documentsEmptyText = fetchDocumentsFromStorage.countSummary;
         this.documentsLoading = fetchDocumentsFromStorage.enabled;
         this.appItems = fetchAppsFromStorage.results;
-        this.appsFolderName = fetchAppsFromStorage.folderName;
-        this.appsStatus = fetchAppsFromStorage.status;
-        this.appsSelectionEnabled = fetchAppsFromStorage.selectionEnabled;
-        this.appsSearchText = fetchAppsFromStorage.searchText;
-        this.appsEmptyText = fetchAppsFromStorage.emptyText;
+        this.appsFolderName = fetchAppsFromStorage.sizeLabel;
+        this.appsStatus = fetchAppsFromStorage.countLabel;
+        this.appsSelectionEnabled = fetchAppsFromStorage.finished;
+        this.appsSearchText = fetchAppsFromStorage.usedSizeLabel;
+        this.appsEmptyText = fetchAppsFromStorage.appCountLabel;
         this.appsLoading = fetchAppsFromStorage.enabled;
         this.contactItems = fetchContactsFromStorage.results;
-        this.contactsFolderName = fetchContactsFromStorage.folderName;
-        this.contactsStatus = fetchContactsFromStorage.status;
-        this.contactsSearchText = fetchContactsFromStorage.searchText;
+        this.contactsFolderName = fetchContactsFromStorage.countLabel;
+        this.contactsStatus = fetchContactsFromStorage.finished;
+        this.contactsSearchText = fetchContactsFromStorage.countSummary;
         this.contactsLoading = fetchContactsFromStorage.enabled;
-        this.selectedContacts = selectedData.selectedContacts;
-        this.selectedFileItems = selectedData.selectedFileItems;
-        this.selectedFileName = selectedData.selectedFileName;
+        this.selectedContacts = selectedData.selectedContactsLiveData;
+        this.selectedFileItems = selectedData.selectedFilesLiveData;
+        this.selectedFileName = selectedData.selectedDataSizeText;
         this.cachedImages = cloudFilesManager.cachedImages;
         this.cachedVideos = cloudFilesManager.cachedVideos;
         this.cachedAudios = cloudFilesManager.cachedAudios;
@@ -207,7 +207,7 @@ public final class Repository {
                 BackupItem backupItem = (BackupItem) item;
                 // The shared selection must drop the item before its flag is cleared, so both
                 // sides agree afterwards.
-                appsLoader.selection.deselect(backupItem);
+                appsLoader.selection.uncheckFile(backupItem);
                 items.get(index).selected = false;
             }
         }
@@ -217,7 +217,7 @@ public final class Repository {
         appsLoader.totalBytes = 0L;
         appsLoader.selectedCount = 0L;
         // Publishing the same list instance lets observers redraw the unchecked rows.
-        appsLoader.results.i(items);
+        appsLoader.results.postValue(items);
         appsLoader.updateLabels(false);
     }
 
@@ -233,14 +233,14 @@ public final class Repository {
                 Object item = items.get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "list[it]");
                 BackupItem backupItem = (BackupItem) item;
-                audioLoader.selection.deselect(backupItem);
+                audioLoader.selection.uncheckFile(backupItem);
                 items.get(index).selected = false;
             }
         }
 
         audioLoader.totalBytes = 0L;
         audioLoader.selectedCount = 0L;
-        audioLoader.results.i(items);
+        audioLoader.results.postValue(items);
         audioLoader.updateLabels(false);
     }
 
@@ -260,7 +260,7 @@ public final class Repository {
 
         contactsLoader.selectedCount = 0L;
         SelectionState selection = contactsLoader.selection;
-        ArrayList<ContactItem> selectedItems = selection.selectedContactItems;
+        ArrayList<ContactItem> selectedItems = selection.selectedContacts;
         int selectedSize = selectedItems.size();
         // remove from the end so indices stay valid
         for (int index = 0; index < selectedSize; index++) {
@@ -269,9 +269,9 @@ public final class Repository {
         }
 
         // Observers of the selected contacts receive the now empty list.
-        selection.selectedContactsData.i(selectedItems);
-        contactsLoader.results.i(items);
-        contactsLoader.refreshLabels(false);
+        selection.selectedContactsLiveData.postValue(selectedItems);
+        contactsLoader.results.postValue(items);
+        contactsLoader.updateLabels(false);
     }
 
     /**
@@ -286,14 +286,14 @@ public final class Repository {
                 Object item = items.get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "list[it]");
                 BackupItem backupItem = (BackupItem) item;
-                documentsLoader.selection.deselect(backupItem);
+                documentsLoader.selection.uncheckFile(backupItem);
                 items.get(index).selected = false;
             }
         }
 
         documentsLoader.totalBytes = 0L;
         documentsLoader.selectedCount = 0L;
-        documentsLoader.results.i(items);
+        documentsLoader.results.postValue(items);
         documentsLoader.updateLabels(false);
     }
 
@@ -309,14 +309,14 @@ public final class Repository {
                 Object item = items.get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "list[it]");
                 BackupItem backupItem = (BackupItem) item;
-                imagesLoader.selection.deselect(backupItem);
+                imagesLoader.selection.uncheckFile(backupItem);
                 items.get(index).selected = false;
             }
         }
 
         imagesLoader.totalBytes = 0L;
         imagesLoader.selectedCount = 0L;
-        imagesLoader.results.i(items);
+        imagesLoader.results.postValue(items);
         imagesLoader.updateLabels(false);
     }
 
@@ -332,14 +332,14 @@ public final class Repository {
                 Object item = items.get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "list[it]");
                 BackupItem backupItem = (BackupItem) item;
-                videosLoader.selection.deselect(backupItem);
+                videosLoader.selection.uncheckFile(backupItem);
                 items.get(index).selected = false;
             }
         }
 
         videosLoader.totalBytes = 0L;
         videosLoader.selectedCount = 0L;
-        videosLoader.results.i(items);
+        videosLoader.results.postValue(items);
         videosLoader.updateLabels(false);
     }
 
@@ -358,7 +358,7 @@ public final class Repository {
 
             // The loader's precomputed byte total is passed along so the selection need not sum
             // the sizes itself.
-            selection.select(imagesLoader.items, imagesLoader.imagesBytes);
+            selection.addSelectedFiles(imagesLoader.items, imagesLoader.imagesBytes);
             enabled = imagesLoader.enabled;
             break;
         }
@@ -368,7 +368,7 @@ public final class Repository {
                 return;
             }
 
-            selection.select(videosLoader.items, videosLoader.videosBytes);
+            selection.addSelectedFiles(videosLoader.items, videosLoader.videosBytes);
             enabled = videosLoader.enabled;
             break;
         }
@@ -378,7 +378,7 @@ public final class Repository {
                 return;
             }
 
-            selection.select(audioLoader.items, audioLoader.audioBytes);
+            selection.addSelectedFiles(audioLoader.items, audioLoader.audioBytes);
             enabled = audioLoader.enabled;
             break;
         }
@@ -388,7 +388,7 @@ public final class Repository {
                 return;
             }
 
-            selection.select(documentsLoader.items, documentsLoader.documentsBytes);
+            selection.addSelectedFiles(documentsLoader.items, documentsLoader.documentsBytes);
             enabled = documentsLoader.enabled;
             break;
         }
@@ -398,7 +398,7 @@ public final class Repository {
                 return;
             }
 
-            selection.select(appsLoader.items, appsLoader.appsBytes);
+            selection.addSelectedFiles(appsLoader.items, appsLoader.appsBytes);
             enabled = appsLoader.enabled;
             break;
         }
@@ -410,7 +410,7 @@ public final class Repository {
 
             ArrayList<ContactItem> providedList = contactsLoader.items;
             Intrinsics.checkNotNullParameter(providedList, "providedList");
-            ArrayList<ContactItem> contactItems = selection.contactItems;
+            ArrayList<ContactItem> contactItems = selection.selectedContacts;
             // Guards against adding the same contacts twice when select-all is repeated; a partial
             // overlap still adds the whole list again.
             if(!contactItems.containsAll(providedList)) {
@@ -418,11 +418,11 @@ public final class Repository {
                 int count = providedList.size();
                 // The count rises by one per added contact; for 40 contacts it grows by 40.
                 for (int index = 0; index < count; index++) {
-                    selection.selectedContactCount += 1L;
+                    selection.selectedContactsCount += 1L;
                 }
 
-                selection.refresh();
-                selection.selectedContacts.i(contactItems);
+                selection.updateSelectionText();
+                selection.selectedContactsLiveData.postValue(contactItems);
             }
 
             enabled = contactsLoader.enabled;
@@ -434,7 +434,7 @@ public final class Repository {
     }
 
         // Reached only after a category was actually selected.
-        enabled.i(Boolean.TRUE);
+        enabled.postValue(Boolean.TRUE);
     }
 
 

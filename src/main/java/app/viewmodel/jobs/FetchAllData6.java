@@ -7,14 +7,14 @@ import android.util.Log;
 
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.ResultKt;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.scan.ContactsLoader;
 import app.model.ContactItem;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 @DebugMetadata(c = "com.aws.myfirebackupapp.viewModels.MainViewModel$fetchAllData$6", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchAllData6 extends SuspendLambda implements Function2 {
+public final class FetchAllData6 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
 
     @Override
@@ -35,7 +35,7 @@ public final class FetchAllData6 extends SuspendLambda implements Function2 {
         this.$viewModel = mainViewModel;
     }
 
-    @Override // app.coroutines.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is ignored; a new instance is made per call and run straight away.
         return ((FetchAllData6) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -52,13 +52,13 @@ public final class FetchAllData6 extends SuspendLambda implements Function2 {
                 .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
         int count = cursor != null ? cursor.getCount() : 0;
         // New contacts are appended to the existing list, so running this twice adds duplicates.
-        ArrayList<ContactItem> contacts = contactsLoader.contacts;
+        ArrayList<ContactItem> contacts = contactsLoader.items;
         if (count > 0) {
             // Keep every phone entry that has both a display name and a number
             while (cursor.moveToNext()) {
                 // Counts every phone row, including ones skipped below for a missing name or
                 // number.
-                contactsLoader.contactCount += 1L;
+                contactsLoader.totalCount += 1L;
                 String lookupKey = cursor.getString(cursor.getColumnIndex("lookup"));
                 // The vCard URI is built from the lookup key of each row.
                 Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey);
@@ -75,9 +75,9 @@ public final class FetchAllData6 extends SuspendLambda implements Function2 {
             // Closed on every path that opened one, including an empty result.
             cursor.close();
         }
-        contactsLoader.contactsLive.i(contacts);
+        contactsLoader.results.postValue(contacts);
         // Loading ends only after the list has been posted.
-        contactsLoader.setLoading(false);
+        contactsLoader.updateLabels(false);
         return Unit.INSTANCE;
     }
 }
