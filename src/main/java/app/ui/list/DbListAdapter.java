@@ -80,7 +80,7 @@ public final class DbListAdapter extends RecyclerView.Adapter {
             case "Apps": {
                 // Uses the stored icon when present; otherwise the fileDate field is used as the
                 // package name to look up the icon.
-                Bitmap icon = backupItem.icon;
+                Bitmap icon = backupItem.appIcon;
                 if (icon != null) {
                     requestBuilder = Glide.with(this.context).load(icon);
                 } else {
@@ -107,7 +107,7 @@ public final class DbListAdapter extends RecyclerView.Adapter {
         ImageView thumbnail = dbViewHolder.thumbnail;
         requestBuilder.into(thumbnail);
         CheckBox checkBox = dbViewHolder.checkBox;
-        checkBox.setChecked(backupItem.isSelected);
+        checkBox.setChecked(backupItem.selected);
         TextView nameText = dbViewHolder.nameText;
         nameText.setText(backupItem.name);
         TextView sizeText = dbViewHolder.sizeText;

@@ -104,7 +104,7 @@ public final class SelectedAdapter extends RecyclerView.Adapter {
         TextView nameText = selectedViewHolder.nameText;
         nameText.setText((CharSequence) pathParts.get(2));
         CheckBox checkBox = selectedViewHolder.checkBox;
-        checkBox.setChecked(cachedFileItem.isSelected);
+        checkBox.setChecked(cachedFileItem.selected);
         CheckBox checkBox2 = selectedViewHolder.checkBox;
         checkBox2.setOnClickListener(new SelectedCheckClickListener(cachedFileItem, selectedViewHolder, this, i));
     }

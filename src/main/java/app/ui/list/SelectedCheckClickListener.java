@@ -29,10 +29,10 @@ public final class SelectedCheckClickListener implements View.OnClickListener {
         SelectedAdapter selectedAdapter = this.adapter;
         // The new state comes from the item's flag, so repeated clicks only alternate if the
         // fragment updates isSelected.
-        boolean wasSelected = cachedFileItem.isSelected;
+        boolean wasSelected = cachedFileItem.selected;
         CompoundButton checkBox = selectedViewHolder.checkBox;
         boolean checked = !wasSelected;
         checkBox.setChecked(checked);
-        selectedAdapter.fragment.onItemChecked(checked, cachedFileItem, this.position);
+        selectedAdapter.fragment.onSelectionChanged(checked, cachedFileItem, this.position);
     }
 }
