@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import maps.LookupMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Keyed field layout: each field is an int size, an int key, then the payload, and size counts
@@ -51,10 +51,10 @@ public final class ParcelReader extends ParcelReaderBase {
     }
 
     public ParcelReader(final Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new LookupMap<String, Method>(), new LookupMap<String, Method>(), new LookupMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelReader(final Parcel parcel, final int startPosition, final int endPosition, final String indent, final LookupMap<String, Method> readMethodCache, final LookupMap<String, Method> writeMethodCache, final LookupMap<String, Class> classCache) {
+    public ParcelReader(final Parcel parcel, final int startPosition, final int endPosition, final String indent, final ArrayMap<String, Method> readMethodCache, final ArrayMap<String, Method> writeMethodCache, final ArrayMap<String, Class> classCache) {
         super(readMethodCache, writeMethodCache, classCache);
         this.parcel = parcel;
         this.startPosition = startPosition;

@@ -1,8 +1,8 @@
 package auth.internal;
 
-import parcel.ParcelableObject;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Common parcelable base for authentication results.
  */
-public abstract class AuthResultBase extends ParcelableObject {}
+public abstract class AuthResultBase extends AbstractSafeParcelable {}

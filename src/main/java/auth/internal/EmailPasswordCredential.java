@@ -1,7 +1,7 @@
 package auth.internal;
 
-import common.Checks;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class EmailPasswordCredential extends AuthCredential {
     public static final android.os.Parcelable.Creator<EmailPasswordCredential> CREATOR = new EmailPasswordCredentialCreator();
@@ -11,17 +11,17 @@ public final class EmailPasswordCredential extends AuthCredential {
     @Override
     public final void writeToParcel(android.os.Parcel out, int flags) {
         // Email is field 1 and password field 2; a reader must use the same ids.
-        int start = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeString(out, 1, email);
-        ParcelWriter.writeString(out, 2, password);
-        ParcelWriter.finishObjectHeader(out, start);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, email, false);
+        SafeParcelWriter.writeString(out, 2, password, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     public EmailPasswordCredential(String e, String pwd) {
         // Both values must be non-empty; the email check runs before the password is examined.
-        Checks.checkNotEmpty(e);
+        Preconditions.checkNotEmpty(e);
         email = e;
-        Checks.checkNotEmpty(pwd);
+        Preconditions.checkNotEmpty(pwd);
         password = pwd;
     }
 

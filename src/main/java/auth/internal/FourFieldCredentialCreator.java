@@ -1,13 +1,13 @@
 package auth.internal;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FourFieldCredentialCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel s) {
         // Reads the object header; end is the parcel position where this object's fields stop, so
         // the loop never reads past it.
-        int end = ParcelReader.readHeader(s);
+        int end = SafeParcelReader.validateObjectHeader(s);
         boolean ok = false;
         String number = null;
         String code = null;
@@ -19,20 +19,20 @@ public final class FourFieldCredentialCreator implements android.os.Parcelable.C
             int t = s.readInt();
             char field = (char) t;
             if (field == 1) {
-                number = ParcelReader.readString(s, t);
+                number = SafeParcelReader.createString(s, t);
             } else if (field == 2) {
-                code = ParcelReader.readString(s, t);
+                code = SafeParcelReader.createString(s, t);
             } else if (field == 3) {
-                email = ParcelReader.readString(s, t);
+                email = SafeParcelReader.createString(s, t);
             } else if (field == 4) {
-                password = ParcelReader.readString(s, t);
+                password = SafeParcelReader.createString(s, t);
             } else if (field == 5) {
-                ok = ParcelReader.readBoolean(s, t);
+                ok = SafeParcelReader.readBoolean(s, t);
             } else {
-                ParcelReader.skipField(s, t);
+                SafeParcelReader.skipUnknownField(s, t);
             }
         }
-        ParcelReader.checkEnd(s, end);
+        SafeParcelReader.ensureAtEnd(s, end);
         // Fields absent from the parcel stay null, and ok stays false.
         return new FourFieldCredential(number, code, email, password, ok);
     }

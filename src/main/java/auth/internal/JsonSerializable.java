@@ -2,10 +2,10 @@ package auth.internal;
 
 import org.json.JSONObject;
 
-import parcel.ParcelableObject;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Base class for objects that can be converted to a JSONObject. */
-public abstract class JsonSerializable extends ParcelableObject {
+public abstract class JsonSerializable extends AbstractSafeParcelable {
     /**
      * Each subclass defines its own JSON form.
      */

@@ -1,7 +1,7 @@
 package auth.internal;
 
-import common.Checks;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class PhoneNumberCredential extends AuthCredential {
     public static final android.os.Parcelable.Creator<PhoneNumberCredential> CREATOR = new PhoneNumberCredentialCreator();
@@ -10,14 +10,14 @@ public final class PhoneNumberCredential extends AuthCredential {
     @Override
     public final void writeToParcel(android.os.Parcel out, int flags) {
         // Header start is kept so the length can be patched in after the field is written.
-        int start = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeString(out, 1, phoneNumber);
-        ParcelWriter.finishObjectHeader(out, start);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, phoneNumber, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     public PhoneNumberCredential(String p) {
         // Rejects an empty number, which also applies on copy and on reading from a parcel.
-        Checks.checkNotEmpty(p);
+        Preconditions.checkNotEmpty(p);
         phoneNumber = p;
     }
 

@@ -1,7 +1,7 @@
 package auth.internal;
 
-import common.Checks;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class TokenCredential extends AuthCredential {
     public static final android.os.Parcelable.Creator<TokenCredential> CREATOR = new TokenCredentialCreator();
@@ -11,14 +11,14 @@ public final class TokenCredential extends AuthCredential {
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
         // 20293 is the object header marker; finishObjectHeader later fills in the length from
         // position p.
-        int p = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, token);
-        ParcelWriter.finishObjectHeader(parcel, p);
+        int p = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, token, false);
+        SafeParcelWriter.finishObjectHeader(parcel, p);
     }
 
     public TokenCredential(String t) {
         // An empty token is rejected here, so a parcel lacking field 1 fails when recreated.
-        Checks.checkNotEmpty(t);
+        Preconditions.checkNotEmpty(t);
         token = t;
     }
 

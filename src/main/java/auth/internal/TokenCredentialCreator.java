@@ -1,24 +1,24 @@
 package auth.internal;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TokenCredentialCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel parcel) {
         // end marks where this object's fields stop inside the parcel.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         while (parcel.dataPosition() < end) {
             int field = parcel.readInt();
             char f = (char) field;
             if (f == 1) {
-                token = ParcelReader.readString(parcel, field);
+                token = SafeParcelReader.createString(parcel, field);
             } else {
                 // Unknown field ids are skipped to stay compatible with other writers.
-                ParcelReader.skipField(parcel, field);
+                SafeParcelReader.skipUnknownField(parcel, field);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing token reaches the constructor as null and fails its non-empty check.
         return new TokenCredential(token);
     }

@@ -1,6 +1,6 @@
 package dynamite.loader;
 
-import com.google.android.gms.internal.firebase_auth_api.id;
+import com.google.crypto.tink.subtle.EngineFactory;
 
 import java.security.GeneralSecurityException;
 
@@ -20,7 +20,7 @@ public final class CipherLocal extends ThreadLocal {
                 return 0L;
         }
         try {
-            return id.e.a("AES/GCM/NoPadding");
+            return EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
         } catch (GeneralSecurityException e) {
             // A missing cipher is treated as fatal, since every thread would fail the same way.
             throw new IllegalStateException(e);

@@ -3,8 +3,6 @@ package ipc.binder;
 import android.os.Handler;
 import android.os.Looper;
 
-import d7.d1_2;
-
 /**
  * Dispatches messages on the thread of the given looper.
  */
@@ -14,7 +12,7 @@ public class CallbackHandler extends Handler {
 		super(looper);
 	}
 
-	public CallbackHandler(Looper looper, d1_2 callback) {
+	public CallbackHandler(Looper looper, Handler.Callback callback) {
 		super(looper, callback);
 	}
 }
