@@ -3,9 +3,9 @@ package app.lansarex;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ja_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.CallbackTask;
+import internal.RemoteTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,16 +14,16 @@ import java.util.List;
  * Asks the remote service to cancel downloads for the named modules; each name is sent as its own
  * Bundle under "module_name".
  */
-public final class CancelDownloadsTask extends CallbackTask {
+public final class CancelDownloadsTask extends RemoteTask {
 
     public final ModuleSyncHost owner;
     public final List moduleNames;
-    public final ja_2 callback;
+    public final TaskCompletionSource callback;
 
     /**
      * The first callback is given to the base task and the second receives the service result.
      */
-    public CancelDownloadsTask(ModuleSyncHost owner, ja_2 callback, List moduleNames, ja_2 callback2) {
+    public CancelDownloadsTask(ModuleSyncHost owner, TaskCompletionSource callback, List moduleNames, TaskCompletionSource callback2) {
         super(callback);
         this.owner = owner;
         this.moduleNames = moduleNames;
@@ -34,7 +34,7 @@ public final class CancelDownloadsTask extends CallbackTask {
     public void execute() {
         ModuleSyncHost moduleSyncHost = this.owner;
         List<String> moduleNames = this.moduleNames;
-        ja_2 cancelCallback = this.callback;
+        TaskCompletionSource cancelCallback = this.callback;
 
         ArrayList<Bundle> novoDado = new ArrayList<>(moduleNames.size());
         for (String moduleName : moduleNames) {
@@ -44,9 +44,9 @@ public final class CancelDownloadsTask extends CallbackTask {
         }
 
         try {
-            moduleSyncHost.connection.service.cancelDownloads(moduleSyncHost.packageName, novoDado, ModuleSyncHost.defaultOptions(), new ServiceCallback<>(moduleSyncHost, cancelCallback));
+            moduleSyncHost.serviceConnection.service.cancelDownloads(moduleSyncHost.packageName, novoDado, ModuleSyncHost.createOptions(), new SessionCallback<>(moduleSyncHost, cancelCallback));
         } catch (RemoteException e) {
-            ModuleSyncHost.logger.error("cancelDownloads(%s)", e, moduleNames);
+            ModuleSyncHost.LOG.error("cancelDownloads(%s)", e, moduleNames);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.lansarex;
 import android.os.ParcelFileDescriptor;
 
 import common.Lazy;
-import dispatch.DispatcherProvider;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.ExecutionException;
 
@@ -25,7 +25,7 @@ public final class ChunkFileOpener {
     public ParcelFileDescriptor.AutoCloseInputStream openChunkStream(String packName, int sessionId, String sliceId, int chunkNumber) {
         Task getChunkTask = cacheProvider.get().openChunk(packName, sessionId, sliceId, chunkNumber);
         try {
-            ParcelFileDescriptor chunkFd = (ParcelFileDescriptor) DispatcherProvider.await(getChunkTask);
+            ParcelFileDescriptor chunkFd = (ParcelFileDescriptor) Tasks.await(getChunkTask);
             // A null descriptor, or one without an underlying file descriptor, is reported as
             // corruption rather than handed to the stream.
             if (chunkFd == null || chunkFd.getFileDescriptor() == null) {

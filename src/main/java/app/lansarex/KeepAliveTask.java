@@ -2,7 +2,7 @@ package app.lansarex;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ja_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Pings the remote service over the separate keep-alive connection, not the main service
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.ja_2;
 public final class KeepAliveTask extends internal.RemoteTask {
 
     public final ModuleSyncHost session;
-    public final ja_2 callback;
+    public final TaskCompletionSource callback;
 
     @Override
     public final void execute() {
@@ -24,7 +24,7 @@ public final class KeepAliveTask extends internal.RemoteTask {
         }
     }
 
-    public KeepAliveTask(ModuleSyncHost host, ja_2 task, ja_2 callback) {
+    public KeepAliveTask(ModuleSyncHost host, TaskCompletionSource task, TaskCompletionSource callback) {
         super(task);
         this.session = host;
         this.callback = callback;

@@ -3,7 +3,7 @@ package app.lansarex;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ja_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Reports to the remote service that one module of a session has finished, and passes the result
@@ -14,7 +14,7 @@ public final class ModuleCompletedTask extends internal.RemoteTask {
     public final String moduleName;
     public final int sessionId;
     public final int moduleVersion;
-    public final ja_2 callback;
+    public final TaskCompletionSource callback;
     public final ModuleSyncHost session;
 
     @Override
@@ -35,7 +35,7 @@ public final class ModuleCompletedTask extends internal.RemoteTask {
         }
     }
 
-    public ModuleCompletedTask(ModuleSyncHost host, ja_2 task, int sessionId, String module, ja_2 callback, int moduleVersion) {
+    public ModuleCompletedTask(ModuleSyncHost host, TaskCompletionSource task, int sessionId, String module, TaskCompletionSource callback, int moduleVersion) {
         super(task);
         this.session = host;
         this.sessionId = sessionId;

@@ -2,7 +2,7 @@ package app.lansarex;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.ja_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public class SessionCallback<T> extends internal.ServiceCallback {
 
     public final ModuleSyncHost session;
-    public final ja_2 resultHolder;
+    public final TaskCompletionSource resultHolder;
 
-    public SessionCallback(ModuleSyncHost client, ja_2 v) {
+    public SessionCallback(ModuleSyncHost client, TaskCompletionSource v) {
         super();
         this.session = client;
         this.resultHolder = v;
@@ -34,7 +34,7 @@ public class SessionCallback<T> extends internal.ServiceCallback {
 
         // The error code from the service is delivered to the waiting result as an
         // ErrorCodeException.
-        resultHolder.j(error);
+        resultHolder.trySetException(error);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.lansarex;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ja_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Tells the remote service that a session failed, and completes callback through SessionCallback.
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.ja_2;
 public final class SessionFailedTask extends internal.RemoteTask {
 
     public final int sessionId;
-    public final ja_2 callback;
+    public final TaskCompletionSource callback;
     public final ModuleSyncHost session;
 
     @Override
@@ -33,7 +33,7 @@ public final class SessionFailedTask extends internal.RemoteTask {
         }
     }
 
-    public SessionFailedTask(ModuleSyncHost client, ja_2 task, int sessionId, ja_2 callback) {
+    public SessionFailedTask(ModuleSyncHost client, TaskCompletionSource task, int sessionId, TaskCompletionSource callback) {
         super(task);
         this.session = client;
         this.sessionId = sessionId;

@@ -2,9 +2,9 @@ package app.lansarex;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ja_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.CallbackTask;
+import internal.RemoteTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,13 +13,13 @@ import java.util.Map;
  * Sends the pack map to the remote service for syncing, reporting the result through
  * SyncPacksCallback.
  */
-public final class SyncPacksTask extends CallbackTask {
+public final class SyncPacksTask extends RemoteTask {
 
     public final ModuleSyncHost owner;
     public final Map packs;
-    public final ja_2 callback;
+    public final TaskCompletionSource callback;
 
-    public SyncPacksTask(ModuleSyncHost owner, ja_2 callback, HashMap packs, ja_2 callback2) {
+    public SyncPacksTask(ModuleSyncHost owner, TaskCompletionSource callback, HashMap packs, TaskCompletionSource callback2) {
         super(callback);
         this.owner = owner;
         this.packs = packs;
@@ -28,15 +28,15 @@ public final class SyncPacksTask extends CallbackTask {
 
     @Override
     public void execute() {
-        ja_2 callback = this.callback;
+        TaskCompletionSource callback = this.callback;
         ModuleSyncHost moduleSyncHost = this.owner;
         try {
-            moduleSyncHost.connection.service.syncPacks(moduleSyncHost.packageName, ModuleSyncHost.packsBundle(this.packs), new SyncPacksCallback(moduleSyncHost, callback));
+            moduleSyncHost.serviceConnection.service.syncPacks(moduleSyncHost.packageName, ModuleSyncHost.packsBundle(this.packs), new SyncPacksCallback(moduleSyncHost, callback));
         } catch (RemoteException e) {
-            ModuleSyncHost.logger.error("syncPacks", e);
+            ModuleSyncHost.LOG.error("syncPacks", e);
             // Unlike cancelDownloads, a remote failure here is also passed to the callback wrapped
             // in a RuntimeException.
-            callback.j(new RuntimeException(e));
+            callback.trySetException(new RuntimeException(e));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ZipEntryOutputStream extends OutputStream {
     public final SliceMetadataWriter extractor;
     public final LocalHeaderParser buffer = new LocalHeaderParser();
     
-    public ZipEntryHeader currentEntry;
+    public LocalHeader currentEntry;
     public FileOutputStream currentStream;
     public long remainingBytes;
     public long bytesWritten;

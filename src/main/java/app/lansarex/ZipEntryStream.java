@@ -46,13 +46,13 @@ public final class ZipEntryStream extends FilterInputStream {
         LocalHeader localHeader = headerParser.takeEntry();
         // A valid local header signature is absent here, so the parser's invalidSignature flag is
         // treated as end of archive.
-        if (localHeader.isEndOfArchive) {
+        if (localHeader.isTrailer) {
             endOfArchive = true;
             return localHeader;
         }
         // 0xffffffff in the 32-bit size field means the size lives in a ZIP64 extra field, which
         // is not read here.
-        if (localHeader.compressedSize == 0xffffffffL) {
+        if (localHeader.size == 0xffffffffL) {
             throw new ChunkException("Files bigger than 4GiB are not supported.");
         }
         // Parse the rest of the header: name and extras
@@ -72,7 +72,7 @@ public final class ZipEntryStream extends FilterInputStream {
         }
         LocalHeader fullLocalHeader = headerParser.takeEntry();
         // Entry data may now be read through read() up to compressedSize bytes.
-        remaining = fullLocalHeader.compressedSize;
+        remaining = fullLocalHeader.size;
         return fullLocalHeader;
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Play asset delivery's lazy value holder (asset-delivery is not served here).
+package common;
+
+public interface Lazy<T> {
+    T get();
+}
