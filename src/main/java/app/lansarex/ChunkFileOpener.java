@@ -2,7 +2,7 @@ package app.lansarex;
 
 import android.os.ParcelFileDescriptor;
 
-import common.Lazy;
+import internal.Lazy;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
