@@ -3,11 +3,11 @@ package work;
 import android.content.Context;
 import android.content.Intent;
 
-import workapi.ForegroundInfo;
-import workapi.WorkSpec;
-import workimpl.ForegroundProcessor;
-import workdao.WorkSpecDaoImpl;
-import workfutures.WorkCompleter;
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkInfo;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
 
@@ -20,10 +20,10 @@ public final class WorkForegroundRunnable implements Runnable {
     public final WorkForegroundUpdater foregroundUpdater;
     public final UUID workId;
     public final ForegroundInfo foregroundInfo;
-    public final WorkCompleter workCompleter;
+    public final SettableFuture<Void> workCompleter;
     public final Context context;
 
-    public WorkForegroundRunnable(WorkForegroundUpdater updater, WorkCompleter workCompleter, UUID id, ForegroundInfo info, Context context) {
+    public WorkForegroundRunnable(WorkForegroundUpdater updater, SettableFuture<Void> workCompleter, UUID id, ForegroundInfo info, Context context) {
         this.foregroundUpdater = updater;
         this.workCompleter = workCompleter;
         this.workId = id;
@@ -34,12 +34,12 @@ public final class WorkForegroundRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            // A completer that already holds a success result is not touched again here; it is
-            // simply set to null below.
-            if (!(workCompleter.value instanceof workfutures.FutureBase.WorkSuccessResult)) {
+            // A cancelled completer is not worked on here; setting it to null below leaves it
+            // cancelled.
+            if (!workCompleter.isCancelled()) {
                 String workSpecId = workId.toString();
-                WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) foregroundUpdater.workSpecDao;
-                WorkSpec workSpec = workSpecDao.getState(workSpecId);
+                WorkSpecDao_Impl workSpecDao = (WorkSpecDao_Impl) foregroundUpdater.workSpecDao;
+                WorkInfo.State workSpec = workSpecDao.getState(workSpecId);
                 // A missing or finished spec means the worker already returned its Result, so
                 // moving it to the foreground now would be too late.
                 if (workSpec != null && !workSpec.isFinished()) {
@@ -49,7 +49,7 @@ public final class WorkForegroundRunnable implements Runnable {
                     // The processor is told first, then the service is started with an intent
                     // carrying the same spec id and info.
                     Intent intent =
-                            androidx.work.impl.foreground.SystemForegroundDispatcher.a(
+                            androidx.work.impl.foreground.SystemForegroundDispatcher.createNotifyIntent(
                                     context,
                                     workSpecId,
                                     foregroundInfo);

@@ -2,38 +2,38 @@ package work;
 
 import androidx.work.impl.WorkDatabase;
 
-import workapi.ForegroundUpdater;
-import workapi.Logger;
-import workforeground.TaskExecutor;
-import workdao.WorkSpecDao;
-import worktasks.WorkTaskExecutor;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Implementation of {@link ForegroundUpdater} holding the processor, the work spec DAO and the
  * task executor used for foreground updates.
  */
-public final class WorkForegroundUpdater implements ForegroundUpdater {
+public final class WorkForegroundUpdater {
 
     static {
         // The tag is computed but not kept.
         Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public final TaskExecutor foregroundProcessor;
+    public final ForegroundProcessor foregroundProcessor;
     public final WorkSpecDao workSpecDao;
-    public final WorkTaskExecutor taskExecutor;
+    public final TaskExecutor taskExecutor;
 
     /**
      * Holds the processor, DAO and executor that a foreground runnable reads from this object.
      */
     public WorkForegroundUpdater(
             WorkDatabase workDatabase,
-            TaskExecutor foregroundProcessor,
-            WorkTaskExecutor taskExecutor) {
+            ForegroundProcessor foregroundProcessor,
+            TaskExecutor taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
         // The DAO is taken once from the database at construction and held for the life of this
         // updater.
-        this.workSpecDao = workDatabase.u();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

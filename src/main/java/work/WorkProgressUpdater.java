@@ -2,14 +2,14 @@ package work;
 
 import androidx.work.impl.WorkDatabase;
 
-import workapi.Logger;
-import workapi.ProgressUpdater;
-import worktasks.WorkTaskExecutor;
+import androidx.work.Logger;
+import androidx.work.ProgressUpdater;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Implementation of {@link ProgressUpdater} holding the {@link WorkDatabase} and a task executor.
  */
-public final class WorkProgressUpdater implements ProgressUpdater {
+public final class WorkProgressUpdater {
 
     /**
      * Shared log tag for progress updates.
@@ -17,7 +17,7 @@ public final class WorkProgressUpdater implements ProgressUpdater {
     public static final String TAG =
             Logger.tagWithPrefix("WorkProgressUpdater");
 
-    public final WorkTaskExecutor taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final WorkDatabase workDatabase;
 
     /**
@@ -25,7 +25,7 @@ public final class WorkProgressUpdater implements ProgressUpdater {
      */
     public WorkProgressUpdater(
             WorkDatabase workDatabase,
-            WorkTaskExecutor taskExecutor) {
+            TaskExecutor taskExecutor) {
 
         this.workDatabase = workDatabase;
         this.taskExecutor = taskExecutor;

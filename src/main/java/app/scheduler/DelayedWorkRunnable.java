@@ -1,8 +1,8 @@
 package app.scheduler;
 
-import work.Logger;
+import androidx.work.Logger;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Posted through the tracker's runnable scheduler; when it fires it hands the work spec to the

@@ -1,7 +1,8 @@
 package app.scheduler;
 
-import runtime.RunnableScheduler;
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
  * pending runnables in a map.
  */
 public final class DelayedWorkTracker {
-	public static final String TAG = Logger.tagFor("DelayedWorkTracker");
+	public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 	public final Scheduler scheduler;
 	public final RunnableScheduler runnableScheduler;
 	/**

@@ -1,5 +1,6 @@
 package app.work.foreground;
 
+import android.app.NotificationManager;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
@@ -25,6 +26,6 @@ public final class CancelNotificationRunnable implements Runnable {
     public void run() {
         // Removes only the notification posted under this id. An id with nothing posted has no
         // effect.
-        service.A.cancel(notificationId);
+        service.getApplicationContext().getSystemService(NotificationManager.class).cancel(notificationId);
     }
 }

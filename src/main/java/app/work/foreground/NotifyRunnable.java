@@ -1,6 +1,7 @@
 package app.work.foreground;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
@@ -31,6 +32,6 @@ public final class NotifyRunnable implements Runnable {
     public void run() {
         // Posting with an id that is already showing replaces that notification instead of adding
         // a second one.
-        service.A.notify(notificationId, notification);
+        service.getApplicationContext().getSystemService(NotificationManager.class).notify(notificationId, notification);
     }
 }
