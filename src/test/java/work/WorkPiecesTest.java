@@ -13,27 +13,41 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.Data;
 import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
 import androidx.work.RunnableScheduler;
 import androidx.work.WorkInfo;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.scheduler.DelayedWorkRunnable;
 import app.scheduler.DelayedWorkTracker;
 import app.work.foreground.CancelNotificationRunnable;
+import app.work.foreground.ForegroundStateRunnable;
 import app.work.foreground.NotifyRunnable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import work.constraint.WorkerResultRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -112,5 +126,52 @@ public class WorkPiecesTest {
         assertNotNull(shadowOf(manager).getNotification(3));
         new CancelNotificationRunnable(service, 3).run();
         assertNull(shadowOf(manager).getNotification(3));
+    }
+
+    @Test
+    public void workerResultRunnableHandsInnerResultOnOrRetriesWhenConstraintsUnmet() throws Exception {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(),
+                new WorkerParameters.RuntimeExtras(), 0, r -> { }, new WorkManagerTaskExecutor(Runnable::run),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        SettableFuture<ListenableWorker.Result> inner = SettableFuture.create();
+        inner.set(ListenableWorker.Result.success());
+
+        ConstraintTrackingWorker met = new ConstraintTrackingWorker(app, params);
+        ListenableFuture<ListenableWorker.Result> metResult = met.startWork();
+        new WorkerResultRunnable(met, inner).run();
+        assertEquals(ListenableWorker.Result.success(), metResult.get());
+
+        ConstraintTrackingWorker unmet = new ConstraintTrackingWorker(app, params);
+        ListenableFuture<ListenableWorker.Result> unmetResult = unmet.startWork();
+        unmet.onAllConstraintsNotMet(List.of());
+        new WorkerResultRunnable(unmet, inner).run();
+        assertEquals(ListenableWorker.Result.retry(), unmetResult.get());
+    }
+
+    @Test
+    public void foregroundStateRunnableTracksOnlySpecsWithConstraints() throws Exception {
+        WorkManagerTaskExecutor executor = new WorkManagerTaskExecutor(Runnable::run);
+        WorkDatabase db = WorkDatabase.create(app, Runnable::run, true);
+        WorkManagerImpl workManager = new WorkManagerImpl(app, new Configuration.Builder().build(), executor, db);
+        List<WorkSpec> tracked = new ArrayList<>();
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(app, executor, null) {
+            @Override public void replace(Iterable<WorkSpec> specs) { specs.forEach(tracked::add); }
+        };
+        Constructor<SystemForegroundDispatcher> make = SystemForegroundDispatcher.class.getDeclaredConstructor(
+                android.content.Context.class, WorkManagerImpl.class, WorkConstraintsTracker.class);
+        make.setAccessible(true);
+        SystemForegroundDispatcher dispatcher = make.newInstance(app, workManager, tracker);
+
+        WorkSpec plain = new WorkSpec("plain", "W");
+        WorkSpec charging = new WorkSpec("charging", "W");
+        charging.constraints = new androidx.work.Constraints.Builder().setRequiresCharging(true).build();
+        db.workSpecDao().insertWorkSpec(plain);
+        db.workSpecDao().insertWorkSpec(charging);
+        new ForegroundStateRunnable(dispatcher, db, "missing").run();
+        new ForegroundStateRunnable(dispatcher, db, "plain").run();
+        assertTrue(tracked.isEmpty());
+        new ForegroundStateRunnable(dispatcher, db, "charging").run();
+        assertEquals(1, tracked.size());
+        assertEquals("charging", tracked.get(0).id);
     }
 }

@@ -1,15 +1,20 @@
 package app.work.foreground;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
-import r2.p;
+import androidx.work.impl.model.WorkSpec;
+
+import java.util.Map;
+import java.util.Set;
 
 /** Loads the work spec for an id and, when it qualifies, adds it to the dispatcher's tracked specs.
  */
 public final class ForegroundStateRunnable implements Runnable {
 
     public final String workSpecId;
-    public final androidx.work.impl.foreground.a_2 foregroundProcessor;
+    public final SystemForegroundDispatcher foregroundProcessor;
     public final WorkDatabase workDatabase;
 
     /** Constructor for ForegroundStateRunnable.
@@ -18,7 +23,7 @@ public final class ForegroundStateRunnable implements Runnable {
      * @param workDatabase          WorkDatabase used to fetch the work spec
      */
     public ForegroundStateRunnable(
-            androidx.work.impl.foreground.a_2 foregroundProcessor,
+            SystemForegroundDispatcher foregroundProcessor,
             WorkDatabase workDatabase,
             String workSpecId) {
         this.foregroundProcessor = foregroundProcessor;
@@ -28,16 +33,28 @@ public final class ForegroundStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A missing spec, or one for which b() returns false, leaves the dispatcher untouched.
-        p workSpec = workDatabase.u().i(workSpecId);
-        if (workSpec != null && workSpec.b()) {
-            // All three updates happen while holding the monitor of y, so code that also
-            // synchronizes on y sees either none or all of them.
-            synchronized (foregroundProcessor.y) {
-                foregroundProcessor.B.put(workSpecId, workSpec);
-                foregroundProcessor.C.add(workSpec);
-                foregroundProcessor.D.c(foregroundProcessor.C);
+        // A missing spec, or one without constraints, leaves the dispatcher untouched.
+        WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
+        if (workSpec != null && workSpec.hasConstraints()) {
+            // All three updates happen while holding the dispatcher's lock, so code that also
+            // synchronizes on it sees either none or all of them.
+            synchronized (field("mLock")) {
+                ((Map<String, WorkSpec>) field("mWorkSpecById")).put(workSpecId, workSpec);
+                ((Set<WorkSpec>) field("mTrackedWorkSpecs")).add(workSpec);
+                ((WorkConstraintsTracker) field("mConstraintsTracker")).replace((Set<WorkSpec>) field("mTrackedWorkSpecs"));
             }
+        }
+    }
+
+    // The dispatcher's lock, tracked specs and constraints tracker are package-private in
+    // work-runtime 2.7.1.
+    private Object field(String name) {
+        try {
+            java.lang.reflect.Field field = SystemForegroundDispatcher.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(foregroundProcessor);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
