@@ -22,6 +22,15 @@ for aar in "$t"/aars/*.aar; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+    # This aapt does not know the navigation resource type (Amplify core's dev menu graph):
+    # the graphs go in as xml resources and their references follow.
+    if [ -d "$dir/res/navigation" ]; then
+      mkdir -p "$dir/res/xml" && mv "$dir/res/navigation/"* "$dir/res/xml/" && rmdir "$dir/res/navigation"
+      grep -rl '@navigation/' "$dir/res" | xargs -r sed -i 's#@navigation/#@xml/#g'
+    fi
+    # Newer aars name ids before defining them (layout_above, nav destinations); this aapt
+    # wants them defined at first use, which @+id does and is the same id otherwise.
+    find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$dir/res")
   fi
 done
