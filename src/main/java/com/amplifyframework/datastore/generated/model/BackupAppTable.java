@@ -3,7 +3,6 @@ package com.amplifyframework.datastore.generated.model;
 import android.util.Log;
 
 import com.amplifyframework.core.model.Model;
-import com.amplifyframework.core.model.a_2;
 import com.amplifyframework.core.model.annotations.ModelConfig;
 import com.amplifyframework.core.model.annotations.ModelField;
 import com.amplifyframework.core.model.query.predicate.QueryField;
@@ -12,7 +11,7 @@ import com.amplifyframework.core.model.temporal.Temporal;
 import java.io.Serializable;
 import java.util.Objects;
 
-import n0.b_2;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Plural name used for the model's collection; name is required, the space fields are optional.
@@ -129,17 +128,17 @@ public final class BackupAppTable implements Model {
 
     @Override
     public final String getModelName() {
-        return a_2.a(this);
+        return Model.super.getModelName();
     }
 
     @Override
     public final String getPrimaryKeyString() {
-        return a_2.b(this);
+        return Model.super.getPrimaryKeyString();
     }
 
     @Override
     public final Serializable resolveIdentifier() {
-        return a_2.c(this);
+        return Model.super.resolveIdentifier();
     }
 
     public BackupAppTable(String str, String str2, String str3, String str4) {
@@ -177,7 +176,7 @@ public final class BackupAppTable implements Model {
         }
         BackupAppTable backupAppTable = (BackupAppTable) obj;
         // Two records are equal only if all six fields match, including timestamps.
-        if (!b_2.a(getId(), backupAppTable.getId()) || !b_2.a(getName(), backupAppTable.getName()) || !b_2.a(getTotalSpace(), backupAppTable.getTotalSpace()) || !b_2.a(getSpaceUsed(), backupAppTable.getSpaceUsed()) || !b_2.a(getCreatedAt(), backupAppTable.getCreatedAt()) || !b_2.a(getUpdatedAt(), backupAppTable.getUpdatedAt())) {
+        if (!ObjectsCompat.equals(getId(), backupAppTable.getId()) || !ObjectsCompat.equals(getName(), backupAppTable.getName()) || !ObjectsCompat.equals(getTotalSpace(), backupAppTable.getTotalSpace()) || !ObjectsCompat.equals(getSpaceUsed(), backupAppTable.getSpaceUsed()) || !ObjectsCompat.equals(getCreatedAt(), backupAppTable.getCreatedAt()) || !ObjectsCompat.equals(getUpdatedAt(), backupAppTable.getUpdatedAt())) {
             return false;
         }
         return true;
