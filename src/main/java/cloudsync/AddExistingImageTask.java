@@ -1,11 +1,11 @@
 package cloudsync;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Adds an already-downloaded local file to the image list as an unselected item, then publishes
@@ -16,9 +16,9 @@ public final class AddExistingImageTask implements Runnable{
 	public final CachedFileItem file;
 	public final File alreadyExistFile;
 	public final ArrayList currentArraylist;
-	public final f0_2 currentMutableLiveList;
+	public final MutableLiveData currentMutableLiveList;
 
-	public AddExistingImageTask( CachedFileItem file ,File alreadyExistFile,ArrayList currentArraylist,f0_2 currentMutableLiveList) {
+	public AddExistingImageTask( CachedFileItem file ,File alreadyExistFile,ArrayList currentArraylist,MutableLiveData currentMutableLiveList) {
 		this.file = file;
 		this.alreadyExistFile = alreadyExistFile;
 		this.currentArraylist = currentArraylist;
@@ -31,10 +31,10 @@ public final class AddExistingImageTask implements Runnable{
 		CachedFileItem file = task.file;
 		File alreadyExistFile = task.alreadyExistFile;
 		ArrayList currentArraylist = task.currentArraylist;
-		f0_2 currentMutableLiveList = task.currentMutableLiveList;
-		String name = file.name;
+		MutableLiveData currentMutableLiveList = task.currentMutableLiveList;
+		String name = file.key;
 		String absolutePath = alreadyExistFile.getAbsolutePath();
-		long timestamp = file.timestamp;
+		long timestamp = file.size;
 		// Stored as the string of the file's epoch millis; File.lastModified gives 0 if the file
 		// is missing.
 		String lastModified = String.valueOf(alreadyExistFile.lastModified());
@@ -48,7 +48,7 @@ public final class AddExistingImageTask implements Runnable{
 				cachedItem.selected = false;
 				currentArraylist.add(cachedItem);
 				// The same list instance is pushed after each add, not a copy.
-				currentMutableLiveList.i((currentArraylist));
+				currentMutableLiveList.postValue(currentArraylist);
 			}
 		}
 	}

@@ -2,8 +2,8 @@ package cloudsync;
 
 import androidx.lifecycle.MutableLiveData;
 
-import model.CachedFileItem;
-import kotlinsupport.Intrinsics;
+import app.model.CachedFileItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
                     finalFile.selected = false;
                     currentArraylist.add(finalFile);
                     // The same list instance is posted again so observers see the change.
-                    currentMutableLiveList.i(currentArraylist);
+                    currentMutableLiveList.postValue(currentArraylist);
                 }
             }
         }

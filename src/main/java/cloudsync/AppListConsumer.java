@@ -6,8 +6,8 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.result.StorageListResult;
 
-import model.CachedFileItem;
-import kotlinsupport.Intrinsics;
+import app.model.CachedFileItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,14 +18,14 @@ import java.util.List;
      * Adds each listed app item to the app list with no download; the path stays "noPath".
      */
     public final class AppListConsumer implements Consumer<StorageListResult> {
-        public final  CloudFilesManager manager;
-        public AppListConsumer(CloudFilesManager cloudFilesManager) {
+        public final  DownloadTask manager;
+        public AppListConsumer(DownloadTask cloudFilesManager) {
             this.manager = cloudFilesManager;
         }
 
         @Override // com.amplifyframework.core.Consumer
         public void accept(StorageListResult storageListResult) {
-            CloudFilesManager filesManager = this.manager;
+            DownloadTask filesManager = this.manager;
             Intrinsics.checkNotNullParameter(filesManager, "this$0");
             Intrinsics.checkNotNullParameter(storageListResult, "result");
             List<StorageItem> uploadListApps = storageListResult.getItems();
@@ -43,7 +43,7 @@ import java.util.List;
                 String itemDate = (String) date.toString();
                 Intrinsics.checkNotNullExpressionValue(itemDate, "itemDate.toString()");
                 CachedFileItem file = new CachedFileItem(key, "noPath", size, itemDate, "Apps");
-                ArrayList currentArraylist = filesManager.appList;
+                ArrayList currentArraylist = filesManager.otherList;
                 // Added only if neither selected variant is already present, assuming equality
                 // includes the selected flag.
                 if (!currentArraylist.contains(file)) {
@@ -52,7 +52,7 @@ import java.util.List;
                         file.selected = false;
                         currentArraylist.add(file);
                         // LiveData is set for each new item from the callback thread.
-                        filesManager.appLiveData.i(currentArraylist);
+                        filesManager.otherLiveData.postValue(currentArraylist);
                     }
                 }
             }

@@ -6,8 +6,8 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.result.StorageListResult;
 
-import model.CachedFileItem;
-import kotlinsupport.Intrinsics;
+import app.model.CachedFileItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,14 +19,14 @@ import java.util.List;
      * "noPath".
      */
     public final class AudioListConsumer implements Consumer<StorageListResult> {
-        public final  CloudFilesManager manager;
-        public AudioListConsumer(CloudFilesManager cloudFilesManager) {
+        public final  DownloadTask manager;
+        public AudioListConsumer(DownloadTask cloudFilesManager) {
             this.manager = cloudFilesManager;
         }
 
         @Override // com.amplifyframework.core.Consumer
         public void accept(StorageListResult storageListResult) {
-            CloudFilesManager filesManager = this.manager;
+            DownloadTask filesManager = this.manager;
             Intrinsics.checkNotNullParameter(filesManager, "this$0");
             Intrinsics.checkNotNullParameter(storageListResult, "result");
 
@@ -54,7 +54,7 @@ import java.util.List;
                         currentArraylist.add(file);
                         // LiveData is set once per new item, from whatever thread delivered the
                         // result.
-                        filesManager.audioLiveData.i(currentArraylist);
+                        filesManager.audioLiveData.postValue(currentArraylist);
                     }
                 }
             }

@@ -2,14 +2,14 @@ package cloudsync;
 
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
 
 import java.util.ArrayList;
 
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Download callback that records the downloaded file as an image item and republishes the list.
@@ -18,9 +18,9 @@ public final class DownloadImageConsumer implements Consumer {
 	public final DownloadTask owner;
 	public final CachedFileItem file;
 	public final ArrayList currentArraylist;
-	public final f0_2 currentMutableLiveList;
+	public final MutableLiveData currentMutableLiveList;
 
-	public DownloadImageConsumer(DownloadTask owner, CachedFileItem file, ArrayList currentArraylist, f0_2 currentMutableLiveList) {
+	public DownloadImageConsumer(DownloadTask owner, CachedFileItem file, ArrayList currentArraylist, MutableLiveData currentMutableLiveList) {
 		this.owner = owner;
 		this.file = file;
 		this.currentArraylist = currentArraylist;
@@ -33,18 +33,18 @@ public final class DownloadImageConsumer implements Consumer {
 		DownloadTask task = owner;
 		CachedFileItem sourceFile = file;
 		ArrayList list =  currentArraylist;
-		f0_2 liveList =  currentMutableLiveList;
+		MutableLiveData liveList =  currentMutableLiveList;
 		String message = "downloadImageFiles: downloaded: " + result.getFile().getName() + " Path: " + result.getFile().getAbsolutePath();
 		Log.d(task.tag, message);
-		String name = sourceFile.name;
+		String name = sourceFile.key;
 		// The name and timestamp come from the cloud item, but the path and modification time come
 		// from the downloaded local file.
 		String absolutePath = result.getFile().getAbsolutePath();
-		long timestamp = sourceFile.timestamp;
+		long timestamp = sourceFile.size;
 		String lastModified = String.valueOf(result.getFile().lastModified());
 		String s = "Images";
 		// Appends without a contains check, so repeated downloads add repeated entries.
 		list.add(new CachedFileItem(name, absolutePath, timestamp, lastModified, s));
-		liveList.i((list));
+		liveList.postValue(list);
 	}
 }

@@ -16,10 +16,9 @@ import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
 import com.amplifyframework.storage.result.StorageListResult;
 
-import model.CachedFileItem;
-import kotlinsupport.Intrinsics;
-import textutil.Strings;
-import textutil.StringsJvm;
+import app.model.CachedFileItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,16 +31,16 @@ import java.util.List;
      * otherwise.
      */
     public final class ImageListConsumer implements Consumer<StorageListResult> {
-        public final  CloudFilesManager manager;
+        public final  DownloadTask manager;
         public final  Context context;
-        public ImageListConsumer(CloudFilesManager cloudFilesManager, Context context) {
+        public ImageListConsumer(DownloadTask cloudFilesManager, Context context) {
             this.manager = cloudFilesManager;
             this.context = context;
         }
 
         @Override // com.amplifyframework.core.Consumer
         public void accept(StorageListResult storageListResult) {
-            CloudFilesManager filesManager = this.manager;
+            DownloadTask filesManager = this.manager;
             Intrinsics.checkNotNullParameter(filesManager, "this$0");
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "$context");
@@ -62,14 +61,14 @@ import java.util.List;
                 String itemDate = (String) date.toString();
                 Intrinsics.checkNotNullExpressionValue(itemDate, "itemDate.toString()");
                 CachedFileItem file = new CachedFileItem(key, "noPath", size, itemDate, "Images");
-                ArrayList currentArraylist = filesManager.imageList;
-                MutableLiveData currentMutableLiveList = filesManager.imageLiveData;
+                ArrayList currentArraylist = filesManager.imagesList;
+                MutableLiveData currentMutableLiveList = filesManager.imagesLiveData;
                 File imagesFolder = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 String[] strArr = {"/"};
                 // Keys need at least three "/" parts; fewer makes get(2) throw and stops the loop.
                 // For "u1/Images/a.jpg" the thumbnail key is "u1/ThumbnailImages/a.jpg".
-                List splitStrings = Strings.split(file.key, strArr, 0, 6);
-                String localPath = StringsJvm.replace((String) splitStrings.get(1), "Images", "ThumbnailImages");
+                List splitStrings = StringsKt.split(file.key, strArr, false, 0);
+                String localPath = StringsKt.replace((String) splitStrings.get(1), "Images", "ThumbnailImages", false);
                 // The variable is reused as the path separator from here on.
                 message = "/";
                 String newKey = ((String) splitStrings.get(0)) + "/" + localPath + "/" + ((String) splitStrings.get(2));
@@ -83,12 +82,12 @@ import java.util.List;
                 if (alreadyExistFile.exists()) {
                     Log.d(filesManager.tag, "downloadImageFiles: file exits");
                     // The list update is posted to the UI thread for files already present.
-                    ThreadUtils.runOnUiThread(new AddImageToListRunnable(file, alreadyExistFile, currentArraylist, currentMutableLiveList));
+                    ThreadUtils.runOnUiThread(new AddExistingImageTask(file, alreadyExistFile, currentArraylist, currentMutableLiveList));
                 } else {
                     // The thumbnail key keeps the original extension, unlike the video case.
                     Amplify.Storage.downloadFile(newKey, new File(imagesFolder + message + ((String) splitStrings.get(2))), StorageDownloadFileOptions.defaultInstance(),
                             new DownloadResultConsumer(1,filesManager),
-                             new ImageDownloadConsumer(filesManager, file, currentArraylist, currentMutableLiveList),
+                             new DownloadImageConsumer(filesManager, file, currentArraylist, currentMutableLiveList),
                        new ServiceResultConsumer(1,filesManager));
                 }
             }

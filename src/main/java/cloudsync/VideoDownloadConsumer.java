@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
 
-import model.CachedFileItem;
-import kotlinsupport.Intrinsics;
+import app.model.CachedFileItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,8 +19,8 @@ import java.util.ArrayList;
         public final  CachedFileItem file;
         public final  ArrayList currentArrayList;
         public final  MutableLiveData currentLiveList;
-        public final  CloudFilesManager manager;
-        public VideoDownloadConsumer(CloudFilesManager cloudFilesManager, CachedFileItem file, ArrayList currentArraylist, MutableLiveData currentMutableLiveList) {
+        public final  DownloadTask manager;
+        public VideoDownloadConsumer(DownloadTask cloudFilesManager, CachedFileItem file, ArrayList currentArraylist, MutableLiveData currentMutableLiveList) {
             this.manager = cloudFilesManager;
             this.file = file;
             this.currentArrayList = currentArraylist;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
         @Override // com.amplifyframework.core.Consumer
         public void accept(StorageDownloadFileResult storageDownloadFileResult) {
-            CloudFilesManager filesManager = this.manager;
+            DownloadTask filesManager = this.manager;
             Intrinsics.checkNotNullParameter(filesManager, "this$0");
             CachedFileItem file = this.file;
             Intrinsics.checkNotNullParameter(file, "$file");
@@ -50,6 +50,6 @@ import java.util.ArrayList;
             // listing can add the same entry twice.
             currentArraylist.add(new CachedFileItem(key, path, size, date, "Videos"));
             // Observers are notified with the same list instance after each add.
-            currentMutableLiveList.i(currentArraylist);
+            currentMutableLiveList.postValue(currentArraylist);
         }
     }

@@ -16,10 +16,9 @@ import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
 import com.amplifyframework.storage.result.StorageListResult;
 
-import model.CachedFileItem;
-import kotlinsupport.Intrinsics;
-import textutil.Strings;
-import textutil.StringsJvm;
+import app.model.CachedFileItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,15 +32,15 @@ import java.util.List;
      */
     public final class VideoListConsumer implements Consumer<StorageListResult> {
         public final  Context context;
-        public final  CloudFilesManager manager;
-        public VideoListConsumer(CloudFilesManager cloudFilesManager, Context context) {
+        public final  DownloadTask manager;
+        public VideoListConsumer(DownloadTask cloudFilesManager, Context context) {
             this.manager = cloudFilesManager;
             this.context = context;
         }
 
         @Override // com.amplifyframework.core.Consumer
         public void accept(StorageListResult storageListResult) {
-            CloudFilesManager filesManager = this.manager;
+            DownloadTask filesManager = this.manager;
             Intrinsics.checkNotNullParameter(filesManager, "this$0");
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "$context");
@@ -62,14 +61,14 @@ import java.util.List;
                     String itemDate = (String) date.toString();
                     Intrinsics.checkNotNullExpressionValue(itemDate, "itemDate.toString()");
                     CachedFileItem file = new CachedFileItem(key, "noPath", size, itemDate, "Videos");
-                    ArrayList currentArrayList = filesManager.videoList;
-                    MutableLiveData currentMutableLiveList = filesManager.videoLiveData;
+                    ArrayList currentArrayList = filesManager.videosList;
+                    MutableLiveData currentMutableLiveList = filesManager.videosLiveData;
                     File videosFolder = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                     // Keys are expected to have at least three "/" parts; a shorter key makes
                     // get(2) throw and stops the whole listing. For "u1/Videos/clip.mp4" the parts
                     // are "u1", "Videos", "clip.mp4".
-                    List splitString = Strings.split(file.key, new String[]{"/"}, 0, 6);
-                    String thumbnailFolder = StringsJvm.replace((String) splitString.get(1), "Videos", "ThumbnailVideos");
+                    List splitString = StringsKt.split(file.key, new String[]{"/"}, false, 0);
+                    String thumbnailFolder = StringsKt.replace((String) splitString.get(1), "Videos", "ThumbnailVideos", false);
                     // The second part is renamed to the thumbnail folder, e.g.
                     // "u1/ThumbnailVideos/clip.mp4".
                     String newKey = ((String) splitString.get(0)) + "/" + thumbnailFolder + "/" + ((String) splitString.get(2));
@@ -89,7 +88,7 @@ import java.util.List;
                     } else {
                         // The first dot anywhere in the key is used, so a dot in an earlier part
                         // cuts the key there.
-                        int index = Strings.indexOf(newKey, '.', 0, 6);
+                        int index = StringsKt.indexOf(newKey, '.', 0, false);
                         if (index != -1) {
                             String substring = newKey.substring(0, index + 1);
                             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.core.AccountUtils;
+import app.model.CachedFileItem;
 
 import com.amplifyframework.api.ApiException;
 import com.amplifyframework.api.aws.AWSApiPlugin;
@@ -22,13 +27,11 @@ import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.amplifyframework.storage.StorageException;
-import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.amplifyframework.storage.options.StorageListOptions;
 import com.amplifyframework.storage.options.StorageUploadFileOptions;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
-import com.amplifyframework.storage.result.StorageListResult;
 import com.amplifyframework.storage.result.StorageRemoveResult;
 import com.amplifyframework.storage.result.StorageUploadFileResult;
 
@@ -70,46 +73,72 @@ public class CloudBackendTest {
         return future.get(20, TimeUnit.SECONDS);
     }
 
-    @Test
-    public void backedUpFileIsListedDownloadedWithItsBytesAndRemoved() throws Exception {
-        byte[] bytes = new byte[200_000];
-        new Random(7).nextBytes(bytes);
-        File local = new File(context.getCacheDir(), "photo.jpg");
+    private static File write(Context context, String name, int size, long seed) throws Exception {
+        byte[] bytes = new byte[size];
+        new Random(seed).nextBytes(bytes);
+        File local = new File(context.getCacheDir(), name);
         Files.write(local.toPath(), bytes);
-        String prefix = AccountUtils.getUserEmail(context) + "/Images/";
-        String key = prefix + "photo.jpg";
+        return local;
+    }
 
-        List<Double> fractions = new CopyOnWriteArrayList<>();
+    private static void upload(String key, File local, List<Double> fractions) throws Exception {
         CompletableFuture<StorageUploadFileResult> uploaded = new CompletableFuture<>();
         Amplify.Storage.uploadFile(key, local, StorageUploadFileOptions.defaultInstance(),
                 p -> fractions.add(p.getFractionCompleted()), uploaded::complete, uploaded::completeExceptionally);
         assertEquals(key, await(uploaded).getKey());
+    }
+
+    /** Lists the audio keys into the task through the app's consumers, as the cloud audio screen does. */
+    private static void listAudios(String prefix, DownloadTask task) throws Exception {
+        CompletableFuture<Void> done = new CompletableFuture<>();
+        Amplify.Storage.list(prefix + "Audios/", StorageListOptions.builder().build(),
+                r -> { new AudioListConsumer(task).accept(r); done.complete(null); },
+                done::completeExceptionally);
+        await(done);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backedUpFilesAreListedDownloadedWithTheirBytesAndRemoved() throws Exception {
+        String prefix = AccountUtils.getUserEmail(context) + "/";
+        File photo = write(context, "photo.jpg", 200_000, 7);
+        File song = write(context, "song.mp3", 1000, 8);
+        List<Double> fractions = new CopyOnWriteArrayList<>();
+        upload(prefix + "Images/photo.jpg", photo, fractions);
         assertTrue(fractions.size() > 1);
         assertEquals(1.0, fractions.get(fractions.size() - 1), 0.0);
+        upload(prefix + "Audios/song.mp3", song, new CopyOnWriteArrayList<>());
 
-        CompletableFuture<StorageListResult> listed = new CompletableFuture<>();
-        Amplify.Storage.list(prefix, StorageListOptions.builder().build(), listed::complete, listed::completeExceptionally);
-        List<StorageItem> items = await(listed).getItems();
-        assertEquals(1, items.size());
-        assertEquals(key, items.get(0).getKey());
-        assertEquals(bytes.length, items.get(0).getSize());
+        DownloadTask task = new DownloadTask(context);
+        listAudios(prefix, task);
+        assertEquals(1, task.audioList.size());
+        CachedFileItem listed = task.audioList.get(0);
+        assertEquals(prefix + "Audios/song.mp3", listed.key);
+        assertEquals("noPath", listed.url);
+        assertEquals(1000, listed.size);
+        assertSame(task.audioList, task.audioLiveData.getValue());
 
-        File target = new File(context.getExternalFilesDir("Download"), "photo.jpg");
-        CompletableFuture<StorageDownloadFileResult> downloaded = new CompletableFuture<>();
-        Amplify.Storage.downloadFile(key, target, StorageDownloadFileOptions.defaultInstance(), p -> { },
-                downloaded::complete, downloaded::completeExceptionally);
-        assertArrayEquals(bytes, Files.readAllBytes(await(downloaded).getFile().toPath()));
+        CachedFileItem image = new CachedFileItem(prefix + "Images/photo.jpg", "noPath", 200_000, "d", "Images");
+        File target = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "photo.jpg");
+        CompletableFuture<Void> downloaded = new CompletableFuture<>();
+        Amplify.Storage.downloadFile(image.key, target, StorageDownloadFileOptions.defaultInstance(), p -> { },
+                r -> { new DownloadImageConsumer(task, image, task.imagesList, task.imagesLiveData).accept(r);
+                    downloaded.complete(null); },
+                downloaded::completeExceptionally);
+        await(downloaded);
+        assertEquals(target.getAbsolutePath(), task.imagesList.get(0).url);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(target.toPath()));
 
         CompletableFuture<StorageRemoveResult> removed = new CompletableFuture<>();
-        Amplify.Storage.remove(key, removed::complete, removed::completeExceptionally);
-        assertEquals(key, await(removed).getKey());
-        CompletableFuture<StorageListResult> relisted = new CompletableFuture<>();
-        Amplify.Storage.list(prefix, StorageListOptions.builder().build(), relisted::complete, relisted::completeExceptionally);
-        assertTrue(await(relisted).getItems().isEmpty());
+        Amplify.Storage.remove(listed.key, removed::complete, removed::completeExceptionally);
+        assertEquals(listed.key, await(removed).getKey());
+        DownloadTask after = new DownloadTask(context);
+        listAudios(prefix, after);
+        assertTrue(after.audioList.isEmpty());
 
         // A removed key no longer downloads: the error consumer gets a StorageException.
         CompletableFuture<StorageDownloadFileResult> missing = new CompletableFuture<>();
-        Amplify.Storage.downloadFile(key, target, StorageDownloadFileOptions.defaultInstance(), p -> { },
+        Amplify.Storage.downloadFile(listed.key, target, StorageDownloadFileOptions.defaultInstance(), p -> { },
                 missing::complete, missing::completeExceptionally);
         try {
             await(missing);
