@@ -31,6 +31,10 @@ import com.amplifyframework.storage.result.StorageRemoveResult;
 import com.amplifyframework.storage.result.StorageTransferProgress;
 import com.amplifyframework.storage.result.StorageUploadFileResult;
 import com.amplifyframework.storage.result.StorageUploadInputStreamResult;
+import com.amplifyframework.storage.s3.operation.AWSS3StorageRemoveOperation;
+import com.amplifyframework.storage.s3.service.StorageService;
+
+import com.amazonaws.regions.Region;
 
 import org.json.JSONObject;
 
@@ -83,6 +87,15 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
     @Override
     public String getVersion() {
         return "1.37.2-local";
+    }
+
+    /** The service factories' bodies (the real plugin builds its S3 service here); no member is called on them. */
+    public static StorageService a(CognitoAuthProvider authProvider, Context context, Region region, String bucket) {
+        return new StorageService() { };
+    }
+
+    public static StorageService b(CognitoAuthProvider authProvider, Context context, Region region, String bucket) {
+        return new StorageService() { };
     }
 
     private File fileOf(StorageAccessLevel level, String key) {
@@ -330,15 +343,8 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
     private StorageRemoveOperation<?> removeKey(String key, StorageAccessLevel level,
                                                 Consumer<StorageRemoveResult> onSuccess,
                                                 Consumer<StorageException> onError) {
-        RemoveOp op = new RemoveOp(key);
-        submit(op.state, () -> {
-            File stored = fileOf(level, key);
-            // Like S3, removing a key that is not there succeeds.
-            if (stored.exists() && !stored.delete()) {
-                throw new StorageException("Cannot remove " + key, "Check the storage folder.");
-            }
-            onSuccess.accept(StorageRemoveResult.fromKey(key));
-        }, "Remove of " + key, onError);
+        AWSS3StorageRemoveOperation op = new AWSS3StorageRemoveOperation(executor, fileOf(level, key), key, onSuccess, onError);
+        op.start();
         return op;
     }
 
@@ -421,12 +427,6 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
     private static final class ListOp extends StorageListOperation<String> {
         final LocalOperation state = new LocalOperation();
         ListOp(String prefix) { super(prefix); }
-        @Override public void start() { }
-    }
-
-    private static final class RemoveOp extends StorageRemoveOperation<String> {
-        final LocalOperation state = new LocalOperation();
-        RemoveOp(String key) { super(key); }
         @Override public void start() { }
     }
 
