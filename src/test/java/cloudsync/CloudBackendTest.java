@@ -52,19 +52,17 @@ import java.util.concurrent.TimeUnit;
 /** The cloud back end (Amplify Storage and API over the local stand-ins) as the app calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBackendTest {
-    private static boolean configured;
     private Context context;
 
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
         // Amplify is one per process and configures once, as the app's start-up does it.
-        if (!configured) {
+        if (Amplify.Storage.getPlugins().isEmpty()) {
             Amplify.addPlugin(new AWSCognitoAuthPlugin());
             Amplify.addPlugin(new AWSS3StoragePlugin());
             Amplify.addPlugin(new AWSApiPlugin());
             Amplify.configure(context);
-            configured = true;
         }
         AccountUtils.saveUserEmail(context, "user@example.com");
     }
@@ -117,6 +115,10 @@ public class CloudBackendTest {
         assertEquals("noPath", listed.url);
         assertEquals(1000, listed.size);
         assertSame(task.audioList, task.audioLiveData.getValue());
+        // Listing again, with the entry checked in the screen, adds no second entry.
+        listed.selected = true;
+        listAudios(prefix, task);
+        assertEquals(1, task.audioList.size());
 
         CachedFileItem image = new CachedFileItem(prefix + "Images/photo.jpg", "noPath", 200_000, "d", "Images");
         File target = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "photo.jpg");
