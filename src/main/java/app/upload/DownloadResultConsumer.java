@@ -12,7 +12,7 @@ import java.util.List;
 
 import cloudsync.DownloadTask;
 import kotlin.jvm.internal.Intrinsics;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Kind 0 advances a DownLoadService to its next file on completion; any other kind only logs
@@ -45,13 +45,13 @@ public final class DownloadResultConsumer implements Consumer {
                 if (nextIndex < files.size()) {
                     List<CachedFileItem> typeSource = service.getRepository().selectedDownloadFiles.d();
                     Intrinsics.checkNotNull(typeSource);
-                    String fileType = typeSource.get(service.currentIndex).fileType;
+                    String fileType = typeSource.get(service.currentIndex).category;
                     List<CachedFileItem> nameSource = service.getRepository().selectedDownloadFiles.d();
                     Intrinsics.checkNotNull(nameSource);
-                    String currentName = nameSource.get(service.currentIndex).name;
+                    String currentName = nameSource.get(service.currentIndex).key;
                     List<CachedFileItem> nextSource = service.getRepository().selectedDownloadFiles.d();
                     Intrinsics.checkNotNull(nextSource);
-                    service.downloadNextFile(fileType, nextSource.get(service.currentIndex).name);
+                    service.downloadNextFile(fileType, nextSource.get(service.currentIndex).key);
                     return;
                 }
                 // All files done: labels are reset and completion is published before the service

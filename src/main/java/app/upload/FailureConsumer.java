@@ -35,7 +35,7 @@ public final class FailureConsumer implements Consumer {
                 DownloadTask downloadTask = (DownloadTask) target;
                 StorageException error2 = (StorageException) obj;
                 // The exception is joined into the message, so no stack trace is logged here.
-                Log.e(downloadTask.logTag, "downloadVideosFiles: Download Failure " + error2);
+                Log.e(downloadTask.tag, "downloadVideosFiles: Download Failure " + error2);
                 return;
         }
 

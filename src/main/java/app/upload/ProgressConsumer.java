@@ -68,7 +68,7 @@ public final class ProgressConsumer implements Consumer {
             case 1:
                 DownloadTask downloadTask = (DownloadTask) target;
                 StorageTransferProgress progress2 = (StorageTransferProgress) obj;
-                Log.d(downloadTask.logTag, "downloadVideosFiles: Fraction completed: " + progress2.getFractionCompleted());
+                Log.d(downloadTask.tag, "downloadVideosFiles: Fraction completed: " + progress2.getFractionCompleted());
 
                 return;
             default:

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.ej0;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * One consumer class serving three callbacks, picked by kind: 0 download progress, 1 upload query

@@ -47,7 +47,7 @@ public final class ServiceResultConsumer implements Consumer {
                 // The target and obj casts must match kind, or a ClassCastException is thrown
                 // here.
                 DownloadTask downloadTask = (DownloadTask) target;
-                Log.d(downloadTask.logTag, "downloadImageFiles: Download Failure", (StorageException) obj);
+                Log.d(downloadTask.tag, "downloadImageFiles: Download Failure", (StorageException) obj);
             }
         }
     }

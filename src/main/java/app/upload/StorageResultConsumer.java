@@ -13,7 +13,7 @@ import java.util.Date;
 
 import cloudsync.DownloadTask;
 import kotlin.jvm.internal.Intrinsics;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Kind 0 logs a QuickUploadService upload failure; any other kind merges a listed storage result
@@ -53,7 +53,7 @@ public final class StorageResultConsumer implements Consumer {
                     // Each listed item becomes a document entry with the fixed path "noPath" and
                     // category "Documents".
                     CachedFileItem cachedFileItem = new CachedFileItem(key, "noPath", size, dateString, "Documents");
-                    ArrayList<CachedFileItem> documents = task.uploadedDocuments;
+                    ArrayList<CachedFileItem> documents = task.documentsList;
                     // the entry is added only if neither its selected nor its unselected form is listed yet
                     if (!documents.contains(cachedFileItem)) {
                         // The entry is checked in its selected form too, since equality may
@@ -64,7 +64,7 @@ public final class StorageResultConsumer implements Consumer {
                             documents.add(cachedFileItem);
                             // Observers are notified only when an entry was actually added;
                             // duplicates post nothing.
-                            task.uploadedDocumentsLiveData.i(documents);
+                            task.documentsLiveData.postValue(documents);
                         }
                     }
                 }
