@@ -1,6 +1,6 @@
 package immutable;
 
-import u5.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class ArraySubList extends ImmutableList {
   public final transient Object[] elements;

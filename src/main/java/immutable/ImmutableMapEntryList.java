@@ -2,7 +2,7 @@ package immutable;
 
 import java.util.AbstractMap;
 
-import u5.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class ImmutableMapEntryList extends ImmutableList {
   public final ImmutableMapEntrySet map;

@@ -1,6 +1,6 @@
 package immutable;
 
-import u5.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Covers elements[0, length). The array may be longer than length, and slots past length are

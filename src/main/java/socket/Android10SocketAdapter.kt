@@ -3,11 +3,11 @@ package socket
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import util.SocketUtils
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import network.Protocol
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 @SuppressLint("NewApi")
 class Android10SocketAdapter : SocketAdapter {
@@ -28,16 +28,16 @@ class Android10SocketAdapter : SocketAdapter {
     }
 
     @SuppressLint("NewApi")
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         try {
-            SocketUtils.prepareSocket(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
 
             val sslParameters = sslSocket.sslParameters
-            sslParameters.applicationProtocols = Platform.protocolNames(protocols).toTypedArray()
+            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             // The edited parameters are assigned back so the ALPN list takes effect on the socket.
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {

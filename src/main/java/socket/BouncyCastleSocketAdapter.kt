@@ -1,13 +1,14 @@
 package socket
 
 import javax.net.ssl.SSLSocket
-import network.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
-import platform.Platform
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 
 class BouncyCastleSocketAdapter : SocketAdapter {
-    override fun isSupported(): Boolean = BouncyCastlePlatform.isAvailable
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean =
         sslSocket is BCSSLSocket
@@ -19,7 +20,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         return if (alpnResult.isNullOrEmpty()) null else alpnResult
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
@@ -28,7 +29,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         if (matchesSocket(sslSocket)) {
             val bcSocket = sslSocket as BCSSLSocket
             with(bcSocket.parameters) {
-                applicationProtocols = Platform.protocolNames(protocols).toTypedArray()
+                applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                 // Assigning the edited parameters back applies the ALPN list to the socket.
                 bcSocket.parameters = this
             }
@@ -36,11 +37,11 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     }
 
     companion object {
-        val factory = object : LazySocketAdapter.Factory {
+        val factory = object : okhttp3.internal.platform.android.DeferredSocketAdapter.Factory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // The availability check short-circuits, so the BCSSLSocket type test runs only
                 // when Bouncy Castle is present.
-                return BouncyCastlePlatform.isAvailable && sslSocket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }
 
             override fun create(sslSocket: SSLSocket): SocketAdapter {

@@ -1,10 +1,11 @@
 package socket
 
 import javax.net.ssl.SSLSocket
-import network.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.Protocol
 import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 /**
  * An implementation of [SocketAdapter] for [ConscryptPlatform].
@@ -13,7 +14,7 @@ import platform.Platform
  */
 class ConscryptSocketAdapter : SocketAdapter {
 
-  override fun isSupported(): Boolean = ConscryptPlatform.isAvailable
+  override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
   override fun matchesSocket(sslSocket: SSLSocket): Boolean =
     Conscrypt.isConscrypt(sslSocket)
@@ -24,12 +25,12 @@ class ConscryptSocketAdapter : SocketAdapter {
     return Conscrypt.getApplicationProtocol(sslSocket)
   }
 
-  override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     if (!matchesSocket(sslSocket)) return
     // Session tickets are turned on for every Conscrypt socket configured here, together with the
     // ALPN list.
     Conscrypt.setUseSessionTickets(sslSocket, true)
-    val protocolNames = Platform.protocolNames(protocols).toTypedArray()
+    val protocolNames = Platform.alpnProtocolNames(protocols).toTypedArray()
      Conscrypt.setApplicationProtocols(sslSocket, protocolNames)
   }
 
@@ -37,9 +38,9 @@ class ConscryptSocketAdapter : SocketAdapter {
     /**
      * Builds a factory of [ConscryptSocketAdapter] instances.
      */
-    val factory = object : LazySocketAdapter.Factory {
+    val factory = object : okhttp3.internal.platform.android.DeferredSocketAdapter.Factory {
       override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-        // The factory checks isSupported, while the adapter's own isSupported checks isAvailable.
+        // The factory and the adapter's own isSupported ask ConscryptPlatform.isSupported alike.
         return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
       }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
-import graphics.XyzColorFactory;
+import androidx.core.graphics.ColorUtils;
 
 // Color in the CAM16 appearance model: hue, chroma, lightness J, J* and the a*/b* coordinates.
 public final class Cam16Color {
@@ -138,7 +138,7 @@ public final class Cam16Color {
         float rgbX = ((matrix[0][0] * rCScaleD) + (matrix[0][1] * gCScaleD) + (matrix[0][2] * bCScaleD));
         float rgbY = ((matrix[1][0] * rCScaleD) + (matrix[1][1] * gCScaleD) + (matrix[1][2] * bCScaleD));
         float rgbZ = (rCScaleD * matrix[2][0]) + (gCScaleD * matrix[2][1]) + (bCScaleD * matrix[2][2]);
-        return XyzColorFactory.toArgb(rgbX, rgbY, rgbZ);
+        return ColorUtils.XYZToColor(rgbX, rgbY, rgbZ);
     }
 
 }

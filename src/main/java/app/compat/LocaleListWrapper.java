@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.LocaleList;
 
-import com.google.android.material.datepicker.d_2;
+import java.util.Objects;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
 	 */
 	@Override
 	public final boolean equals(Object other) {
-		return d_2.d(((LocaleListInterface) other).unwrap(), this.localeList);
+		return Objects.equals(((LocaleListInterface) other).unwrap(), this.localeList);
 	}
 
 	@Override

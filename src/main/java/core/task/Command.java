@@ -13,5 +13,5 @@ public abstract class Command {
         this.end = end;
     }
 
-    public abstract void dispatch(z1.a_2 handler);
+    public abstract void dispatch(androidx.sqlite.db.SupportSQLiteDatabase handler);
 }

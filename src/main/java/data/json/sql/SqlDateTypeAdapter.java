@@ -1,23 +1,23 @@
 package data.json.sql;
 
-import com.google.gson.a0_2;
-import com.google.gson.b0_2;
-import com.google.gson.i_2;
-import com.google.gson.w_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class SqlDateTypeAdapter extends a0_2<Date> {
+public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
 	/**
 	 * Matches only the exact raw type java.sql.Date; subclasses and other types get null.
 	 */
-	public static final b0_2 FACTORY = new b0_2() {
+	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 		@Override
-		public final <T> a0_2<T> create(i_2 gson,  com.google.gson.reflect.a_2<T> typeToken) {
+		public final <T> TypeAdapter<T> create(Gson gson,  com.google.gson.reflect.TypeToken<T> typeToken) {
 			SqlDateTypeAdapter adapter = typeToken.getRawType() == Date.class ? new SqlDateTypeAdapter() : null;
-			return (a0_2<T>)adapter;
+			return (TypeAdapter<T>)adapter;
 		}
 
 	};
@@ -30,28 +30,28 @@ public final class SqlDateTypeAdapter extends a0_2<Date> {
 	}
 
 	@Override
-	public final void write( ta.c_2 out, Date value) {
+	public final void write( com.google.gson.stream.JsonWriter out, Date value) throws java.io.IOException {
 		// SimpleDateFormat is not thread-safe, so format and parse share this lock.
 		synchronized(this) {
 			String formatted = value == null ? null :  dateFormat.format(value);
-			out.L(formatted);
+			out.value(formatted);
 		}
 	}
 
 	@Override
-	public final Date read( ta.a_2 in) {
+	public final Date read( com.google.gson.stream.JsonReader in) throws java.io.IOException {
 		Date date;
 		synchronized(this) {
 			// A JSON null token is consumed and read as null.
-			if (in.V() == ta.b_2.NULL) {
-				in.N();
+			if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+				in.nextNull();
 				date = null;
 			} else {
 				try {
-					java.util.Date parsed = this.dateFormat.parse(in.P());
+					java.util.Date parsed = this.dateFormat.parse(in.nextString());
 					date = new Date(parsed.getTime());
 				} catch (ParseException e) {
-					throw new w_2(e);
+					throw new JsonSyntaxException(e);
 				}
 			}
 		}

@@ -1,24 +1,24 @@
 package data.json.sql;
 
-import com.google.gson.a0_2;
-import com.google.gson.b0_2;
-import com.google.gson.i_2;
-import com.google.gson.w_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class SqlTimeTypeAdapter extends a0_2<Time> {
+public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
 	/**
 	 * Matches only the exact raw type java.sql.Time; others get null.
 	 */
-	public static final b0_2 FACTORY = new b0_2() {
+	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 		@Override
-		public final <T> a0_2<T> create(i_2 gson,  com.google.gson.reflect.a_2<T> typeToken) {
+		public final <T> TypeAdapter<T> create(Gson gson,  com.google.gson.reflect.TypeToken<T> typeToken) {
 			SqlTimeTypeAdapter adapter = typeToken.getRawType() == Time.class ? new SqlTimeTypeAdapter() : null;
-			return (a0_2<T>)adapter;
+			return (TypeAdapter<T>)adapter;
 		}
 
 	};
@@ -31,29 +31,29 @@ public final class SqlTimeTypeAdapter extends a0_2<Time> {
 	}
 
 	@Override
-	public final void write(ta.c_2 out, Time value) {
+	public final void write(com.google.gson.stream.JsonWriter out, Time value) throws java.io.IOException {
 		// Shared lock because SimpleDateFormat is not thread-safe.
 		synchronized(this) {
 			String formatted = value == null ? null : timeFormat.format(value);
-			out.L(formatted);
+			out.value(formatted);
 		}
 	}
 
 	@Override
-	public final Time read(ta.a_2 in) {
+	public final Time read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
 		Time time;
 		synchronized(this) {
-			if (in.V() == ta.b_2.NULL) {
-				in.N();
+			if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+				in.nextNull();
 				time = null;
 			} else {
 				try {
-					String text = in.P();
+					String text = in.nextString();
 					Date parsed = timeFormat.parse(text);
 					time = new Time(parsed.getTime());
 				} catch (ParseException e) {
 					// Unparseable text becomes a wrapped exception instead of a ParseException.
-					throw new w_2(e);
+					throw new JsonSyntaxException(e);
 				}
 			}
 		}

@@ -1,20 +1,20 @@
 package data.json.sql;
 
-import com.google.gson.b0_2;
+import com.google.gson.TypeAdapterFactory;
 
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import pa.d_2;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 public final class SqlTypesSupport {
 
 	public static final boolean sqlAvailable;
-	public static d_2.a_2 sqlDateFactory;
-	public static d_2.a_2 sqlTimestampFactory;
-	public static b0_2 sqlDateAdapterFactory;
-	public static b0_2 sqlTimeAdapterFactory;
-	public static final b0_2 sqlTimestampAdapterFactory;
+	public static DefaultDateTypeAdapter.DateType sqlDateFactory;
+	public static DefaultDateTypeAdapter.DateType sqlTimestampFactory;
+	public static TypeAdapterFactory sqlDateAdapterFactory;
+	public static TypeAdapterFactory sqlTimeAdapterFactory;
+	public static final TypeAdapterFactory sqlTimestampAdapterFactory;
 
 	static {
 		boolean available = true;
@@ -29,16 +29,16 @@ public final class SqlTypesSupport {
 		if (available) {
 			// Each factory rewraps a java.util.Date as the SQL subclass with the same millisecond
 			// value.
-			sqlDateFactory = new d_2.a_2(Date.class) {
+			sqlDateFactory = new DefaultDateTypeAdapter.DateType(Date.class) {
 				@Override
-				public final java.util.Date a(java.util.Date date) {
+				public final java.util.Date deserialize(java.util.Date date) {
 					return new Date(date.getTime());
 				}
 
 			};
-			sqlTimestampFactory = new d_2.a_2(Timestamp.class) {
+			sqlTimestampFactory = new DefaultDateTypeAdapter.DateType(Timestamp.class) {
 				@Override
-				public final java.util.Date a(java.util.Date date) {
+				public final java.util.Date deserialize(java.util.Date date) {
 					return new Timestamp(date.getTime());
 				}
 
