@@ -3,12 +3,10 @@
 // them.
 package app.color;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-
 public final class ViewingConditions {
     /** sRGB-like viewing: D65 white, 200/pi * Y(L*=50) lux, a mid-grey background, average surround. */
-    public static final ViewingConditions DEFAULT = make(k1_2.WHITE_POINT_D65,
-            (float) (200.0f / Math.PI * k1_2.yFromLStar(50.0f) / 100.0f), 50.0f, 2.0f, false);
+    public static final ViewingConditions DEFAULT = make(CamUtils.WHITE_POINT_D65,
+            (float) (200.0f / Math.PI * CamUtils.yFromLStar(50.0f) / 100.0f), 50.0f, 2.0f, false);
 
     public final float aw;
     public final float nbb;
@@ -37,7 +35,7 @@ public final class ViewingConditions {
 
     static ViewingConditions make(float[] whitepoint, float adaptingLuminance, float backgroundLstar,
             float surround, boolean discountingIlluminant) {
-        float[][] matrix = k1_2.x;
+        float[][] matrix = CamUtils.XYZ_TO_CAM16RGB;
         float rW = whitepoint[0] * matrix[0][0] + whitepoint[1] * matrix[0][1] + whitepoint[2] * matrix[0][2];
         float gW = whitepoint[0] * matrix[1][0] + whitepoint[1] * matrix[1][1] + whitepoint[2] * matrix[1][2];
         float bW = whitepoint[0] * matrix[2][0] + whitepoint[1] * matrix[2][1] + whitepoint[2] * matrix[2][2];
@@ -51,7 +49,7 @@ public final class ViewingConditions {
         float k4 = k * k * k * k;
         float k4F = 1.0f - k4;
         float fl = k4 * adaptingLuminance + 0.1f * k4F * k4F * (float) Math.cbrt(5.0 * adaptingLuminance);
-        float n = k1_2.yFromLStar(backgroundLstar) / whitepoint[1];
+        float n = CamUtils.yFromLStar(backgroundLstar) / whitepoint[1];
         float z = 1.48f + (float) Math.sqrt(n);
         float nbb = 0.725f / (float) Math.pow(n, 0.2);
         float[] factors = {(float) Math.pow(fl * rgbD[0] * rW / 100.0f, 0.42),

@@ -2,7 +2,6 @@ package app.color;
 
 import android.graphics.Color;
 
-import androidx.datastore.preferences.protobuf.k1_2;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -33,14 +32,14 @@ public final class Cam16Color {
      */
     public static Cam16Color fromArgb(int i){
         ViewingConditions viewingconditions = ViewingConditions.DEFAULT;
-        float r = k1_2.c(Color.red(i));
-        float g = k1_2.c(Color.green(i));
-        float b = k1_2.c(Color.blue(i));
-        float[][] rGBToXYZ = k1_2.A;
+        float r = CamUtils.linearized(Color.red(i));
+        float g = CamUtils.linearized(Color.green(i));
+        float b = CamUtils.linearized(Color.blue(i));
+        float[][] rGBToXYZ = CamUtils.SRGB_TO_XYZ;
         float x = ((rGBToXYZ[0][0] * r) + (rGBToXYZ[0][1] * g)) + (rGBToXYZ[0][2] * b);
         float y = ((rGBToXYZ[1][0] * r) + (rGBToXYZ[1][1] * g)) + (rGBToXYZ[1][2] * b);
         float z = (r * rGBToXYZ[2][0]) + (g * rGBToXYZ[2][1]) + (b * rGBToXYZ[2][2]);
-        float[][] matrix = k1_2.x;
+        float[][] matrix = CamUtils.XYZ_TO_CAM16RGB;
         float rC = ((matrix[0][0] * x) + (matrix[0][1] * y)) + (matrix[0][2] * z);
         float gC = ((matrix[1][0] * x) + (matrix[1][1] * y)) + (matrix[1][2] * z);
         float bC = (x * matrix[2][0]) + (y * matrix[2][1]) + (z * matrix[2][2]);
@@ -134,7 +133,7 @@ public final class Cam16Color {
         float rCScaleD = rCBase / dAndRgbD[0];
         float gCScaleD = gCBase / dAndRgbD[1];
         float bCScaleD = bCBase / dAndRgbD[2];
-        float[][] matrix = k1_2.y;
+        float[][] matrix = CamUtils.CAM16RGB_TO_XYZ;
         float rgbX = ((matrix[0][0] * rCScaleD) + (matrix[0][1] * gCScaleD) + (matrix[0][2] * bCScaleD));
         float rgbY = ((matrix[1][0] * rCScaleD) + (matrix[1][1] * gCScaleD) + (matrix[1][2] * bCScaleD));
         float rgbZ = (rCScaleD * matrix[2][0]) + (gCScaleD * matrix[2][1]) + (bCScaleD * matrix[2][2]);

@@ -1,31 +1,32 @@
 // Stand-in for androidx.core.content.res.CamUtils (package-private in androidx.core and absent
-// from the served core 1.5.0), under the short name the code uses: the sRGB and CAM16 matrices
-// and the linearisation of one sRGB channel.
-package androidx.datastore.preferences.protobuf;
+// from the served core 1.5.0): the sRGB and CAM16 matrices and the linearisation of one sRGB
+// channel. The code named it by a shrinker's short name (k1_2) that also stands for unrelated
+// classes, so it keeps its own name here.
+package app.color;
 
-public final class k1_2 {
+public final class CamUtils {
     /** sRGB (linear, 0..100) to XYZ. */
-    public static final float[][] A = {
+    public static final float[][] SRGB_TO_XYZ = {
             {0.41233895f, 0.35762064f, 0.18051042f},
             {0.2126f, 0.7152f, 0.0722f},
             {0.01932141f, 0.11916382f, 0.95034478f}};
     /** XYZ to CAM16 RGB. */
-    public static final float[][] x = {
+    public static final float[][] XYZ_TO_CAM16RGB = {
             {0.401288f, 0.650173f, -0.051461f},
             {-0.250268f, 1.204414f, 0.045854f},
             {-0.002079f, 0.048952f, 0.953127f}};
     /** CAM16 RGB to XYZ. */
-    public static final float[][] y = {
+    public static final float[][] CAM16RGB_TO_XYZ = {
             {1.86206786f, -1.01125463f, 0.14918677f},
             {0.38752654f, 0.62144744f, -0.00897398f},
             {-0.01584150f, -0.03412294f, 1.04996444f}};
     /** The D65 white point in XYZ. */
     public static final float[] WHITE_POINT_D65 = {95.047f, 100.0f, 108.883f};
 
-    private k1_2() {}
+    private CamUtils() {}
 
     /** One sRGB channel (0..255) made linear, on a 0..100 scale. */
-    public static float c(int rgbComponent) {
+    public static float linearized(int rgbComponent) {
         float normalized = rgbComponent / 255.0f;
         if (normalized <= 0.04045f) {
             return normalized / 12.92f * 100.0f;
