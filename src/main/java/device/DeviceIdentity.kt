@@ -2,7 +2,8 @@ package device
 
 import android.hardware.SensorManager
 
-import crash.CrashGuard
+import com.facebook.appevents.codeless.ViewIndexer
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,15 +26,15 @@ object DeviceIdentity {
     var sensorManager: SensorManager? = null
 
     @JvmField
-    var sensorListener: SensorListener? = null
+    var sensorListener: ViewIndexer? = null
 
     @JvmField
     var anonymousId: String? = null
 
     @JvmStatic
     public fun getAnonymousId(): String? {
-        // Once CrashGuard has disabled this class, null is returned without generating an id.
-        if (CrashGuard.isDisabled(DeviceIdentity::class.java)) {
+        // Once CrashShieldHandler has disabled this class, null is returned without generating an id.
+        if (CrashShieldHandler.isObjectCrashing(DeviceIdentity::class.java)) {
             return null
         }
 
@@ -45,7 +46,7 @@ object DeviceIdentity {
             }
             return anonymousId as String
         } catch (th: Throwable) {
-            CrashGuard.handleThrowable(DeviceIdentity::class.java, th)
+            CrashShieldHandler.handleThrowable(th, DeviceIdentity::class.java)
             return null
         }
     }

@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 
-import ads.callback.Logger;
-import sdk.LoggingBehavior;
-import sdk.Sdk;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.cloudbridge.SettingsAPIFields;
+import com.facebook.internal.Logger;
 
 public final class CloudBridgeSettings {
     /**
@@ -21,21 +22,21 @@ public final class CloudBridgeSettings {
      * writes nothing and keeps any earlier values.
      */
     public static void saveCredentials(HashMap credentials) {
-        SharedPreferences sharedPreferences = Sdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
+        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
         // A missing preferences file skips saving silently.
         if (sharedPreferences == null) {
             return;
         }
-        Object dataSetIdKey = credentials.get(CloudBridgeKey.DATASETID.getRawValue());
-        Object urlKey = credentials.get(CloudBridgeKey.URL.getRawValue());
-        Object accessKeyKey = credentials.get(CloudBridgeKey.ACCESSKEY.getRawValue());
+        Object dataSetIdKey = credentials.get(SettingsAPIFields.DATASETID.getRawValue());
+        Object urlKey = credentials.get(SettingsAPIFields.URL.getRawValue());
+        Object accessKeyKey = credentials.get(SettingsAPIFields.ACCESSKEY.getRawValue());
         if (!(dataSetIdKey == null || urlKey == null || accessKeyKey == null)) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Values are stored through toString, so non-string map entries become their string
             // form.
-            edit.putString(CloudBridgeKey.DATASETID.getRawValue(), dataSetIdKey.toString());
-            edit.putString(CloudBridgeKey.URL.getRawValue(), urlKey.toString());
-            edit.putString(CloudBridgeKey.ACCESSKEY.getRawValue(), accessKeyKey.toString());
+            edit.putString(SettingsAPIFields.DATASETID.getRawValue(), dataSetIdKey.toString());
+            edit.putString(SettingsAPIFields.URL.getRawValue(), urlKey.toString());
+            edit.putString(SettingsAPIFields.ACCESSKEY.getRawValue(), accessKeyKey.toString());
             // apply writes asynchronously; a read straight afterwards in another process may not
             // see these values.
             edit.apply();
