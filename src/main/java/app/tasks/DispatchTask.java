@@ -11,14 +11,14 @@ import app.ui.binding.BackupSettingsLayoutBinding;
 
 import ads.callback.CallbackHolder;
 
-import appevents.CustomEventSender;
-import appevents.EventLogger;
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 
-import crashshield.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import util.EventConverter;
+import kotlin.collections.CollectionsKt;
 
-import events.AppEvent;
+import com.facebook.appevents.AppEvent;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -110,28 +110,28 @@ public final class DispatchTask implements Runnable {
             case 3:
                 String applicationId = (String) taskFirst;
                 AppEvent appEvent = (AppEvent) taskSecond;
-                EventLogger eventLogger = EventLogger.INSTANCE;
-                // Each level checks its own class in CrashGuard and reports its own throwable
-                // there. Failures in building the list go to EventLogger, and failures in sending
-                // go to CustomEventSender. No throwable leaves run on this path.
-                if (CrashGuard.isCrashing(EventLogger.class)) {
+                OnDeviceProcessingManager onDeviceProcessingManager = OnDeviceProcessingManager.INSTANCE;
+                // Each level checks its own class in CrashShieldHandler and reports its own throwable
+                // there. Failures in building the list go to OnDeviceProcessingManager, and failures in sending
+                // go to RemoteServiceWrapper. No throwable leaves run on this path.
+                if (CrashShieldHandler.isObjectCrashing(OnDeviceProcessingManager.class)) {
                     return;
                 }
                 try {
-                    CustomEventSender customEventSender = CustomEventSender.INSTANCE;
-                    List events = EventConverter.listOf(appEvent);
-                    if (CrashGuard.isCrashing(CustomEventSender.class)) {
+                    RemoteServiceWrapper remoteServiceWrapper = RemoteServiceWrapper.INSTANCE;
+                    List events = CollectionsKt.listOf(appEvent);
+                    if (CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                         return;
                     }
                     try {
-                        CustomEventSender.INSTANCE.sendEvents(CustomEventSender.EventType.CUSTOM_APP_EVENTS, applicationId, events);
+                        RemoteServiceWrapper.sendCustomEvents(applicationId, events);
                         return;
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(CustomEventSender.class, e);
+                        CrashShieldHandler.handleThrowable(e, RemoteServiceWrapper.class);
                         return;
                     }
                 } catch (Throwable e) {
-                    CrashGuard.handleThrowable(EventLogger.class, e);
+                    CrashShieldHandler.handleThrowable(e, OnDeviceProcessingManager.class);
                     return;
                 }
         }
