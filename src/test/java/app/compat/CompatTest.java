@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.LocaleList;
 import android.os.UserManager;
+import android.util.Size;
+import android.util.SizeF;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,6 +38,18 @@ public class CompatTest {
         assertEquals(wrapper, new LocaleListWrapper(LocaleList.forLanguageTags("en-US,fr-FR")));
         assertNotEquals(wrapper, new LocaleListWrapper(LocaleList.forLanguageTags("fr-FR")));
         assertTrue(new LocaleListWrapper(LocaleList.getEmptyLocaleList()).isEmpty());
+    }
+
+    @Test
+    public void bundleHelpersPutSizesAndBindersIntoTheBundle() {
+        Bundle bundle = new Bundle();
+        Binder binder = new Binder();
+        BundleBinders.putBinder(bundle, "binder", binder);
+        BundleSizes.putSize(bundle, "size", new Size(3, 4));
+        BundleSizes.putSizeF(bundle, "sizeF", new SizeF(1.5f, 2.5f));
+        assertSame(binder, bundle.getBinder("binder"));
+        assertEquals(new Size(3, 4), bundle.getSize("size"));
+        assertEquals(new SizeF(1.5f, 2.5f), bundle.getSizeF("sizeF"));
     }
 
     @Test
