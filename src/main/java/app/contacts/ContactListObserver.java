@@ -24,7 +24,7 @@ import app.model.ContactItem;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves two roles: a storage-service factory when instance is a CognitoAuthProvider,
@@ -54,7 +54,7 @@ public final class ContactListObserver implements StorageService.Factory, Observ
             case 1:
                 ContactsFragment contactsFragment = (ContactsFragment) target;
                 List list = (List) obj;
-                int unset = ContactsFragment.UNSET;
+                int unset = ContactsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list shows the empty-state text and leaves the existing adapter in
@@ -84,7 +84,7 @@ public final class ContactListObserver implements StorageService.Factory, Observ
                     contactsFragment.getContext();
                     // Each non-empty update rebuilds the layout manager, animator and adapter, so
                     // scroll position is reset on every emission.
-                    RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(1);
+                    RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(contactsFragment.getContext(), 1);
                     RecyclerView recyclerView = abstractContactsBinding3.recyclerView;
                     recyclerView.setLayoutManager(gridLayoutManager);
                     AbstractContactsBinding abstractContactsBinding4 = contactsFragment.binding;
@@ -125,7 +125,7 @@ public final class ContactListObserver implements StorageService.Factory, Observ
                     throw null;
                 }
                 backupBinding2.linearSelectAllView.setVisibility(View.VISIBLE);
-                ContactAdapter contactAdapter = backupContactsFragment.contactAdapter;
+                ContactAdapter contactAdapter = backupContactsFragment.adapter;
                 if (contactAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactAdapter");
                     throw null;
@@ -140,7 +140,7 @@ public final class ContactListObserver implements StorageService.Factory, Observ
                 // DiffUtil's insert and remove callbacks arrive.
                 contactAdapter.items = newItems;
                 diffResult.dispatchUpdatesTo(contactAdapter);
-                RecyclerView.Adapter<?> adapter = backupContactsFragment.contactAdapter;
+                RecyclerView.Adapter<?> adapter = backupContactsFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactAdapter");
                     throw null;

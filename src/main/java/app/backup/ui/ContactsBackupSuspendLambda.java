@@ -14,24 +14,24 @@ import app.core.AccountUtils;
 import app.datastore.flows.Repository;
 import app.scan.SelectionState;
 import app.model.BackupItem;
-import compat.ContextHelper;
-import concurrency.CoroutineScope;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.ArrayList;
-import stdlib.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import helpers.CoroutineUtils;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * After the contacts file is written, adds it to the shared selection as a Contacts item and
  * either starts the quick upload service or warns about the network.
  */
 @DebugMetadata(c = "com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment$onBackgroundCreateVcf$3", f = "QuickBackupFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContactsBackupSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContactsBackupSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final Context context;
     public final QuickBackupFragment fragment;
@@ -56,7 +56,7 @@ public final class ContactsBackupSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File contactFileBackup = this.file;
         String name = contactFileBackup.getName();
         String absolutePath = contactFileBackup.getAbsolutePath();
@@ -64,7 +64,7 @@ public final class ContactsBackupSuspendLambda extends SuspendLambda implements 
         // plain decimal number.
         String size = String.valueOf(contactFileBackup.length());
         String lastModified = String.valueOf(contactFileBackup.lastModified());
-        String showUserEmail = AccountUtils.showUserEmail(this.context);
+        String showUserEmail = AccountUtils.getUserEmail(this.context);
         BackupItem syncFileObj = new BackupItem(name, absolutePath, "Contacts", size, lastModified, null, true, showUserEmail);
         int DEFAULT_FLAG = QuickBackupFragment.DEFAULT_FLAG;
         // The item is also stored on the view model so the upload service can find the contacts
@@ -73,25 +73,25 @@ public final class ContactsBackupSuspendLambda extends SuspendLambda implements 
         MainViewModel mainViewModel = this.fragment.getViewModel();
         Repository repository = mainViewModel.repository;
         SelectionState selectedData = repository.selectedData;
-        ArrayList<BackupItem> items = selectedData.items;
+        ArrayList<BackupItem> items = selectedData.selectedFiles;
         // contains depends on BackupItem equality; a repeated run adds the file only once and
         // leaves the byte total and count unchanged.
         if (!items.contains(syncFileObj)) {
             items.add(syncFileObj);
-            selectedData.totalBytes += Long.parseLong(syncFileObj.size);
+            selectedData.selectedDataSize += Long.parseLong(syncFileObj.size);
             selectedData.selectedCount++;
         }
         // The summary and count label are refreshed even when nothing was added, so the UI matches
         // the current state.
-        selectedData.updateSummary();
-        selectedData.countLabel.setValue("(" + selectedData.selectedCount + ")");
-        selectedData.selectedItemsData.setValue(items);
+        selectedData.updateSelectionText();
+        selectedData.selectedCountText.setValue("(" + selectedData.selectedCount + ")");
+        selectedData.selectedFilesLiveData.setValue(items);
         // The isSelectAll flag decides whether the upload starts; when it is false the user only
         // sees a network warning and the item stays selected.
-        if (this.fragment.isSelectAll) {
+        if (this.fragment.isSelectAll()) {
             int default_code = QuickUploadService.defaultCode;
             FragmentActivity requireActivity = this.fragment.requireActivity();
-            ContextHelper.startForegroundService(requireActivity, new Intent(requireActivity, QuickUploadService.class));
+            ContextCompat.startForegroundService(requireActivity, new Intent(requireActivity, QuickUploadService.class));
         } else {
             Toast.makeText(this.fragment.requireContext(), "Check your network connection!", Toast.LENGTH_SHORT).show();
         }

@@ -6,22 +6,22 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.Qui
 
 import app.core.ContactsExporter;
 import app.model.ContactItem;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
-import stdlib.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import helpers.CoroutineUtils;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Background step that writes the selected contacts under backupName by delegating to
  * ContactsExporter.
  */
 @DebugMetadata(c = "com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment$onBackgroundCreateVcf$2", f = "QuickBackupFragment.kt", l = {}, m = "invokeSuspend")
-public final class CreateVcfSuspendLambda extends SuspendLambda implements Function2 {
+public final class CreateVcfSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsExporter repository;
     public final Context context;
     public final String backupName;
@@ -51,7 +51,7 @@ public final class CreateVcfSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here before any export work begins.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The stored repository field is not used here; the export goes through the static method
         // with the fragment.
         ContactsExporter.exportContacts(this.context, this.backupName, this.files, this.fragment);

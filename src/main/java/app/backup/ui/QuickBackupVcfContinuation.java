@@ -6,9 +6,9 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.Qui
 
 import java.io.File;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state for backupContacts between its two suspension points, keeping the
@@ -34,6 +34,6 @@ public final class QuickBackupVcfContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resuming, so backupContacts reuses it
         // instead of creating a new one.
         this.state |= Integer.MIN_VALUE;
-        return QuickBackupFragment.backupContacts(this.fragmentRef, null, null, this);
+        return this.fragmentRef.backupContacts(null, null, this);
     }
 }

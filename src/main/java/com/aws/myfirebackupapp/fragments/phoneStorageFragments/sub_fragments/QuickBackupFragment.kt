@@ -29,8 +29,8 @@ import app.core.ContactsExporter
 import app.model.ContactItem
 import app.datastore.flows.Repository
 import selection.SelectedData
-import backup.backupContactsFile
-import backup.createVcfBackup
+import app.backup.ui.ContactsBackupSuspendLambda
+import app.backup.ui.CreateVcfSuspendLambda
 import jobs.runCategoryJob
 import jobs.runFolderJob
 import jobs.runSelectionJob
@@ -43,18 +43,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.VcfProgressListener
+import app.progress.ProgressWindow
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class QuickBackupFragment: Fragment(), VcfProgressListener {
+class QuickBackupFragment: Fragment(), ProgressWindow {
 
     private lateinit var binding: BackupActivityBinding
     private var rootView: View? = null
     private var isAutoRefresh: Boolean = true
-    private val viewModel: MainViewModel by activityViewModels()
-    private var isSelectAll:Boolean = false
+    val viewModel: MainViewModel by activityViewModels()
+    var isSelectAll:Boolean = false
     private var isFirstLoad: Boolean = true
     private val selectedItems = ArrayList<ContactItem>()
     private var scanJob: Deferred<Unit>? = null
@@ -65,9 +65,9 @@ class QuickBackupFragment: Fragment(), VcfProgressListener {
 
     /**
      * Writes the chosen contacts to a .vcf file under the app's external "Contacts" folder, then
-     * hands that file to backupContactsFile.
+     * hands that file to ContactsBackupSuspendLambda.
      */
-    private suspend fun backupContacts(context: Context, selectedImageList: ArrayList<ContactItem>) {
+    suspend fun backupContacts(context: Context, selectedImageList: ArrayList<ContactItem>) {
         // getExternalFilesDir can return null, which toString() turns into the path "null".
         val localFolderPath = context.getExternalFilesDir("Contacts").toString()
         val localFolder = File(localFolderPath)
@@ -83,14 +83,14 @@ class QuickBackupFragment: Fragment(), VcfProgressListener {
         // The job is stored in scanJob so onDetach can cancel it; await then holds this coroutine
         // until the file is written.
         scanJob =  CoroutineScope(Dispatchers.Main).async {
-            createVcfBackup(vcfBackup,context,vcfFileName,selectedImageList,this@QuickBackupFragment)
+            (CreateVcfSuspendLambda(vcfBackup,context,vcfFileName,selectedImageList,this@QuickBackupFragment,null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
         scanJob!!.await()
-        // backupContactsFile runs on the main thread only after the export has finished, so it
+        // ContactsBackupSuspendLambda runs on the main thread only after the export has finished, so it
         // always sees the complete file.
         withContext(Dispatchers.Main) {
-            backupContactsFile(vcfFile,context,this@QuickBackupFragment)
+            (ContactsBackupSuspendLambda(vcfFile,context,this@QuickBackupFragment,null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
     }
@@ -99,7 +99,7 @@ class QuickBackupFragment: Fragment(), VcfProgressListener {
      * Called by the exporter with a zero-based progress; adding 1 shows counts from 1, for example
      * progress 0 of max 10 reads "1/10".
      */
-    override fun updateVcfProgress(progress: Int, max: Int) {
+    override fun setProgress(progress: Int, max: Int) {
 
         // Callbacks may come off the main thread, so view updates are posted to Dispatchers.Main.
         CoroutineScope(Dispatchers.Main).launch {

@@ -25,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import listeners.ProgressListener
+import app.progress.ProgressWindow
 import app.model.ContactItem
 import observers.SelectedObserver
 import app.backup.ui.SelectedProgressRunnable
 
-class SelectedFragment : Fragment(), ProgressListener {
+class SelectedFragment : Fragment(), ProgressWindow {
 
     lateinit var binding: SelectedFragmentBinding
 
@@ -91,7 +91,7 @@ class SelectedFragment : Fragment(), ProgressListener {
     /**
      * Progress may arrive off the main thread, so the view update is posted to the UI thread.
      */
-    override fun onProgressUpdate(currentFileIndex: Int, totalFiles: Int) {
+    override fun setProgress(currentFileIndex: Int, totalFiles: Int) {
         // Update the UI on the main thread
         requireActivity().runOnUiThread(SelectedProgressRunnable(this, totalFiles, currentFileIndex))
     }
@@ -109,14 +109,14 @@ class SelectedFragment : Fragment(), ProgressListener {
         println("Current time: $currentTime")
         val fileName = "ContactsBackup$currentTime.vcf"
 
-        // Must match the name passed to createVcfFile, since the upload reads this path rather
+        // Must match the name passed to exportContacts, since the upload reads this path rather
         // than a value returned by the exporter.
         val file = File(directCacheDir, "" + fileName)
 
         val contactsExporter = ContactsExporter()
         // Use the ContactsExporter to create the VCF file
         val backupTask = CoroutineScope(Dispatchers.Main).async {
-            contactsExporter.createVcfFile(applicationContext, fileName, selectedItems)
+            ContactsExporter.exportContacts(applicationContext, fileName, selectedItems, this@SelectedFragment)
         }
         // The upload below must not start until the VCF file has been written.
         backupTask.await()
