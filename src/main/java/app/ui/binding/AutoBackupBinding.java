@@ -81,7 +81,7 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
 
             // 0x19 is bits 0, 3 and 4. This is where retryText is read.
             if ((localDirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelRetryText1;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRetryText1;
                 if (viewModel != null) {
                     // read viewModel.retryText
                     viewModelRetryText1 = viewModel.retryText;
@@ -93,8 +93,8 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
                 updateLiveDataRegistration(0, viewModelRetryText1);
 
                 if (viewModelRetryText1 != null) {
-                    // read viewModel.retryText.d()
-                    viewModelRetryText = viewModelRetryText1.d();
+                    // read viewModel.retryText.getValue()
+                    viewModelRetryText = viewModelRetryText1.getValue();
                 } else {
                     viewModelRetryText = null;
                 }
@@ -104,7 +104,7 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
             // 0x1a is bits 1, 3 and 4. This is where scheduleFlag is read.
             if ((localDirtyFlags & 0x1aL) != 0) {
                 // viewModel.scheduleFlag
-                androidx.lifecycle.f0_2<java.lang.Boolean> viewModelScheduleFlag;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelScheduleFlag;
                 if (viewModel != null) {
                     // read viewModel.scheduleFlag
                     viewModelScheduleFlag = viewModel.scheduleFlag;
@@ -114,12 +114,12 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
                 // Slot 1 pairs with onChangeViewModelEnabled in s.
                 updateLiveDataRegistration(1, viewModelScheduleFlag);
 
-                // read viewModel.scheduleFlag.d()? 1:0
-                viewModelScheduleFlagD = ViewDataBinding.safeUnbox(viewModelScheduleFlag != null ? viewModelScheduleFlag.d() : null);
+                // read viewModel.scheduleFlag.getValue()? 1:0
+                viewModelScheduleFlagD = ViewDataBinding.safeUnbox(viewModelScheduleFlag != null ? viewModelScheduleFlag.getValue() : null);
             }
             // 0x1c is bits 2, 3 and 4. This is where scheduleText is read.
             if ((localDirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelScheduleText1;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelScheduleText1;
                 if (viewModel != null) {
                     // read viewModel.scheduleText
                     viewModelScheduleText1 = viewModel.scheduleText;
@@ -130,8 +130,8 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
                 updateLiveDataRegistration(2, viewModelScheduleText1);
 
                 if (viewModelScheduleText1 != null) {
-                    // read viewModel.scheduleText.d()
-                    viewModelScheduleText = viewModelScheduleText1.d();
+                    // read viewModel.scheduleText.getValue()
+                    viewModelScheduleText = viewModelScheduleText1.getValue();
                 }
             }
         } else {
@@ -139,14 +139,14 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
         }
         // The check box shows scheduleFlag, and a null value unboxes to false.
         if ((localDirtyFlags & 0x1aL) != 0) {
-            w0.a_2.a(this.selectAllCheckBox, viewModelScheduleFlagD);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelScheduleFlagD);
         }
         if ((localDirtyFlags & 0x1cL) != 0) {
             // scheduleText goes to the subtitle and retryText to the title.
-            w0.d_2.a(this.subtitleText, viewModelScheduleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelScheduleText);
         }
         if ((localDirtyFlags & 0x19L) != 0) {
-            w0.d_2.a(this.titleText, viewModelRetryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRetryText);
         }
     }
     @Override
@@ -164,7 +164,7 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
         requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -209,7 +209,7 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
             // Bit 3 makes all three LiveData fields re-register against the new view model.
             dirtyFlags |= 0x8L;
         }
-        f();
+        notifyChange();
         requestRebind();
     }
     // dirty flags: bits 0-2 live data fields, bit 3 view model, bit 4 full rebind

@@ -17,7 +17,7 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 /**
  * Binding for the backup screen. It keeps the views in sync with the LiveData fields of
  * MainViewModel, and writes user edits in keyEdit and titleEdit back to the model. Each observed
- * field owns one bit in mDirtyFlags. l() applies only the bits that are set, then clears them.
+ * field owns one bit in mDirtyFlags. executeBindings() applies only the bits that are set, then clears them.
  */
 public final class BackupActivityContentBinding extends BackupActivityBinding  {
 
@@ -54,8 +54,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
     // views
     public final TextView mboundView3;
     // listeners
-    public final androidx.databinding.f_2
-            firstEtInputMethodListener = new androidx.databinding.f_2() {
+    public final androidx.databinding.InverseBindingListener
+            firstEtInputMethodListener = new androidx.databinding.InverseBindingListener() {
         // Runs on every edit of keyEdit. The edit is dropped without any effect when the view
         // model or its keyText is null. It is never queued for later.
         @Override
@@ -73,17 +73,17 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             // between the check and the write.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.keyText
-                androidx.lifecycle.f0_2<java.lang.String> viewModelKeyText = viewModel.keyText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyText = viewModel.keyText;
                 // viewModel.keyText != null
                 boolean viewModelKeyTextJavaLangObjectNull = (viewModelKeyText) != (null);
                 if (viewModelKeyTextJavaLangObjectNull) {
-                    viewModelKeyText.k(textViewValue);
+                    viewModelKeyText.setValue(textViewValue);
                 }
             }
         }
     };
-    public final androidx.databinding.f_2
-            secondEtInputMethodListener = new androidx.databinding.f_2() {
+    public final androidx.databinding.InverseBindingListener
+            secondEtInputMethodListener = new androidx.databinding.InverseBindingListener() {
         // Same as the keyEdit listener, but for titleEdit and titleText. A null model or a null
         // titleText drops the edit.
         @Override
@@ -99,11 +99,11 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
 
             if (viewModelJavaLangObjectNull) {
                 // viewModel.titleText
-                androidx.lifecycle.f0_2<java.lang.String> viewModelTitleText = viewModel.titleText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = viewModel.titleText;
                 // viewModel.titleText != null
                 boolean viewModelTitleTextJavaLangObjectNull = (viewModelTitleText) != (null);
                 if (viewModelTitleTextJavaLangObjectNull) {
-                    viewModelTitleText.k(textViewValue);
+                    viewModelTitleText.setValue(textViewValue);
                 }
             }
         }
@@ -116,14 +116,14 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
      * 42. Adding a view without raising this number would index past the end of the bindings
      * array.
      */
-    public BackupActivityContentBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 42, null, sViewsWithIds));
+    public BackupActivityContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
     }
     /**
      * The order of the casts must match the parameter order of the superclass constructor.
      * Swapping two slots of the same type would compile but bind the wrong view.
      */
-    private BackupActivityContentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private BackupActivityContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (View) bindings[20]
                 , (TextView) bindings[28]
@@ -176,14 +176,14 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         // This registers the binding on the root view under R.id.dataBinding, so the binding can
         // be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        // p() marks a full rebind. The first l() pass therefore reads every field and attaches the
+        // invalidateAll() marks a full rebind. The first executeBindings() pass therefore reads every field and attaches the
         // text watchers.
-        p();
+        invalidateAll();
     }
 
     /**
      * The field is set before the dirty bit. A pass that sees bit 0x80000 therefore also sees the
-     * new model. This bit makes every field block in l() re-read from the new model.
+     * new model. This bit makes every field block in executeBindings() re-read from the new model.
      */
     @Override
     public final void setViewModel(MainViewModel viewModel) {
@@ -194,16 +194,16 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        f();
-        u();
+        notifyChange();
+        requestRebind();
     }
 
     /**
-     * Returns true while any bit is pending, including the full-rebind bit. Before p() first runs,
+     * Returns true while any bit is pending, including the full-rebind bit. Before invalidateAll() first runs,
      * the flags start at -1L, so this is already true at that point.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -214,24 +214,24 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
 
     /**
      * This assigns the flags rather than ORing them in. Any pending bits are replaced by 0x100000
-     * alone, and that bit is part of every mask in l(). The next pass is therefore a full refresh
+     * alone, and that bit is part of every mask in executeBindings(). The next pass is therefore a full refresh
      * anyway.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100000L;
         }
-        u();
+        requestRebind();
     }
 
     /**
-     * localFieldId is the slot that was registered for a LiveData in l(), 0 to 18. Its bit is 1 <<
+     * localFieldId is the slot that was registered for a LiveData in executeBindings(), 0 to 18. Its bit is 1 <<
      * localFieldId. For example, slot 12 (skipText) maps to 0x1000. Only fieldId 0 counts as a
      * change. Any other fieldId, or an unknown slot, returns false and leaves the flags untouched.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 (keyText) is handled inline. Slots 1 to 18 go to the handlers below.
@@ -283,7 +283,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         return false;
     }
     /**
-     * Slot 1, bit 0x2. The bit values must stay in step with the masks in l(), which test 0x180002
+     * Slot 1, bit 0x2. The bit values must stay in step with the masks in executeBindings(), which test 0x180002
      * for this field.
      */
     public final boolean onSecondBackupFlagChanged(int fieldId) {
@@ -441,7 +441,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
     }
     /**
      * Slot 18 is the highest field bit, 0x40000. The next bit up, 0x80000, is reserved for the
-     * view model. A new field would need both this numbering and the masks in l() to shift.
+     * view model. A new field would need both this numbering and the masks in executeBindings() to shift.
      */
     public final boolean onTitleTextChanged(int fieldId) {
         if (fieldId == 0) {
@@ -454,7 +454,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // The flags are copied and cleared in one locked step. A change that arrives while this
         // pass runs sets its bit again and is picked up by the next pass, instead of being lost.
         long dirtyFlags = 0;
@@ -495,223 +495,223 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             // (full rebind) | 0x80000 (model changed) | 0x1 (keyText). The field is re-read when
             // the model changes or on a full rebind, and not only when its own LiveData fires.
             if ((dirtyFlags & 0x180001L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelKeyText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyText = null;
                 if (viewModel != null) {
                     // read viewModel.keyText
                     viewModelKeyText = viewModel.keyText;
                 }
                 // This is called even when the LiveData is null. Slot 0 is therefore registered
                 // again on every pass that reaches it.
-                x(0, viewModelKeyText);
+                updateLiveDataRegistration(0, viewModelKeyText);
 
                 if (viewModelKeyText != null) {
-                    viewModelKeyTextGet = viewModelKeyText.d();
+                    viewModelKeyTextGet = viewModelKeyText.getValue();
                 }
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.Boolean> viewModelSecondBackupFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSecondBackupFlag = null;
                 if (viewModel != null) {
                     // read viewModel.secondBackupFlag
                     viewModelSecondBackupFlag = viewModel.secondBackupFlag;
                 }
-                x(1, viewModelSecondBackupFlag);
+                updateLiveDataRegistration(1, viewModelSecondBackupFlag);
 
                 // A missing LiveData passes null here instead of calling d(), so no null
                 // dereference happens when the model or the field is absent.
-                viewModelSecondBackupFlagGet = ViewDataBinding.v(viewModelSecondBackupFlag != null ? viewModelSecondBackupFlag.d() : null);
+                viewModelSecondBackupFlagGet = ViewDataBinding.safeUnbox(viewModelSecondBackupFlag != null ? viewModelSecondBackupFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x180004L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelSecondBackupSubtitle = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondBackupSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.secondBackupSubtitle
                     viewModelSecondBackupSubtitle = viewModel.secondBackupSubtitle;
                 }
-                x(2, viewModelSecondBackupSubtitle);
+                updateLiveDataRegistration(2, viewModelSecondBackupSubtitle);
 
                 if (viewModelSecondBackupSubtitle != null) {
-                    viewModelSecondBackupSubtitleGet = viewModelSecondBackupSubtitle.d();
+                    viewModelSecondBackupSubtitleGet = viewModelSecondBackupSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x180008L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelSecondBackupTitle = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondBackupTitle = null;
                 if (viewModel != null) {
                     // read viewModel.secondBackupTitle
                     viewModelSecondBackupTitle = viewModel.secondBackupTitle;
                 }
-                x(3, viewModelSecondBackupTitle);
+                updateLiveDataRegistration(3, viewModelSecondBackupTitle);
 
                 if (viewModelSecondBackupTitle != null) {
-                    viewModelSecondBackupTitleGet = viewModelSecondBackupTitle.d();
+                    viewModelSecondBackupTitleGet = viewModelSecondBackupTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x180010L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelChargingText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelChargingText = null;
                 if (viewModel != null) {
                     // read viewModel.chargingText
                     viewModelChargingText = viewModel.chargingText;
                 }
-                x(4, viewModelChargingText);
+                updateLiveDataRegistration(4, viewModelChargingText);
 
                 if (viewModelChargingText != null) {
-                    viewModelChargingTextGet = viewModelChargingText.d();
+                    viewModelChargingTextGet = viewModelChargingText.getValue();
                 }
             }
             if ((dirtyFlags & 0x180020L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelWifiOnlySubtitle = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWifiOnlySubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.wifiOnlySubtitle
                     viewModelWifiOnlySubtitle = viewModel.wifiOnlySubtitle;
                 }
-                x(5, viewModelWifiOnlySubtitle);
+                updateLiveDataRegistration(5, viewModelWifiOnlySubtitle);
 
                 if (viewModelWifiOnlySubtitle != null) {
-                    viewModelWifiOnlySubtitleGet = viewModelWifiOnlySubtitle.d();
+                    viewModelWifiOnlySubtitleGet = viewModelWifiOnlySubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x180040L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.Boolean> viewModelSwitchFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSwitchFlag = null;
                 if (viewModel != null) {
                     // read viewModel.switchFlag
                     viewModelSwitchFlag = viewModel.switchFlag;
                 }
-                x(6, viewModelSwitchFlag);
+                updateLiveDataRegistration(6, viewModelSwitchFlag);
 
-                viewModelSwitchFlagGet = ViewDataBinding.v(viewModelSwitchFlag != null ? viewModelSwitchFlag.d() : null);
+                viewModelSwitchFlagGet = ViewDataBinding.safeUnbox(viewModelSwitchFlag != null ? viewModelSwitchFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x180080L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelHeaderText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeaderText = null;
                 if (viewModel != null) {
                     // read viewModel.headerText
                     viewModelHeaderText = viewModel.headerText;
                 }
-                x(7, viewModelHeaderText);
+                updateLiveDataRegistration(7, viewModelHeaderText);
 
                 if (viewModelHeaderText != null) {
-                    viewModelHeaderTextGet = viewModelHeaderText.d();
+                    viewModelHeaderTextGet = viewModelHeaderText.getValue();
                 }
             }
             if ((dirtyFlags & 0x180100L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelPortText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPortText = null;
                 if (viewModel != null) {
                     // read viewModel.portText
                     viewModelPortText = viewModel.portText;
                 }
-                x(8, viewModelPortText);
+                updateLiveDataRegistration(8, viewModelPortText);
 
                 if (viewModelPortText != null) {
-                    viewModelPortTextGet = viewModelPortText.d();
+                    viewModelPortTextGet = viewModelPortText.getValue();
                 }
             }
             if ((dirtyFlags & 0x180200L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelWifiOnlyTitle = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWifiOnlyTitle = null;
                 if (viewModel != null) {
                     // read viewModel.wifiOnlyTitle
                     viewModelWifiOnlyTitle = viewModel.wifiOnlyTitle;
                 }
-                x(9, viewModelWifiOnlyTitle);
+                updateLiveDataRegistration(9, viewModelWifiOnlyTitle);
 
                 if (viewModelWifiOnlyTitle != null) {
-                    viewModelWifiOnlyTitleGet = viewModelWifiOnlyTitle.d();
+                    viewModelWifiOnlyTitleGet = viewModelWifiOnlyTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x180400L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.Boolean> viewModelSecretKeyFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSecretKeyFlag = null;
                 if (viewModel != null) {
                     // read viewModel.secretKeyFlag
                     viewModelSecretKeyFlag = viewModel.secretKeyFlag;
                 }
-                x(10, viewModelSecretKeyFlag);
+                updateLiveDataRegistration(10, viewModelSecretKeyFlag);
 
-                viewModelSecretKeyFlagGet = ViewDataBinding.v(viewModelSecretKeyFlag != null ? viewModelSecretKeyFlag.d() : null);
+                viewModelSecretKeyFlagGet = ViewDataBinding.safeUnbox(viewModelSecretKeyFlag != null ? viewModelSecretKeyFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x180800L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.Boolean> viewModelCancelFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelCancelFlag = null;
                 if (viewModel != null) {
                     // read viewModel.cancelFlag
                     viewModelCancelFlag = viewModel.cancelFlag;
                 }
-                x(11, viewModelCancelFlag);
+                updateLiveDataRegistration(11, viewModelCancelFlag);
 
-                viewModelCancelFlagGet = ViewDataBinding.v(viewModelCancelFlag != null ? viewModelCancelFlag.d() : null);
+                viewModelCancelFlagGet = ViewDataBinding.safeUnbox(viewModelCancelFlag != null ? viewModelCancelFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x181000L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelSkipText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSkipText = null;
                 if (viewModel != null) {
                     // read viewModel.skipText
                     viewModelSkipText = viewModel.skipText;
                 }
-                x(12, viewModelSkipText);
+                updateLiveDataRegistration(12, viewModelSkipText);
 
                 if (viewModelSkipText != null) {
-                    viewModelSkipTextGet = viewModelSkipText.d();
+                    viewModelSkipTextGet = viewModelSkipText.getValue();
                 }
             }
             if ((dirtyFlags & 0x182000L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelWifiOnlyText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWifiOnlyText = null;
                 if (viewModel != null) {
                     // read viewModel.wifiOnlyText
                     viewModelWifiOnlyText = viewModel.wifiOnlyText;
                 }
-                x(13, viewModelWifiOnlyText);
+                updateLiveDataRegistration(13, viewModelWifiOnlyText);
 
                 if (viewModelWifiOnlyText != null) {
-                    viewModelWifiOnlyTextGet = viewModelWifiOnlyText.d();
+                    viewModelWifiOnlyTextGet = viewModelWifiOnlyText.getValue();
                 }
             }
             if ((dirtyFlags & 0x184000L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.Boolean> viewModelVerifyOkFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVerifyOkFlag = null;
                 if (viewModel != null) {
                     // read viewModel.verifyOkFlag
                     viewModelVerifyOkFlag = viewModel.verifyOkFlag;
                 }
-                x(14, viewModelVerifyOkFlag);
+                updateLiveDataRegistration(14, viewModelVerifyOkFlag);
 
-                viewModelVerifyOkFlagGet = ViewDataBinding.v(viewModelVerifyOkFlag != null ? viewModelVerifyOkFlag.d() : null);
+                viewModelVerifyOkFlagGet = ViewDataBinding.safeUnbox(viewModelVerifyOkFlag != null ? viewModelVerifyOkFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x188000L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.Boolean> viewModelSkipFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSkipFlag = null;
                 if (viewModel != null) {
                     // read viewModel.skipFlag
                     viewModelSkipFlag = viewModel.skipFlag;
                 }
-                x(15, viewModelSkipFlag);
+                updateLiveDataRegistration(15, viewModelSkipFlag);
 
-                viewModelSkipFlagGet = ViewDataBinding.v(viewModelSkipFlag != null ? viewModelSkipFlag.d() : null);
+                viewModelSkipFlagGet = ViewDataBinding.safeUnbox(viewModelSkipFlag != null ? viewModelSkipFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x190000L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelRegionText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRegionText = null;
                 if (viewModel != null) {
                     // read viewModel.regionText
                     viewModelRegionText = viewModel.regionText;
                 }
-                x(16, viewModelRegionText);
+                updateLiveDataRegistration(16, viewModelRegionText);
 
                 if (viewModelRegionText != null) {
-                    viewModelRegionTextGet = viewModelRegionText.d();
+                    viewModelRegionTextGet = viewModelRegionText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0000L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelResumeText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelResumeText = null;
                 if (viewModel != null) {
                     // read viewModel.resumeText
                     viewModelResumeText = viewModel.resumeText;
                 }
-                x(17, viewModelResumeText);
+                updateLiveDataRegistration(17, viewModelResumeText);
 
                 if (viewModelResumeText != null) {
-                    viewModelResumeTextGet = viewModelResumeText.d();
+                    viewModelResumeTextGet = viewModelResumeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0000L) != 0) {
-                androidx.lifecycle.f0_2<java.lang.String> viewModelTitleText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = null;
                 if (viewModel != null) {
                     // read viewModel.titleText
                     viewModelTitleText = viewModel.titleText;
                 }
-                x(18, viewModelTitleText);
+                updateLiveDataRegistration(18, viewModelTitleText);
 
                 if (viewModelTitleText != null) {
-                    viewModelTitleTextGet = viewModelTitleText.d();
+                    viewModelTitleTextGet = viewModelTitleText.getValue();
                 }
             }
         }
@@ -720,77 +720,77 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         // only in a pass where that value was actually read. Otherwise it would receive the
         // default null or false.
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView3, viewModelResumeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelResumeTextGet);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            adapters.TextBindingAdapter.setText(this.wifiOnlySubtitleView, viewModelWifiOnlySubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wifiOnlySubtitleView, viewModelWifiOnlySubtitleGet);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.wifiOnlyView, viewModelWifiOnlyTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wifiOnlyView, viewModelWifiOnlyTextGet);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             // regionTitle takes its text from wifiOnlyTitle, bit 0x200. The view name and the
             // field name differ here, so the bit to follow is 0x200.
-            adapters.TextBindingAdapter.setText(this.regionTitle, viewModelWifiOnlyTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionTitle, viewModelWifiOnlyTitleGet);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            adapters.TextBindingAdapter.setText(this.secondBackupSubtitleView, viewModelSecondBackupSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondBackupSubtitleView, viewModelSecondBackupSubtitleGet);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.regionOption, viewModelRegionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionOption, viewModelRegionTextGet);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            adapters.TextBindingAdapter.setText(this.statusSubtitle, viewModelHeaderTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusSubtitle, viewModelHeaderTextGet);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.switchOptions, viewModelSkipFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOptions, viewModelSkipFlagGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.secretOption, viewModelSecondBackupFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secretOption, viewModelSecondBackupFlagGet);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.update, viewModelVerifyOkFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.update, viewModelVerifyOkFlagGet);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.cancelOption, viewModelCancelFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cancelOption, viewModelCancelFlagGet);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.sslOption, viewModelSecretKeyFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sslOption, viewModelSecretKeyFlagGet);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.resumeOption, viewModelSwitchFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.resumeOption, viewModelSwitchFlagGet);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             // resumeView shows portText (bit 0x100), and regionLayout below shows chargingText
             // (bit 0x10). Go by the bits, not the view names.
-            adapters.TextBindingAdapter.setText(this.resumeView, viewModelPortTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resumeView, viewModelPortTextGet);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            adapters.TextBindingAdapter.setText(this.regionLayout, viewModelChargingTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionLayout, viewModelChargingTextGet);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            adapters.TextBindingAdapter.setText(this.secondBackupTitleView, viewModelSecondBackupTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondBackupTitleView, viewModelSecondBackupTitleGet);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.statusCaption, viewModelSkipTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusCaption, viewModelSkipTextGet);
         }
         // On a full rebind, keyEdit is written before the watchers are attached in this pass, and
         // titleEdit is written after.
         if ((dirtyFlags & 0x180001L) != 0) {
-            adapters.TextBindingAdapter.setText(this.keyEdit, viewModelKeyTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyEdit, viewModelKeyTextGet);
         }
         // Only the full-rebind bit attaches the watchers. A model change alone (0x80000) does not
         // attach them again. The same two listener instances are used each time.
         if ((dirtyFlags & 0x100000L) != 0) {
             // two-way binding: push edits of both fields back into the view model
-            adapters.TextBindingAdapter.setTextWatcher(this.keyEdit, firstEtInputMethodListener);
-            adapters.TextBindingAdapter.setTextWatcher(this.titleEdit, secondEtInputMethodListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keyEdit, firstEtInputMethodListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEdit, secondEtInputMethodListener);
         }
         // titleEdit is written last, after its watcher is in place on a full rebind. Moving this
         // block above the watcher setup changes which of the two text fields is written with its
         // listener already attached.
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleEdit, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, viewModelTitleTextGet);
         }
     }
 

@@ -72,19 +72,19 @@ public final class ContactsBinding extends AbstractContactsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         // Local field 0 is verifyFlag and 1 is verifyText, matching the registration order in
         // executeBindings.
         if (localFieldId == 0) {
-            return onChangeViewModelVerifyFlag((androidx.lifecycle.f0_2<java.lang.Boolean>) variable, fieldId);
+            return onChangeViewModelVerifyFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
         }
         else if (localFieldId == 1) {
-            androidx.lifecycle.f0_2<java.lang.String> viewModelVerifyText = (androidx.lifecycle.f0_2<java.lang.String>) variable;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerifyText = (androidx.lifecycle.MutableLiveData<java.lang.String>) variable;
             return onChangeViewModelVerifyText(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVerifyFlag(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelVerifyFlag, int fieldId) {
+    private boolean onChangeViewModelVerifyFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVerifyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public final class ContactsBinding extends AbstractContactsBinding {
             mDirtyFlags |= 0x4L;
         }
         // Called before requestRebind so the new view model's fields are picked up.
-        f();
+        notifyChange();
         requestRebind();
     }
 
@@ -124,11 +124,11 @@ public final class ContactsBinding extends AbstractContactsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelVerifyFlag = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVerifyFlag = null;
         java.lang.Boolean viewModelVerifyFlagValue = null;
         boolean viewModelVerifyFlagGet = false;
         java.lang.String viewModelSelectedContactsCount = null;
-        androidx.lifecycle.f0_2<java.lang.String> viewModelVerifyText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerifyText = null;
         MainViewModel cloudViewModel = viewModel;
 
         // Mask 0xd is verifyFlag (1), viewModel (4) or full rebind (8); a change to verifyText
@@ -140,7 +140,7 @@ public final class ContactsBinding extends AbstractContactsBinding {
 
                 if (viewModelVerifyFlag != null) {
                     // read the current value of cloudViewModel.verifyFlag
-                    viewModelVerifyFlagValue = viewModelVerifyFlag.d();
+                    viewModelVerifyFlagValue = viewModelVerifyFlag.getValue();
                 }
                 // A null view model or value unboxes to false, leaving the checkbox unchecked.
                 viewModelVerifyFlagGet = ViewDataBinding.safeUnbox(viewModelVerifyFlagValue);
@@ -154,14 +154,14 @@ public final class ContactsBinding extends AbstractContactsBinding {
 
                 if (viewModelVerifyText != null) {
                     // read the current value of cloudViewModel.verifyText
-                    viewModelSelectedContactsCount = viewModelVerifyText.d();
+                    viewModelSelectedContactsCount = viewModelVerifyText.getValue();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            w0.a_2.a(this.selectAllCheckBox, viewModelVerifyFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelVerifyFlagGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            w0.d_2.a(this.selectedCountText, viewModelSelectedContactsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, viewModelSelectedContactsCount);
         }
     }
 }

@@ -31,12 +31,12 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
         sViewsWithIds.put(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.noFilesText, 7);
     }
 
-    public FileListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public FileListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus slots 1 to 3 found by tag and slots 4 to 7 registered by id.
-        this(bindingComponent, root, r(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private FileListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FileListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order differs from the slot order, so slot 7 goes in first and slots 2 and
         // 1 follow it.
         super(root, ((TextView) bindings[7]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((AppCompatCheckBox) bindings[3]), ((ConstraintLayout) bindings[4]), ((RecyclerView) bindings[5]), bindingComponent);
@@ -48,11 +48,11 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
         this.selectAllCheckBox.setTag(null);
         this.emptyText.setTag(null);
         root.setTag(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets fresh bits and triggers another pass.
         long dirtyFlags = 0;
@@ -70,52 +70,52 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
             // 0x19 is bits 0, 3 and 4, so the password value is reread when its own field changes,
             // when the view model is replaced, or on a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.f0_2<String> viewModelPasswordText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPasswordText = null;
                 if (viewModel != null) {
                     viewModelPasswordText = viewModel.passwordText;
                 }
                 // Registers the field under local id 0, or drops the old observer when it is null,
                 // so later changes reach s().
-                x(0, viewModelPasswordText);
+                updateLiveDataRegistration(0, viewModelPasswordText);
                 if (viewModelPasswordText != null) {
-                    passwordText = viewModelPasswordText.d();
+                    passwordText = viewModelPasswordText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.f0_2<Boolean> viewModelRememberFlag = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelRememberFlag = null;
                 if (viewModel != null) {
                     viewModelRememberFlag = viewModel.rememberFlag;
                 }
-                x(1, viewModelRememberFlag);
+                updateLiveDataRegistration(1, viewModelRememberFlag);
                 // A null holder or a null value becomes false.
-                rememberFlag = ViewDataBinding.v(viewModelRememberFlag != null ? viewModelRememberFlag.d() : null);
+                rememberFlag = ViewDataBinding.safeUnbox(viewModelRememberFlag != null ? viewModelRememberFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.f0_2<String> viewModelUserText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelUserText = null;
                 if (viewModel != null) {
                     viewModelUserText = viewModel.userText;
                 }
-                x(2, viewModelUserText);
+                updateLiveDataRegistration(2, viewModelUserText);
                 if (viewModelUserText != null) {
-                    userText = viewModelUserText.d();
+                    userText = viewModelUserText.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Views are written only for the groups whose bits were set, so views that did not
             // change keep their state.
-            w0.d_2.a(this.summaryText, passwordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, passwordText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            w0.a_2.a(this.selectAllCheckBox, rememberFlag);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, rememberFlag);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            w0.d_2.a(this.emptyText, userText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, userText);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,21 +125,21 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 alone triggers a full rebind, because every group mask includes 0x10.
             mDirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
-        // The local field id matches the first argument given to x() in l(); fieldId 0 means the
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+        // The local field id matches the first argument given to updateLiveDataRegistration() in executeBindings(); fieldId 0 means the
         // whole observed value changed.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.f0_2 viewModelPasswordText = (androidx.lifecycle.f0_2) variable;
+                androidx.lifecycle.MutableLiveData viewModelPasswordText = (androidx.lifecycle.MutableLiveData) variable;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -149,11 +149,11 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
                 return false;
             }
             case 1 : {
-                androidx.lifecycle.f0_2 viewModelRememberFlag = (androidx.lifecycle.f0_2) variable;
+                androidx.lifecycle.MutableLiveData viewModelRememberFlag = (androidx.lifecycle.MutableLiveData) variable;
                 return onChangeViewModelRememberFlag(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.f0_2 viewModelUserText = (androidx.lifecycle.f0_2) variable;
+                androidx.lifecycle.MutableLiveData viewModelUserText = (androidx.lifecycle.MutableLiveData) variable;
                 return onChangeViewModelUserText(fieldId);
             }
         }
@@ -185,7 +185,7 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
             mDirtyFlags |= 0x8L;
         }
         // Notifies that the view model property changed before the rebind is requested.
-        f();
-        super.u();
+        notifyChange();
+        super.requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -65,14 +65,14 @@ public final class PlansBinding extends ViewBaseBinding {
         viewsWithIds.put(R.id.continueBtn, 32);
     }
 
-    public PlansBinding(d_2 bindingComponent, View root) {
+    public PlansBinding(DataBindingComponent bindingComponent, View root) {
         // Passes 33 as the size, covering the root in slot 0 plus slots 1 to 32 from viewsWithIds.
         // Adding a view needs a new slot here and a larger count.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 33, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private PlansBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private PlansBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // These casts must match the view types in the layout, or construction throws
         // ClassCastException.
@@ -111,20 +111,20 @@ public final class PlansBinding extends ViewBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so a later lookup on the same view can reuse it.
         root.setTag(R.id.dataBinding, this);
-        // Marks everything dirty and schedules a pass, so the first frame runs through l().
-        p();
+        // Marks everything dirty and schedules a pass, so the first frame runs through executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,12 +134,12 @@ public final class PlansBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -76,7 +76,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
         {
             // 0x19 is bits 0, 3 and 4: queueText changed, view model replaced, or full rebind.
             if ((localDirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.f0_2<String> viewModelQueueTextData;
+                androidx.lifecycle.MutableLiveData<String> viewModelQueueTextData;
                 if (viewModel != null) {
                     // read viewModel.queueText
                     viewModelQueueTextData = viewModel.queueText;
@@ -87,7 +87,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
                 // view model is null.
                 updateLiveDataRegistration(0, viewModelQueueTextData);
                 if (viewModelQueueTextData != null) {
-                    viewModelQueueText = viewModelQueueTextData.d();
+                    viewModelQueueText = viewModelQueueTextData.getValue();
                 } else {
                     viewModelQueueText = null;
                 }
@@ -96,7 +96,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
             }
             // 0x1a is bits 1, 3 and 4. Slot 1 is routed to onChangeViewModelEnabled.
             if ((localDirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.f0_2<Boolean> viewModelSelectAllFlag;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelSelectAllFlag;
                 if (viewModel != null) {
                     // read viewModel.selectAllFlag
                     viewModelSelectAllFlag = viewModel.selectAllFlag;
@@ -106,12 +106,12 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
                 // safeUnbox turns a null Boolean into false, so the check box is cleared when
                 // there is no value.
                 updateLiveDataRegistration(1, viewModelSelectAllFlag);
-                // read viewModel.selectAllFlag.d()? 1:0
-                viewModelSelectAllFlagD = ViewDataBinding.safeUnbox(viewModelSelectAllFlag != null ? viewModelSelectAllFlag.d() : null);
+                // read viewModel.selectAllFlag.getValue()? 1:0
+                viewModelSelectAllFlagD = ViewDataBinding.safeUnbox(viewModelSelectAllFlag != null ? viewModelSelectAllFlag.getValue() : null);
             }
             // 0x1c is bits 2, 3 and 4. Slot 2 is routed to onChangeViewModelLabel.
             if ((localDirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.f0_2<String> viewModelQueueDetailTextData;
+                androidx.lifecycle.MutableLiveData<String> viewModelQueueDetailTextData;
                 if (viewModel != null) {
                     // read viewModel.queueDetailText
                     viewModelQueueDetailTextData = viewModel.queueDetailText;
@@ -120,7 +120,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
                 }
                 updateLiveDataRegistration(2, viewModelQueueDetailTextData);
                 if (viewModelQueueDetailTextData != null) {
-                    viewModelQueueDetailText = viewModelQueueDetailTextData.d();
+                    viewModelQueueDetailText = viewModelQueueDetailTextData.getValue();
                 }
             }
         } else {
@@ -129,13 +129,13 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
         // Each view is written only when its own mask matched, so a change to one field leaves the
         // other views untouched.
         if ((localDirtyFlags & 0x1aL) != 0) {
-            w0.a_2.a(this.selectAllCheckBox, viewModelSelectAllFlagD);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelSelectAllFlagD);
         }
         if ((localDirtyFlags & 0x1cL) != 0) {
-            w0.d_2.a(this.selectedCountText, viewModelQueueDetailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, viewModelQueueDetailText);
         }
         if ((localDirtyFlags & 0x19L) != 0) {
-            w0.d_2.a(this.selectAllText, viewModelQueueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectAllText, viewModelQueueText);
         }
     }
     @Override
@@ -154,7 +154,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -200,7 +200,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
             // pass.
             dirtyFlags |= 0x8L;
         }
-        f();
+        notifyChange();
         requestRebind();
     }
     // dirty flags: bits 0-2 live data fields, bit 3 view model, bit 4 full rebind

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.facebook.login.widget.LoginButton;
@@ -27,11 +27,11 @@ public final class SignInBindingImpl extends SignInBinding2 {
         viewIdToIndex.put(R.id.asGuest, 4);
     }
 
-    public SignInBindingImpl(@Nullable d_2 bindingComponent, @NonNull View view) {
+    public SignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 slots: the root plus four sign-in controls.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
     }
-    private SignInBindingImpl(d_2 bindingComponent, View view, Object[] objArray) {
+    private SignInBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view
             );
 
@@ -43,20 +43,20 @@ public final class SignInBindingImpl extends SignInBinding2 {
         Button phoneNumberButton = (Button) objArray[3];
         ((ConstraintLayout) objArray[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets the sole full-rebind flag.
                 this.mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public final class SignInBindingImpl extends SignInBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable slots are registered, so no change applies.
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             // The pass only clears the pending flag.
             mDirtyFlags = 0;

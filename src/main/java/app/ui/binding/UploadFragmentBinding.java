@@ -45,9 +45,9 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // With no view model or no package name data yet, the edit is dropped rather than
             // stored.
             if (mainViewModel != null) {
-                androidx.lifecycle.f0_2<String> packageName = mainViewModel.packageName;
+                androidx.lifecycle.MutableLiveData<String> packageName = mainViewModel.packageName;
                 if (packageName != null) {
-                    packageName.k(text);
+                    packageName.setValue(text);
                 }
             }
         }
@@ -178,17 +178,17 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
         String itemsCountStr;
         String packageNameStr;
         String fileNameStr = null;
-        androidx.lifecycle.f0_2<String> headerData;
-        androidx.lifecycle.f0_2<String> summaryValueData;
-        androidx.lifecycle.f0_2<String> fileSizeData;
-        androidx.lifecycle.f0_2<String> statusData;
-        androidx.lifecycle.f0_2<String> statusValueData;
-        androidx.lifecycle.f0_2<String> headerValueData;
-        androidx.lifecycle.f0_2<String> fileSizeValueData;
-        androidx.lifecycle.f0_2<String> summaryData;
-        androidx.lifecycle.f0_2<String> titleData;
-        androidx.lifecycle.f0_2<String> itemsCountData;
-        androidx.lifecycle.f0_2<String> packageNameData;
+        androidx.lifecycle.MutableLiveData<String> headerData;
+        androidx.lifecycle.MutableLiveData<String> summaryValueData;
+        androidx.lifecycle.MutableLiveData<String> fileSizeData;
+        androidx.lifecycle.MutableLiveData<String> statusData;
+        androidx.lifecycle.MutableLiveData<String> statusValueData;
+        androidx.lifecycle.MutableLiveData<String> headerValueData;
+        androidx.lifecycle.MutableLiveData<String> fileSizeValueData;
+        androidx.lifecycle.MutableLiveData<String> summaryData;
+        androidx.lifecycle.MutableLiveData<String> titleData;
+        androidx.lifecycle.MutableLiveData<String> itemsCountData;
+        androidx.lifecycle.MutableLiveData<String> packageNameData;
         long dirty;
         // Takes and clears the flags in one locked step so a change arriving during the bind sets
         // fresh bits and triggers another pass instead of being lost.
@@ -213,7 +213,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 // previous view model stops feeding this slot.
                 updateLiveDataRegistration(0, headerData);
                 if (headerData != null) {
-                    headerStr = headerData.d();
+                    headerStr = headerData.getValue();
                 } else {
                     headerStr = null;
                 }
@@ -228,7 +228,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(1, summaryValueData);
                 if (summaryValueData != null) {
-                    summaryValueStr = summaryValueData.d();
+                    summaryValueStr = summaryValueData.getValue();
                 } else {
                     summaryValueStr = null;
                 }
@@ -243,7 +243,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(2, fileSizeData);
                 if (fileSizeData != null) {
-                    fileSizeStr = fileSizeData.d();
+                    fileSizeStr = fileSizeData.getValue();
                 } else {
                     fileSizeStr = null;
                 }
@@ -258,7 +258,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(3, statusData);
                 if (statusData != null) {
-                    statusStr = statusData.d();
+                    statusStr = statusData.getValue();
                 } else {
                     statusStr = null;
                 }
@@ -273,7 +273,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(4, statusValueData);
                 if (statusValueData != null) {
-                    statusValueStr = statusValueData.d();
+                    statusValueStr = statusValueData.getValue();
                 } else {
                     statusValueStr = null;
                 }
@@ -288,7 +288,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(5, headerValueData);
                 if (headerValueData != null) {
-                    headerValueStr = headerValueData.d();
+                    headerValueStr = headerValueData.getValue();
                 } else {
                     headerValueStr = null;
                 }
@@ -303,7 +303,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(6, fileSizeValueData);
                 if (fileSizeValueData != null) {
-                    fileSizeValueStr = fileSizeValueData.d();
+                    fileSizeValueStr = fileSizeValueData.getValue();
                 } else {
                     fileSizeValueStr = null;
                 }
@@ -318,7 +318,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(7, summaryData);
                 if (summaryData != null) {
-                    summaryStr = summaryData.d();
+                    summaryStr = summaryData.getValue();
                 } else {
                     summaryStr = null;
                 }
@@ -333,7 +333,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(8, titleData);
                 if (titleData != null) {
-                    titleStr = titleData.d();
+                    titleStr = titleData.getValue();
                 } else {
                     titleStr = null;
                 }
@@ -348,7 +348,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(9, itemsCountData);
                 if (itemsCountData != null) {
-                    itemsCountStr = itemsCountData.d();
+                    itemsCountStr = itemsCountData.getValue();
                 } else {
                     itemsCountStr = null;
                 }
@@ -363,7 +363,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 }
                 updateLiveDataRegistration(10, packageNameData);
                 if (packageNameData != null) {
-                    packageNameStr = packageNameData.d();
+                    packageNameStr = packageNameData.getValue();
                 } else {
                     packageNameStr = null;
                 }
@@ -372,10 +372,10 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             // 14336 = 4096 + 8192 + 2048, the mask for bit 11, the file name data.
             if ((dirty & 14336) != 0) {
-                androidx.lifecycle.f0_2<String> fileNameData = mainViewModel != null ? mainViewModel.fileName : null;
+                androidx.lifecycle.MutableLiveData<String> fileNameData = mainViewModel != null ? mainViewModel.fileName : null;
                 updateLiveDataRegistration(11, fileNameData);
                 if (fileNameData != null) {
-                    fileNameStr = fileNameData.d();
+                    fileNameStr = fileNameData.getValue();
                 }
             }
         } else {
@@ -439,10 +439,10 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 // Only fieldId 0 marks the slot dirty; any other id is ignored and returns false.
                 if (fieldId == 0) {
@@ -454,47 +454,47 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty1(fieldId);
             }
             case 2: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty2(fieldId);
             }
             case 3: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty3(fieldId);
             }
             case 4: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty4(fieldId);
             }
             case 5: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty5(fieldId);
             }
             case 6: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty6(fieldId);
             }
             case 7: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty7(fieldId);
             }
             case 8: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty8(fieldId);
             }
             case 9: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty9(fieldId);
             }
             case 10: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty10(fieldId);
             }
             case 11: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty11(fieldId);
             }
             default:
@@ -625,7 +625,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // Bit 12 makes every field reread and reregister against the new view model.
             this.dirtyFlags |= 4096;
         }
-        f();
+        notifyChange();
         requestRebind();
     }
 

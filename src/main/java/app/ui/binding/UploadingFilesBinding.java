@@ -70,11 +70,11 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
                 // throwing.
                 cloudViewModelJavaLangObjectNull = (cloudViewModel != null);
                 if (cloudViewModelJavaLangObjectNull) {
-                    androidx.lifecycle.f0_2<String> summaryText = cloudViewModel.summaryText;
+                    androidx.lifecycle.MutableLiveData<String> summaryText = cloudViewModel.summaryText;
                     boolean summaryTextJavaLangObjectNull = false;
                     summaryTextJavaLangObjectNull = (summaryText != null);
                     if (summaryTextJavaLangObjectNull) {
-                        summaryText.k(nextVal);
+                        summaryText.setValue(nextVal);
                     }
                 }
             }
@@ -110,14 +110,14 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSummaryText((androidx.lifecycle.f0_2<java.lang.String>) variable, fieldId);
+                return onChangeViewModelSummaryText((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSummaryText(androidx.lifecycle.f0_2<java.lang.String> ViewModelSummaryText, int fieldId) {
+    private boolean onChangeViewModelSummaryText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSummaryText, int fieldId) {
         // Only field id 0 marks summaryText dirty; other ids report no change so no rebind is
         // scheduled.
         if (fieldId == 0) {
@@ -136,7 +136,7 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
             mDirtyFlags |= 0x2L;
         }
         // Called before requestRebind so the change is applied alongside the new view model.
-        f();
+        notifyChange();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSummaryTextGet = null;
-        androidx.lifecycle.f0_2<String> viewModelSummaryText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelSummaryText = null;
         MainViewModel cloudViewModel = viewModel;
 
         // Mask 0x7 is any of summaryText (1), viewModel (2) or full rebind (4); e.g. flags 0x2
@@ -164,16 +164,16 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
 
                 if (viewModelSummaryText != null) {
                     // read the current value of cloudViewModel.summaryText
-                    viewModelSummaryTextGet = viewModelSummaryText.d();
+                    viewModelSummaryTextGet = viewModelSummaryText.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            w0.d_2.a(this.thirdText, viewModelSummaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelSummaryTextGet);
         }
         // The text-change listener is attached only on a full rebind, since it never changes
         // afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
-            w0.d_2.b(this.thirdText, thirdTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdText, thirdTextandroidTextAttrChanged);
         }
     }
 }

@@ -1,0 +1,329 @@
+// Stand-in for androidx.databinding.ViewDataBinding of the data binding runtime (not served here).
+package androidx.databinding;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
+
+/**
+ * Base of every generated binding: maps the views of an inflated layout, keeps the dirty state
+ * through the subclass, observes the LiveData the subclass reads and rebinds on the main thread.
+ */
+public abstract class ViewDataBinding {
+    private static final String BINDING_TAG_PREFIX = "binding_";
+
+    private final View mRoot;
+    private final DataBindingComponent mBindingComponent;
+    private final LiveDataListener[] mLocalFieldObservers;
+    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mRebindRunnable = new Runnable() {
+        @Override
+        public void run() {
+            synchronized (ViewDataBinding.this) {
+                mPendingRebind = false;
+            }
+            executePendingBindings();
+        }
+    };
+    /** Runs the rebinds that waited for the owner to start. */
+    private final LifecycleEventObserver mOnStartListener = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_START) {
+                executePendingBindings();
+            }
+        }
+    };
+    private boolean mPendingRebind;
+    private boolean mIsExecutingPendingBindings;
+    private LifecycleOwner mLifecycleOwner;
+
+    /** The binding of the layout that includes this one; it runs this binding's rebinds. */
+    public ViewDataBinding mContainingBinding;
+
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
+        mBindingComponent = (DataBindingComponent) bindingComponent;
+        mLocalFieldObservers = new LiveDataListener[localFieldCount];
+        mRoot = root;
+    }
+
+    /** Writes the dirty values into the views and clears the dirty flags. */
+    protected abstract void executeBindings();
+
+    public abstract boolean hasPendingBindings();
+
+    public abstract void invalidateAll();
+
+    /** Marks the given observed field dirty; true when a rebind is needed. */
+    protected abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    /** Observed LiveData follow this owner; without one no LiveData is observed. */
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        if (mLifecycleOwner == lifecycleOwner) {
+            return;
+        }
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        }
+        mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+        }
+        for (LiveDataListener listener : mLocalFieldObservers) {
+            if (listener != null) {
+                listener.setLifecycleOwner(lifecycleOwner);
+            }
+        }
+    }
+
+    /** Property callbacks are never registered on the bindings, so there is nobody to tell. */
+    public void notifyChange() {
+    }
+
+    /** Runs the pending bindings now, on the calling thread. */
+    public void executePendingBindings() {
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
+            return;
+        }
+        executeBindingsInternal();
+    }
+
+    private void executeBindingsInternal() {
+        if (mIsExecutingPendingBindings) {
+            requestRebind();
+            return;
+        }
+        if (!hasPendingBindings()) {
+            return;
+        }
+        mIsExecutingPendingBindings = true;
+        try {
+            executeBindings();
+        } finally {
+            mIsExecutingPendingBindings = false;
+        }
+    }
+
+    /** Schedules one rebind on the main thread, unless the owner is not yet started. */
+    protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
+        if (mLifecycleOwner != null
+                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return;
+        }
+        synchronized (this) {
+            if (mPendingRebind) {
+                return;
+            }
+            mPendingRebind = true;
+        }
+        mUIThreadHandler.post(mRebindRunnable);
+    }
+
+    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (onFieldChange(localFieldId, fieldId, object)) {
+            requestRebind();
+        }
+    }
+
+    /** Observes the LiveData for the local field, dropping what the field observed before. */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        LiveDataListener listener = mLocalFieldObservers[localFieldId];
+        if (listener != null && listener.target == observable) {
+            return false;
+        }
+        if (listener != null) {
+            listener.setTarget(null);
+            mLocalFieldObservers[localFieldId] = null;
+        }
+        if (observable == null) {
+            return listener != null;
+        }
+        listener = new LiveDataListener(localFieldId);
+        listener.setLifecycleOwner(mLifecycleOwner);
+        mLocalFieldObservers[localFieldId] = listener;
+        listener.setTarget(observable);
+        return true;
+    }
+
+    public static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
+    }
+
+    /** The binding stored on a view's root by the generated constructor, if any. */
+    static ViewDataBinding getBinding(View view) {
+        if (view != null) {
+            Object tag = view.getTag(R.id.dataBinding);
+            if (tag instanceof ViewDataBinding) {
+                return (ViewDataBinding) tag;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Walks the layout from the root and returns its views by slot: the root ("layout/..._0"
+     * tag) in slot 0, views tagged "binding_N" in slot N, views with an id in the slot that
+     * viewsWithIds gives, and included layouts as their own bindings.
+     */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
+            int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        return bindings;
+    }
+
+    private static void mapBindings(DataBindingComponent bindingComponent, View view,
+            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
+            boolean isRoot) {
+        if (getBinding(view) != null) {
+            return;
+        }
+        Object objTag = view.getTag();
+        String tag = objTag instanceof String ? (String) objTag : null;
+        boolean isBound = false;
+        int indexInIncludes = -1;
+        if (isRoot && tag != null && tag.startsWith("layout")) {
+            int underscoreIndex = tag.lastIndexOf('_');
+            if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
+                int index = Integer.parseInt(tag.substring(underscoreIndex + 1));
+                if (bindings[index] == null) {
+                    bindings[index] = view;
+                }
+                indexInIncludes = includes == null ? -1 : index;
+                isBound = true;
+            }
+        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)
+                && isNumeric(tag, BINDING_TAG_PREFIX.length())) {
+            int tagIndex = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
+            if (bindings[tagIndex] == null) {
+                bindings[tagIndex] = view;
+            }
+            isBound = true;
+            indexInIncludes = includes == null ? -1 : tagIndex;
+        }
+        if (!isBound && view.getId() > 0 && viewsWithIds != null) {
+            int index = viewsWithIds.get(view.getId(), -1);
+            if (index >= 0 && bindings[index] == null) {
+                bindings[index] = view;
+            }
+        }
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup viewGroup = (ViewGroup) view;
+        int minInclude = 0;
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View child = viewGroup.getChildAt(i);
+            boolean isInclude = false;
+            if (indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null
+                    && child.getTag() instanceof String) {
+                String childTag = (String) child.getTag();
+                if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
+                    String layoutName = childTag.substring(childTag.indexOf('/') + 1, childTag.length() - 2);
+                    String[] layouts = includes.layouts[indexInIncludes];
+                    for (int j = minInclude; j < layouts.length; j++) {
+                        if (layouts[j].equals(layoutName)) {
+                            isInclude = true;
+                            minInclude = j + 1;
+                            bindings[includes.indexes[indexInIncludes][j]] = DataBindingUtil.bind(
+                                    bindingComponent, child, includes.layoutIds[indexInIncludes][j]);
+                            break;
+                        }
+                    }
+                }
+            }
+            if (!isInclude) {
+                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            }
+        }
+    }
+
+    private static boolean isNumeric(String tag, int start) {
+        if (start >= tag.length()) {
+            return false;
+        }
+        for (int i = start; i < tag.length(); i++) {
+            if (!Character.isDigit(tag.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Which slots of a binding hold included layouts, per slot of the including view. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+    }
+
+    /** Observes one LiveData for one local field of the binding. */
+    private final class LiveDataListener implements Observer<Object> {
+        final int localFieldId;
+        LiveData<?> target;
+        LifecycleOwner owner;
+
+        LiveDataListener(int localFieldId) {
+            this.localFieldId = localFieldId;
+        }
+
+        @SuppressWarnings("unchecked")
+        void setTarget(LiveData<?> newTarget) {
+            if (target != null) {
+                target.removeObserver(this);
+            }
+            target = newTarget;
+            if (target != null && owner != null) {
+                ((LiveData<Object>) target).observe(owner, this);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+            if (owner == lifecycleOwner) {
+                return;
+            }
+            if (target != null) {
+                target.removeObserver(this);
+            }
+            owner = lifecycleOwner;
+            if (target != null && owner != null) {
+                ((LiveData<Object>) target).observe(owner, this);
+            }
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            handleFieldChange(localFieldId, target, 0);
+        }
+    }
+}
