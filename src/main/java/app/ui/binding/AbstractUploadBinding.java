@@ -24,7 +24,7 @@ public abstract class AbstractUploadBinding extends ViewDataBinding {
     public final AppCompatCheckBox selectAllCheckBox;
     public final TextView totalFilesText;
     public final TextView progressText;
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 
     /**
      * The argument order differs from the field order; callers must pass views in constructor

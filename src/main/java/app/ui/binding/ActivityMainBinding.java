@@ -15,7 +15,7 @@ import com.google.android.material.navigation.NavigationView;
  */
 public final class ActivityMainBinding extends DrawerBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -26,9 +26,9 @@ public final class ActivityMainBinding extends DrawerBaseBinding {
         int[] layoutIds = {com.drivebackup.cloudstorage.cloudbackup.storagespace.R.layout.activity_main};
         // The include table is indexed by the slot of the parent layout; here slot 2 is the drawer
         // layout holding the include.
-        sIncludes.a[2] = layouts;
-        sIncludes.b[2] = indexes;
-        sIncludes.c[2] = layoutIds;
+        sIncludes.layouts[2] = layouts;
+        sIncludes.indexes[2] = indexes;
+        sIncludes.layoutIds[2] = layoutIds;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.adContainerView, 3);
         sViewsWithIds.put(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.navigation_view, 5);

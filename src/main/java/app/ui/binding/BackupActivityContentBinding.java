@@ -59,7 +59,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         // Runs on every edit of keyEdit. The edit is dropped without any effect when the view
         // model or its keyText is null. It is never queued for later.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of - viewModel.keyText
             String textViewValue = keyEdit.getText().toString();
             // viewModel != null
@@ -87,7 +87,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         // Same as the keyEdit listener, but for titleEdit and titleText. A null model or a null
         // titleText drops the edit.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of - viewModel.titleText
             String textViewValue = titleEdit.getText().toString();
             // viewModel != null
@@ -155,18 +155,18 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         // here.
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.wifiOnlySubtitleView.setTag(null);
-        this.wifiOnlyView.setTag(null);
-        this.regionTitle.setTag(null);
-        this.secondBackupSubtitleView.setTag(null);
-        this.regionOption.setTag(null);
-        this.statusSubtitle.setTag(null);
-        this.switchOptions.setTag(null);
-        this.secretOption.setTag(null);
-        this.update.setTag(null);
-        this.cancelOption.setTag(null);
-        this.sslOption.setTag(null);
-        this.resumeOption.setTag(null);
+        this.appsLayout.setTag(null);
+        this.audiosLayout.setTag(null);
+        this.contactsLayout.setTag(null);
+        this.documentsLayout.setTag(null);
+        this.imagesLayout.setTag(null);
+        this.videosLayout.setTag(null);
+        this.selectAllApps.setTag(null);
+        this.selectAllAudios.setTag(null);
+        this.selectAllContacts.setTag(null);
+        this.selectAllDocuments.setTag(null);
+        this.selectAllImages.setTag(null);
+        this.selectAllVideos.setTag(null);
         this.resumeView.setTag(null);
         this.regionLayout.setTag(null);
         this.secondBackupTitleView.setTag(null);
@@ -511,8 +511,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             if ((dirtyFlags & 0x180002L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSecondBackupFlag = null;
                 if (viewModel != null) {
-                    // read viewModel.secondBackupFlag
-                    viewModelSecondBackupFlag = viewModel.secondBackupFlag;
+                    // read viewModel.chargingFlag
+                    viewModelSecondBackupFlag = viewModel.chargingFlag;
                 }
                 updateLiveDataRegistration(1, viewModelSecondBackupFlag);
 
@@ -523,8 +523,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             if ((dirtyFlags & 0x180004L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondBackupSubtitle = null;
                 if (viewModel != null) {
-                    // read viewModel.secondBackupSubtitle
-                    viewModelSecondBackupSubtitle = viewModel.secondBackupSubtitle;
+                    // read viewModel.progressText
+                    viewModelSecondBackupSubtitle = viewModel.progressText;
                 }
                 updateLiveDataRegistration(2, viewModelSecondBackupSubtitle);
 
@@ -535,8 +535,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             if ((dirtyFlags & 0x180008L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondBackupTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.secondBackupTitle
-                    viewModelSecondBackupTitle = viewModel.secondBackupTitle;
+                    // read viewModel.progressDetailText
+                    viewModelSecondBackupTitle = viewModel.progressDetailText;
                 }
                 updateLiveDataRegistration(3, viewModelSecondBackupTitle);
 
@@ -559,8 +559,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             if ((dirtyFlags & 0x180020L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWifiOnlySubtitle = null;
                 if (viewModel != null) {
-                    // read viewModel.wifiOnlySubtitle
-                    viewModelWifiOnlySubtitle = viewModel.wifiOnlySubtitle;
+                    // read viewModel.accessKeyText
+                    viewModelWifiOnlySubtitle = viewModel.accessKeyText;
                 }
                 updateLiveDataRegistration(5, viewModelWifiOnlySubtitle);
 
@@ -571,8 +571,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             if ((dirtyFlags & 0x180040L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSwitchFlag = null;
                 if (viewModel != null) {
-                    // read viewModel.switchFlag
-                    viewModelSwitchFlag = viewModel.switchFlag;
+                    // read viewModel.sslFlag
+                    viewModelSwitchFlag = viewModel.sslFlag;
                 }
                 updateLiveDataRegistration(6, viewModelSwitchFlag);
 
@@ -581,8 +581,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             if ((dirtyFlags & 0x180080L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeaderText = null;
                 if (viewModel != null) {
-                    // read viewModel.headerText
-                    viewModelHeaderText = viewModel.headerText;
+                    // read viewModel.hostText
+                    viewModelHeaderText = viewModel.hostText;
                 }
                 updateLiveDataRegistration(7, viewModelHeaderText);
 
@@ -605,8 +605,8 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             if ((dirtyFlags & 0x180200L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWifiOnlyTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.wifiOnlyTitle
-                    viewModelWifiOnlyTitle = viewModel.wifiOnlyTitle;
+                    // read viewModel.verifyDetailText
+                    viewModelWifiOnlyTitle = viewModel.verifyDetailText;
                 }
                 updateLiveDataRegistration(9, viewModelWifiOnlyTitle);
 
@@ -723,42 +723,42 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelResumeTextGet);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wifiOnlySubtitleView, viewModelWifiOnlySubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appsLayout, viewModelWifiOnlySubtitleGet);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wifiOnlyView, viewModelWifiOnlyTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.audiosLayout, viewModelWifiOnlyTextGet);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             // regionTitle takes its text from wifiOnlyTitle, bit 0x200. The view name and the
             // field name differ here, so the bit to follow is 0x200.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionTitle, viewModelWifiOnlyTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactsLayout, viewModelWifiOnlyTitleGet);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondBackupSubtitleView, viewModelSecondBackupSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentsLayout, viewModelSecondBackupSubtitleGet);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionOption, viewModelRegionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imagesLayout, viewModelRegionTextGet);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusSubtitle, viewModelHeaderTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videosLayout, viewModelHeaderTextGet);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOptions, viewModelSkipFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllApps, viewModelSkipFlagGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secretOption, viewModelSecondBackupFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllAudios, viewModelSecondBackupFlagGet);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.update, viewModelVerifyOkFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllContacts, viewModelVerifyOkFlagGet);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cancelOption, viewModelCancelFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllDocuments, viewModelCancelFlagGet);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sslOption, viewModelSecretKeyFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllImages, viewModelSecretKeyFlagGet);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.resumeOption, viewModelSwitchFlagGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllVideos, viewModelSwitchFlagGet);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             // resumeView shows portText (bit 0x100), and regionLayout below shows chargingText

@@ -31,5 +31,5 @@ public abstract class FileItemBindingBase extends ViewDataBinding {
     public final ImageView startIcon;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 }

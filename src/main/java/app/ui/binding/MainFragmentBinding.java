@@ -15,7 +15,7 @@ import com.aws.myfirebackupapp.viewModels.MainViewModel;
  */
 public abstract class MainFragmentBinding extends ViewDataBinding {
 
-    public MainViewModel mViewModel;
+    public MainViewModel viewModel;
 
     public final ImageView noFilesFoundToDelete;
 
@@ -27,7 +27,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
     public final TextView resultTxt2;
 
-    public final TextView resultTxt3;
+    public final TextView thirdText;
 
     public MainFragmentBinding(Object _bindingComponent, View _root, ImageView noFilesFoundToDelete,
         View noFilesFoundToDeleteBg, RecyclerView recyclerView, TextView resultTxt1,
@@ -39,7 +39,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.resultTxt1 = resultTxt1;
         this.resultTxt2 = resultTxt2;
-        this.resultTxt3 = resultTxt3;
+        this.thirdText = resultTxt3;
     }
 
     /**

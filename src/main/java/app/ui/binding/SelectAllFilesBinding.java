@@ -98,15 +98,15 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
             if ((localDirtyFlags & 0x1aL) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelSelectAllFlag;
                 if (viewModel != null) {
-                    // read viewModel.selectAllFlag
-                    viewModelSelectAllFlag = viewModel.selectAllFlag;
+                    // read viewModel.resumeFlag
+                    viewModelSelectAllFlag = viewModel.resumeFlag;
                 } else {
                     viewModelSelectAllFlag = null;
                 }
                 // safeUnbox turns a null Boolean into false, so the check box is cleared when
                 // there is no value.
                 updateLiveDataRegistration(1, viewModelSelectAllFlag);
-                // read viewModel.selectAllFlag.getValue()? 1:0
+                // read viewModel.resumeFlag.getValue()? 1:0
                 viewModelSelectAllFlagD = ViewDataBinding.safeUnbox(viewModelSelectAllFlag != null ? viewModelSelectAllFlag.getValue() : null);
             }
             // 0x1c is bits 2, 3 and 4. Slot 2 is routed to onChangeViewModelLabel.

@@ -94,7 +94,7 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                f0_2 viewModelLastErrorText = (f0_2) object;
+                MutableLiveData viewModelLastErrorText = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -104,13 +104,13 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
                 return false;
             }
             case 1 : {
-                f0_2 viewModelProgressFlag = (f0_2) object;
+                MutableLiveData viewModelProgressFlag = (MutableLiveData) object;
                 // Slot 1 holds progressFlag, and its change sets bit 0x2, which drives the
                 // select-all checkbox.
                 return onChangeViewModelSelectAll(fieldId);
             }
             case 2 : {
-                f0_2 viewModelLastBackupText = (f0_2) object;
+                MutableLiveData viewModelLastBackupText = (MutableLiveData) object;
                 return onChangeViewModelLastBackupText(fieldId);
             }
         }
@@ -156,7 +156,7 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
             // 0x19 is 0x1 | 0x8 | 0x10, meaning lastErrorText, the model, or a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    f0_2<String> viewModelLastErrorText = (((viewModel) != (null)) ? ((viewModel.lastErrorText)) : (null));
+                    MutableLiveData<String> viewModelLastErrorText = (((viewModel) != (null)) ? ((viewModel.lastErrorText)) : (null));
                     // Re-registers slot 0, so listening moves to the current model's observable,
                     // or stops when it is null.
                     updateLiveDataRegistration(0, viewModelLastErrorText);
@@ -164,14 +164,14 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    f0_2<Boolean> viewModelProgressFlag = (((viewModel) != (null)) ? ((viewModel.progressFlag)) : (null));
+                    MutableLiveData<Boolean> viewModelProgressFlag = (((viewModel) != (null)) ? ((viewModel.progressFlag)) : (null));
                     updateLiveDataRegistration(1, viewModelProgressFlag);
                     // A null model or a null value both give false.
                     viewModelSelectAllGetValue = ViewDataBinding.safeUnbox(viewModelProgressFlag != null ? viewModelProgressFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    f0_2<String> viewModelLastBackupText = (((viewModel) != (null)) ? ((viewModel.lastBackupText)) : (null));
+                    MutableLiveData<String> viewModelLastBackupText = (((viewModel) != (null)) ? ((viewModel.lastBackupText)) : (null));
                     updateLiveDataRegistration(2, viewModelLastBackupText);
                     viewModelLastBackupTextGetValue = ((viewModelLastBackupText != null) ? viewModelLastBackupText.getValue() : null);
             }

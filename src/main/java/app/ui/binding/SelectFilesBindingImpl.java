@@ -89,7 +89,7 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                f0_2 viewModelEnabledFlag = (f0_2) object;
+                MutableLiveData viewModelEnabledFlag = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -99,12 +99,12 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
                 return false;
             }
             case 1 : {
-                f0_2 viewModelBucketText = (f0_2) object;
+                MutableLiveData viewModelBucketText = (MutableLiveData) object;
                 // Slot 1 is bucketText, which sets 0x2 for the subtitle.
                 return onChangeViewModelSubtitle(fieldId);
             }
             case 2 : {
-                f0_2 viewModelEndpointText = (f0_2) object;
+                MutableLiveData viewModelEndpointText = (MutableLiveData) object;
                 // Slot 2 is endpointText, which sets 0x4 for the title.
                 return onChangeViewModelTitle2(fieldId);
             }
@@ -150,7 +150,7 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
             // 0x19 means enabledFlag, the model, or a full rebind changed.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    f0_2<Boolean> viewModelEnabledFlag = (((viewModel) != (null)) ? ((viewModel.enabledFlag)) : (null));
+                    MutableLiveData<Boolean> viewModelEnabledFlag = (((viewModel) != (null)) ? ((viewModel.enabledFlag)) : (null));
                     // Moves the listener to the current model's observable, or drops it when the
                     // model is null.
                     updateLiveDataRegistration(0, viewModelEnabledFlag);
@@ -159,13 +159,13 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    f0_2<String> viewModelBucketText = (((viewModel) != (null)) ? ((viewModel.bucketText)) : (null));
+                    MutableLiveData<String> viewModelBucketText = (((viewModel) != (null)) ? ((viewModel.bucketText)) : (null));
                     updateLiveDataRegistration(1, viewModelBucketText);
                     viewModelBucketTextGetValue = ((viewModelBucketText != null) ? viewModelBucketText.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    f0_2<String> viewModelEndpointText = (((viewModel) != (null)) ? ((viewModel.endpointText)) : (null));
+                    MutableLiveData<String> viewModelEndpointText = (((viewModel) != (null)) ? ((viewModel.endpointText)) : (null));
                     updateLiveDataRegistration(2, viewModelEndpointText);
                     viewModelEndpointTextGetValue = ((viewModelEndpointText != null) ? viewModelEndpointText.getValue() : null);
             }

@@ -17,11 +17,11 @@ public abstract class SelectionListBinding extends ViewDataBinding {
     public final ConstraintLayout searchLayout;
     public final TextView emptyResult;
     public final RecyclerView recyclerView;
-    public final TextView searchHeader;
-    public final AppCompatCheckBox checkBox;
+    public final TextView summaryText;
+    public final AppCompatCheckBox selectAllCheckBox;
 
     public MainViewModel viewModel;
-    public final TextView selectedCount;
+    public final TextView emptyText;
 
     /**
      * Reserves 3 observable slots in the base class for subclasses that bind view model data.
@@ -31,9 +31,9 @@ public abstract class SelectionListBinding extends ViewDataBinding {
         this.searchLayout = searchLayout;
         this.emptyResult = emptyResult;
         this.recyclerView = recyclerView;
-        this.searchHeader = searchHeader;
-        this.checkBox = checkBox;
-        this.selectedCount = selectedCount;
+        this.summaryText = searchHeader;
+        this.selectAllCheckBox = checkBox;
+        this.emptyText = selectedCount;
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the upload screen: keeps the view model's twelve live data strings in step with
@@ -45,7 +45,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // With no view model or no package name data yet, the edit is dropped rather than
             // stored.
             if (mainViewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> packageName = mainViewModel.packageName;
+                androidx.lifecycle.MutableLiveData<String> packageName = mainViewModel.keyText;
                 if (packageName != null) {
                     packageName.setValue(text);
                 }
@@ -205,7 +205,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // invalidated.
             if ((dirty & 12289) != 0) {
                 if (mainViewModel != null) {
-                    headerData = mainViewModel.header;
+                    headerData = mainViewModel.chargingText;
                 } else {
                     headerData = null;
                 }
@@ -222,7 +222,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12290) != 0) {
                 if (mainViewModel != null) {
-                    summaryValueData = mainViewModel.summaryValue;
+                    summaryValueData = mainViewModel.hostText;
                 } else {
                     summaryValueData = null;
                 }
@@ -237,7 +237,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12292) != 0) {
                 if (mainViewModel != null) {
-                    fileSizeData = mainViewModel.fileSize;
+                    fileSizeData = mainViewModel.progressDetailText;
                 } else {
                     fileSizeData = null;
                 }
@@ -252,7 +252,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12296) != 0) {
                 if (mainViewModel != null) {
-                    statusData = mainViewModel.status;
+                    statusData = mainViewModel.accessKeyText;
                 } else {
                     statusData = null;
                 }
@@ -267,7 +267,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12304) != 0) {
                 if (mainViewModel != null) {
-                    statusValueData = mainViewModel.statusValue;
+                    statusValueData = mainViewModel.regionText;
                 } else {
                     statusValueData = null;
                 }
@@ -282,7 +282,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12320) != 0) {
                 if (mainViewModel != null) {
-                    headerValueData = mainViewModel.headerValue;
+                    headerValueData = mainViewModel.wifiOnlyText;
                 } else {
                     headerValueData = null;
                 }
@@ -297,7 +297,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12352) != 0) {
                 if (mainViewModel != null) {
-                    fileSizeValueData = mainViewModel.fileSizeValue;
+                    fileSizeValueData = mainViewModel.progressText;
                 } else {
                     fileSizeValueData = null;
                 }
@@ -312,7 +312,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12416) != 0) {
                 if (mainViewModel != null) {
-                    summaryData = mainViewModel.summary;
+                    summaryData = mainViewModel.portText;
                 } else {
                     summaryData = null;
                 }
@@ -327,7 +327,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12544) != 0) {
                 if (mainViewModel != null) {
-                    titleData = mainViewModel.title;
+                    titleData = mainViewModel.titleText;
                 } else {
                     titleData = null;
                 }
@@ -342,7 +342,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12800) != 0) {
                 if (mainViewModel != null) {
-                    itemsCountData = mainViewModel.itemsCount;
+                    itemsCountData = mainViewModel.skipText;
                 } else {
                     itemsCountData = null;
                 }
@@ -357,7 +357,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 13312) != 0) {
                 if (mainViewModel != null) {
-                    packageNameData = mainViewModel.packageName;
+                    packageNameData = mainViewModel.keyText;
                 } else {
                     packageNameData = null;
                 }
@@ -372,7 +372,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             // 14336 = 4096 + 8192 + 2048, the mask for bit 11, the file name data.
             if ((dirty & 14336) != 0) {
-                androidx.lifecycle.MutableLiveData<String> fileNameData = mainViewModel != null ? mainViewModel.fileName : null;
+                androidx.lifecycle.MutableLiveData<String> fileNameData = mainViewModel != null ? mainViewModel.resumeText : null;
                 updateLiveDataRegistration(11, fileNameData);
                 if (fileNameData != null) {
                     fileNameStr = fileNameData.getValue();
@@ -396,45 +396,45 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
         }
         // Texts are set only for fields whose mask matched, so unchanged views are not touched.
         if ((dirty & 12544) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleStr);
+            TextViewBindingAdapter.setText(this.titleText, titleStr);
         }
         if ((dirty & 12800) != 0) {
-            TextBindingAdapter.setText(this.itemsCountTxt, itemsCountStr);
+            TextViewBindingAdapter.setText(this.itemsCountTxt, itemsCountStr);
         }
         if ((dirty & 12289) != 0) {
-            TextBindingAdapter.setText(this.headerText, headerStr);
+            TextViewBindingAdapter.setText(this.headerText, headerStr);
         }
         if ((dirty & 14336) != 0) {
-            TextBindingAdapter.setText(this.fileNameTxt, fileNameStr);
+            TextViewBindingAdapter.setText(this.fileNameTxt, fileNameStr);
         }
         if ((dirty & 12292) != 0) {
-            TextBindingAdapter.setText(this.fileSizeTxt, fileSizeStr);
+            TextViewBindingAdapter.setText(this.fileSizeTxt, fileSizeStr);
         }
         if ((dirty & 12296) != 0) {
-            TextBindingAdapter.setText(this.statusTxt, statusStr);
+            TextViewBindingAdapter.setText(this.statusTxt, statusStr);
         }
         if ((dirty & 12416) != 0) {
-            TextBindingAdapter.setText(this.summaryTxt, summaryStr);
+            TextViewBindingAdapter.setText(this.summaryTxt, summaryStr);
         }
         if ((dirty & 12304) != 0) {
-            TextBindingAdapter.setText(this.statusValueTxt, statusValueStr);
+            TextViewBindingAdapter.setText(this.statusValueTxt, statusValueStr);
         }
         if ((dirty & 12290) != 0) {
-            TextBindingAdapter.setText(this.summaryValueTxt, summaryValueStr);
+            TextViewBindingAdapter.setText(this.summaryValueTxt, summaryValueStr);
         }
         if ((dirty & 12320) != 0) {
-            TextBindingAdapter.setText(this.headerValueTxt, headerValueStr);
+            TextViewBindingAdapter.setText(this.headerValueTxt, headerValueStr);
         }
         if ((dirty & 12352) != 0) {
-            TextBindingAdapter.setText(this.fileSizeValueTxt, fileSizeValueStr);
+            TextViewBindingAdapter.setText(this.fileSizeValueTxt, fileSizeValueStr);
         }
         if ((dirty & 13312) != 0) {
-            TextBindingAdapter.setText(this.packageNameTxt, packageNameStr);
+            TextViewBindingAdapter.setText(this.packageNameTxt, packageNameStr);
         }
         // Attached only on a full rebind (bit 13), not on a view model swap, so the watcher is
         // installed once rather than stacked on each set.
         if ((dirty & 8192) != 0) {
-            TextBindingAdapter.setTextWatcher(this.packageNameTxt, this.packageNameTxtAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.packageNameTxt, this.packageNameTxtAttrChanged);
         }
     }
 
