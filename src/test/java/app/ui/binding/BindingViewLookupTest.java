@@ -37,6 +37,7 @@ public class BindingViewLookupTest {
         {R.layout.activity_passcode, PasscodeBinding3.class},
         {R.layout.activity_profile, ProfileBinding.class},
         {R.layout.activity_set_app_lock, PasscodeSettingsBindingImpl.class},
+        {R.layout.activity_sign_in, SignInBindingImpl.class},
         {R.layout.activity_sign_in_with_ph_num, PhoneLoginBindingImpl.class},
         {R.layout.activity_start, StorageSpaceBinding.class},
         {R.layout.data_analysis_layout, StorageOverviewBinding.class},
