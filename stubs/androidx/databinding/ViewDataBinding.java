@@ -46,6 +46,8 @@ public abstract class ViewDataBinding {
     };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
+    /** Set while a LiveData is being observed, whose first delivery is no change. */
+    private boolean mInLiveDataRegisterObserver;
     private LifecycleOwner mLifecycleOwner;
 
     /** The binding of the layout that includes this one; it runs this binding's rebinds. */
@@ -143,6 +145,9 @@ public abstract class ViewDataBinding {
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegisterObserver) {
+            return;
+        }
         if (onFieldChange(localFieldId, fieldId, object)) {
             requestRebind();
         }
@@ -164,7 +169,12 @@ public abstract class ViewDataBinding {
         listener = new LiveDataListener(localFieldId);
         listener.setLifecycleOwner(mLifecycleOwner);
         mLocalFieldObservers[localFieldId] = listener;
-        listener.setTarget(observable);
+        mInLiveDataRegisterObserver = true;
+        try {
+            listener.setTarget(observable);
+        } finally {
+            mInLiveDataRegisterObserver = false;
+        }
         return true;
     }
 
