@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.aws.myfirebackupapp.DataBinderMapperImpl;
+import com.aws.myfirebackupapp.viewModels.MainViewModel;
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingMapperTest {
+    @Test
+    public void everyMapperLayoutInflatesToItsBindingWithEachViewFieldSet() throws Exception {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        int n = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.size();
+        for (int i = 0; i < n; i++) {
+            int layoutId = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
+            String name = context.getResources().getResourceEntryName(layoutId);
+            assertNotNull(name, binding);
+            for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if ((View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))
+                            && Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        assertNotNull(name + " " + c.getSimpleName() + "." + field.getName(), field.get(binding));
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    public void setContentViewBindsTheDrawerWithItsIncludedAppBar() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        activity.setTheme(R.style.AppTheme);
+        ActivityMainBinding binding = DataBindingUtil.setContentView(activity, R.layout.naavigation_drawer);
+        assertTrue(binding.appBar instanceof MainBinding);
+        assertSame(binding, binding.appBar.mContainingBinding);
+    }
+
+    @Test
+    public void boundViewFollowsTheViewModelLiveData() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        AutoBackupBinding binding = DataBindingUtil.setContentView(activity, R.layout.fragment_audios);
+        MainViewModel model = new MainViewModel();
+        model.retryText.setValue("Audios");
+        model.scheduleFlag.setValue(true);
+        binding.setLifecycleOwner(activity);
+        binding.setViewModel(model);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Audios", binding.titleText.getText().toString());
+        assertTrue(binding.selectAllCheckBox.isChecked());
+        model.retryText.setValue("Music");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Music", binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void editedTextIsWrittenBackToTheViewModel() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        MainBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
+        MainViewModel model = new MainViewModel();
+        model.deviceName.setValue("My Phone");
+        binding.setLifecycleOwner(activity);
+        binding.setViewModel(model);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("My Phone", binding.titleText.getText().toString());
+        binding.titleText.setText("Tablet");
+        assertEquals("Tablet", model.deviceName.getValue());
+    }
+}
