@@ -35,7 +35,7 @@ for aar in "$t"/aars/*.aar; do
   fi
 done
 rm -rf "$t/classes/META-INF/"*.version "$t/classes/META-INF/"*.kotlin_module.bak
-extra=$(printf '%s\n' "${pkgs[@]}" com.karumi.dexter com.amplifyframework.core | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${pkgs[@]}" com.karumi.dexter com.amplifyframework.core com.amazonaws.mobile.client | sort -u | paste -sd: -)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

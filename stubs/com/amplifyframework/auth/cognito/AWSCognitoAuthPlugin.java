@@ -1,6 +1,7 @@
 // Stand-in for Amplify's auth-cognito plugin (not served here): registers under the key the app
-// looks up and hands out the AWS mobile client as its escape hatch; Cognito sign-in services are
-// not rebuilt, so every auth call reports an AuthException and there is no current user.
+// looks up and hands out the AWS mobile client (its stand-in) as its escape hatch, through which
+// the app signs in with its Firebase token. Cognito sign-in services are not rebuilt: every auth
+// call reports an AuthException and there is no current user.
 package com.amplifyframework.auth.cognito;
 
 import android.content.Context;
