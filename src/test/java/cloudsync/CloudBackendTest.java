@@ -16,6 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.core.AccountUtils;
 import app.model.CachedFileItem;
+import app.ui.handlers.QueryErrorLogger;
+import app.ui.handlers.TodoResultConsumer;
+import app.ui.handlers.UpdateSuccessConsumer;
 
 import com.amplifyframework.api.ApiException;
 import com.amplifyframework.api.aws.AWSApiPlugin;
@@ -25,6 +28,7 @@ import com.amplifyframework.api.graphql.model.ModelMutation;
 import com.amplifyframework.api.graphql.model.ModelQuery;
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.core.Amplify;
+import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.amplifyframework.storage.StorageException;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
@@ -150,13 +154,22 @@ public class CloudBackendTest {
         }
     }
 
-    private static GraphQLResponse<BackupAppTable> call(boolean mutate, GraphQLRequest<BackupAppTable> request)
-            throws Exception {
+    /** Runs a model request with the app's response consumer in front and its error logger for failures. */
+    private static GraphQLResponse<BackupAppTable> call(boolean mutate, GraphQLRequest<BackupAppTable> request,
+                                                        Consumer appConsumer) throws Exception {
         CompletableFuture<GraphQLResponse<BackupAppTable>> done = new CompletableFuture<>();
+        Consumer<GraphQLResponse<BackupAppTable>> onResponse = r -> {
+            appConsumer.accept(r);
+            done.complete(r);
+        };
+        Consumer<ApiException> onFailure = e -> {
+            QueryErrorLogger.instance.accept(e);
+            done.completeExceptionally(e);
+        };
         if (mutate) {
-            Amplify.API.mutate(request, done::complete, (ApiException e) -> done.completeExceptionally(e));
+            Amplify.API.mutate(request, onResponse, onFailure);
         } else {
-            Amplify.API.query(request, done::complete, (ApiException e) -> done.completeExceptionally(e));
+            Amplify.API.query(request, onResponse, onFailure);
         }
         return await(done);
     }
@@ -167,26 +180,26 @@ public class CloudBackendTest {
         // Built as the sign-in saves it: id and name are the email, 10 GB total, nothing used.
         BackupAppTable row = BackupAppTable.builder().name(email).id(email)
                 .totalSpace("" + 10 * 1024 * 1024 * 1024L).spaceUsed("0").build();
-        GraphQLResponse<BackupAppTable> created = call(true, ModelMutation.create(row));
+        GraphQLResponse<BackupAppTable> created = call(true, ModelMutation.create(row), new TodoResultConsumer(0));
         assertFalse(created.hasErrors());
         assertEquals(row, created.getData());
 
-        BackupAppTable read = call(false, ModelQuery.get(BackupAppTable.class, email)).getData();
+        BackupAppTable read = call(false, ModelQuery.get(BackupAppTable.class, email), new TodoResultConsumer(0)).getData();
         assertEquals(row, read);
 
         // The uploads add to spaceUsed through a copy of the row, as the upload services do.
         BackupAppTable used = read.copyOfBuilder().spaceUsed(String.valueOf(Long.parseLong(read.getSpaceUsed()) + 150)).build();
-        assertEquals("150", call(true, ModelMutation.update(used)).getData().getSpaceUsed());
-        BackupAppTable reread = call(false, ModelQuery.get(BackupAppTable.class, email)).getData();
+        assertEquals("150", call(true, ModelMutation.update(used), new UpdateSuccessConsumer()).getData().getSpaceUsed());
+        BackupAppTable reread = call(false, ModelQuery.get(BackupAppTable.class, email), new TodoResultConsumer(0)).getData();
         assertEquals("150", reread.getSpaceUsed());
         assertEquals(email, reread.getName());
         assertEquals("10737418240", reread.getTotalSpace());
 
         // A second create of the same id and an update of an unknown id come back as errors.
-        assertTrue(call(true, ModelMutation.create(row)).hasErrors());
+        assertTrue(call(true, ModelMutation.create(row), new TodoResultConsumer(0)).hasErrors());
         BackupAppTable stranger = BackupAppTable.builder().name("x").id("nobody").build();
-        GraphQLResponse<BackupAppTable> notThere = call(true, ModelMutation.update(stranger));
+        GraphQLResponse<BackupAppTable> notThere = call(true, ModelMutation.update(stranger), new TodoResultConsumer(0));
         assertTrue(notThere.hasErrors());
-        assertNull(call(false, ModelQuery.get(BackupAppTable.class, "nobody")).getData());
+        assertNull(call(false, ModelQuery.get(BackupAppTable.class, "nobody"), new TodoResultConsumer(0)).getData());
     }
 }

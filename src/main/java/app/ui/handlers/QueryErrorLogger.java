@@ -5,7 +5,7 @@ import android.util.Log;
 import com.amplifyframework.api.ApiException;
 import com.amplifyframework.core.Consumer;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Logs amplify query error. */
 public final class QueryErrorLogger<T> implements Consumer {
@@ -20,7 +20,7 @@ public final class QueryErrorLogger<T> implements Consumer {
   public final void accept(Object obj) {
     ApiException exception = (ApiException) obj;
     // A null failure fails this check before anything is logged.
-    Intrinsics.f(exception, "failure");
+    Intrinsics.checkNotNullParameter(exception, "failure");
     Log.e("MyAmplifyApp", "could not query datastore ", exception);
   }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.amplifyframework.api.ApiException;
 import com.amplifyframework.core.Consumer;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Simple error callback */
 public final class UpdateErrorConsumer implements Consumer {
@@ -13,7 +13,7 @@ public final class UpdateErrorConsumer implements Consumer {
         // Any object other than an ApiException throws ClassCastException. The error is logged
         // with its stack trace.
         ApiException error = (ApiException) o;
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.e("MyAmplifyApp", "updated failed", error);
     }
 }

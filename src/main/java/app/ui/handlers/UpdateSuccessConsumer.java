@@ -5,7 +5,7 @@ import android.util.Log;
 import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Simple success callback */
 public final class UpdateSuccessConsumer implements Consumer {
@@ -14,7 +14,7 @@ public final class UpdateSuccessConsumer implements Consumer {
         // Expects a GraphQLResponse whose data is a BackupAppTable. Null data throws
         // NullPointerException while logging the total space.
         GraphQLResponse success = (GraphQLResponse) o;
-        Intrinsics.f(success, "success");
+        Intrinsics.checkNotNullParameter(success, "success");
         Log.i("MyAmplifyApp", "updated item to: " + ((BackupAppTable) success.getData()).getTotalSpace());
     }
 }
