@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.core.AccountUtils;
 import app.model.CachedFileItem;
+import app.ui.handlers.BackupItemConsumer;
 import app.ui.handlers.QueryErrorLogger;
 import app.ui.handlers.TodoResultConsumer;
 import app.ui.handlers.UpdateSuccessConsumer;
@@ -38,6 +39,10 @@ import com.amplifyframework.storage.options.StorageUploadFileOptions;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
 import com.amplifyframework.storage.result.StorageRemoveResult;
 import com.amplifyframework.storage.result.StorageUploadFileResult;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,7 +189,22 @@ public class CloudBackendTest {
         assertFalse(created.hasErrors());
         assertEquals(row, created.getData());
 
-        BackupAppTable read = call(false, ModelQuery.get(BackupAppTable.class, email), new TodoResultConsumer(0)).getData();
+        // Read back as the app's suspending query does: the consumer resumes its continuation with the row.
+        CompletableFuture<Object> resumed = new CompletableFuture<>();
+        Continuation<BackupAppTable> continuation = new Continuation<BackupAppTable>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                resumed.complete(result);
+            }
+        };
+        Amplify.API.query(ModelQuery.get(BackupAppTable.class, email), new BackupItemConsumer<>(continuation),
+                QueryErrorLogger.instance);
+        BackupAppTable read = (BackupAppTable) await(resumed);
         assertEquals(row, read);
 
         // The uploads add to spaceUsed through a copy of the row, as the upload services do.
