@@ -19,9 +19,9 @@ import com.google.android.gms.internal.ads.ej0;
 
 import java.util.List;
 
-import callback.MediaSelectListener;
+import app.ui.listeners.MediaSelectListener;
 import kotlin.text.StringsKt;
-import model.CachedFileItem;
+import app.model.CachedFileItem;
 
 /**
  * Lists selected items, which may come from different categories, so each row picks its icon from
@@ -104,7 +104,7 @@ public final class SelectedAdapter extends RecyclerView.Adapter {
         TextView nameText = selectedViewHolder.nameText;
         nameText.setText((CharSequence) pathParts.get(2));
         CheckBox checkBox = selectedViewHolder.checkBox;
-        checkBox.setChecked(cachedFileItem.isSelected);
+        checkBox.setChecked(cachedFileItem.selected);
         CheckBox checkBox2 = selectedViewHolder.checkBox;
         checkBox2.setOnClickListener(new SelectedCheckClickListener(cachedFileItem, selectedViewHolder, this, i));
     }
