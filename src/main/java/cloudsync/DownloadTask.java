@@ -2,7 +2,7 @@ package cloudsync;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,25 +22,25 @@ public final class DownloadTask {
 	public final String tag = "FetchDataFromCloud";
 
 	// Live Data
-	public final f0_2<List<CachedFileItem>> imagesLiveData = new f0_2<>();
+	public final MutableLiveData<List<CachedFileItem>> imagesLiveData = new MutableLiveData<>();
 	/**
 	 * Backing list mutated by the image tasks and pushed into imagesLiveData after each change.
 	 */
 	public final ArrayList<CachedFileItem> imagesList = new ArrayList<>();
 
-	public final f0_2<List<CachedFileItem>> documentsLiveData = new f0_2<>();
+	public final MutableLiveData<List<CachedFileItem>> documentsLiveData = new MutableLiveData<>();
 	public final ArrayList<CachedFileItem> documentsList = new ArrayList<>();
 
-	public final f0_2<List<CachedFileItem>> videosLiveData = new f0_2<>();
+	public final MutableLiveData<List<CachedFileItem>> videosLiveData = new MutableLiveData<>();
 	public final ArrayList<CachedFileItem> videosList = new ArrayList<>();
 
-	public final f0_2<List<CachedFileItem>> audioLiveData = new f0_2<>();
+	public final MutableLiveData<List<CachedFileItem>> audioLiveData = new MutableLiveData<>();
 	public final ArrayList<CachedFileItem> audioList = new ArrayList<>();
 
-	public final f0_2<List<CachedFileItem>> otherLiveData = new f0_2<>();
+	public final MutableLiveData<List<CachedFileItem>> otherLiveData = new MutableLiveData<>();
 	public final ArrayList<CachedFileItem> otherList = new ArrayList<>();
 
-	public final f0_2<List<CachedFileItem>> archiveLiveData = new f0_2<>();
+	public final MutableLiveData<List<CachedFileItem>> archiveLiveData = new MutableLiveData<>();
 	public final ArrayList<CachedFileItem> archiveList = new ArrayList<>();
 
 	public DownloadTask(Context context) {

@@ -3,6 +3,8 @@ package app.db;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -39,9 +41,9 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
                 DatabaseLiveData databaseLiveData = DatabaseLiveData.this;
                 // The table observer is registered once, on the first refresh, and never again.
                 if (databaseLiveData.registered.compareAndSet(false, true)) {
-                    InvalidationTracker invalidationTracker = databaseLiveData.database.e;
+                    InvalidationTracker invalidationTracker = databaseLiveData.database.getInvalidationTracker();
                     TableObserver tableObserver = databaseLiveData.observer;
-                    invalidationTracker.a(new InvalidationTracker.e_2(invalidationTracker, tableObserver));
+                    invalidationTracker.addWeakObserver(tableObserver);
                 }
                 // Recompute while invalidations keep arriving during a computation
                 do {
@@ -69,7 +71,7 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
                             if (z2) {
                                 // Only posted when a query actually ran, so a refresh with nothing
                                 // pending never emits a stale null.
-                                databaseLiveData.i(obj);
+                                databaseLiveData.postValue(obj);
                             }
                         } finally {
                             atomicBoolean4.set(false);
@@ -83,11 +85,11 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
             public final void run() {
                 // With no active observers the flag is still set, so the value is recomputed on
                 // the next activation.
-                boolean hasActiveObservers = DatabaseLiveData.this.c > 0;
+                boolean hasActiveObservers = DatabaseLiveData.this.hasActiveObservers();
                 DatabaseLiveData databaseLiveData = DatabaseLiveData.this;
                 if (databaseLiveData.needsCompute.compareAndSet(false, true)) {
                     if (hasActiveObservers) {
-                        (databaseLiveData.inTransaction ? databaseLiveData.database.c : databaseLiveData.database.b).execute(databaseLiveData.refreshRunnable);
+                        (databaseLiveData.inTransaction ? databaseLiveData.database.getTransactionExecutor() : databaseLiveData.database.getQueryExecutor()).execute(databaseLiveData.refreshRunnable);
                     }
                 }
             }
@@ -100,13 +102,13 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
     }
 
     @Override // androidx.lifecycle.LiveData
-    public final void g() {
+    public final void onActive() {
         ((Set) this.tracker.observers).add(this);
-        (this.inTransaction ? this.database.c : this.database.b).execute(this.refreshRunnable);
+        (this.inTransaction ? this.database.getTransactionExecutor() : this.database.getQueryExecutor()).execute(this.refreshRunnable);
     }
 
     @Override // androidx.lifecycle.LiveData
-    public final void h() {
+    public final void onInactive() {
         ((Set) this.tracker.observers).remove(this);
     }
 }

@@ -1,5 +1,6 @@
 package app.datastore.flows
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -7,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each upstream value maps to exactly one string, so the output emits as often as the stored
  * values change.
  */
-class AccountNameFlow(private val upstream: Flow<b1.d_2>) : Flow<String> {
+class AccountNameFlow(private val upstream: Flow<Preferences>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect(AccountNameCollector(collector))
     }
 
-    class AccountNameCollector(private val collector: FlowCollector<String>): FlowCollector<b1.d_2> {
-        override suspend fun emit(value: b1.d_2) {
+    class AccountNameCollector(private val collector: FlowCollector<String>): FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
             // A missing key yields "no name" rather than null.
-            val name = value.b(DataStoreRepository.accountNameKey) ?: "no name"
+            val name = value.get(DataStoreRepository.accountNameKey) ?: "no name"
             collector.emit(name)
         }
     }

@@ -1,16 +1,16 @@
 package app.datastore.flows;
 
-import hc.CoroutineScope;
-import rb.Continuation;
-import sb.CoroutineSingletons;
-import tb.DebugMetadata;
-import tb.SuspendLambda;
-import yb.Function2;
-import ab.ResultKt;
-import ob.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c="com.aws.myfirebackupapp.repository.Repository$getStorageImagesListInSuspend$2", f="Repository.kt", l={}, m="invokeSuspend")
-public final class GetStorageImagesListBlock extends SuspendLambda implements Function2 {
+public final class GetStorageImagesListBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository repository;
 
     @Override
@@ -27,8 +27,8 @@ public final class GetStorageImagesListBlock extends SuspendLambda implements Fu
     }
 
     public GetStorageImagesListBlock(Repository repository, Continuation<? super GetStorageImagesListBlock> continuation) {
-        this.repository = repository;
         super(2, (Continuation) continuation);
+        this.repository = repository;
     }
 
     @Override

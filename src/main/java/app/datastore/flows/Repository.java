@@ -14,7 +14,7 @@ import app.scan.ImagesLoader;
 import app.scan.InstalledAppsLoader;
 import app.scan.SelectionState;
 import app.scan.VideosLoader;
-import cloudsync.CloudFilesManager;
+import cloudsync.DownloadTask;
 import app.files.dao.FilesModelDao;
 import app.model.BackupItem;
 import app.model.CachedFileItem;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * here reach the owners.
  */
 public final class Repository {
-    public final CloudFilesManager storage;
+    public final DownloadTask storage;
     public final ImagesLoader imagesFetcher;
     public final VideosLoader videosFetcher;
     public final AudioLoader audiosFetcher;
@@ -99,7 +99,7 @@ public final class Repository {
     public final MutableLiveData<List<CachedFileItem>> cachedContacts;
     public final MutableLiveData<List<CachedFileItem>> pendingFiles;
 
-    public Repository(Context context, CloudFilesManager cloudFilesManager, ImagesLoader fetchImagesFromStorage, VideosLoader fetchVideosFromStorage,
+    public Repository(Context context, DownloadTask cloudFilesManager, ImagesLoader fetchImagesFromStorage, VideosLoader fetchVideosFromStorage,
             AudioLoader fetchAudiosFromStorage, DocumentsLoader fetchDocumentsFromStorage, InstalledAppsLoader fetchAppsFromStorage,
             ContactsLoader fetchContactsFromStorage, SelectionState selectedData, FilesModelDao filesModelDao) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -182,12 +182,12 @@ public final class Repository {
         this.selectedContacts = selectedData.selectedContactsLiveData;
         this.selectedFileItems = selectedData.selectedFilesLiveData;
         this.selectedFileName = selectedData.selectedDataSizeText;
-        this.cachedImages = cloudFilesManager.cachedImages;
-        this.cachedVideos = cloudFilesManager.cachedVideos;
-        this.cachedAudios = cloudFilesManager.cachedAudios;
-        this.cachedDocuments = cloudFilesManager.cachedDocuments;
-        this.cachedApps = cloudFilesManager.cachedApps;
-        this.cachedContacts = cloudFilesManager.cachedContacts;
+        this.cachedImages = cloudFilesManager.imagesLiveData;
+        this.cachedVideos = cloudFilesManager.videosLiveData;
+        this.cachedAudios = cloudFilesManager.audioLiveData;
+        this.cachedDocuments = cloudFilesManager.documentsLiveData;
+        this.cachedApps = cloudFilesManager.otherLiveData;
+        this.cachedContacts = cloudFilesManager.archiveLiveData;
         // The only list owned by this class; it starts empty and no other object holds it.
         this.pendingFiles = new MutableLiveData<>(new ArrayList());
     }

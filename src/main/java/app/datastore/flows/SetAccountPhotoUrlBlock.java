@@ -1,18 +1,18 @@
 package app.datastore.flows;
 
-import b1.MutablePreferences;
-import b1.Preferences;
-import rb.Continuation;
-import sb.CoroutineSingletons;
-import tb.DebugMetadata;
-import tb.SuspendLambda;
-import yb.Function2;
-import ab.ResultKt;
-import zb.Intrinsics;
-import ob.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @DebugMetadata(c="com.aws.myfirebackupapp.repository.DataStoreRepository$setAccountPhotoUrl$2", f="DataStoreRepository.kt", l={}, m="invokeSuspend")
-public final class SetAccountPhotoUrlBlock extends SuspendLambda implements Function2 {
+public final class SetAccountPhotoUrlBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final String photoUrl;
 
@@ -35,8 +35,8 @@ public final class SetAccountPhotoUrlBlock extends SuspendLambda implements Func
     }
 
     public SetAccountPhotoUrlBlock(String photoUrl, Continuation<? super SetAccountPhotoUrlBlock> continuation) {
-        this.photoUrl = photoUrl;
         super(2, (Continuation) continuation);
+        this.photoUrl = photoUrl;
     }
 
     @Override

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.db.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings("ALL")
 public final class CountCallable implements Callable<Integer> {
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
     public final FilesDaoImpl dao;
 
-    public CountCallable(FilesDaoImpl dao, y_2 statement) {
+    public CountCallable(FilesDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Integer call() {
-        Cursor cursor = dao.database.m(statement);
+        Cursor cursor = dao.database.query(statement, null);
         try {
             Integer result = null;
             // Because COUNT(*) yields one row, null is returned only for an empty cursor or a NULL
@@ -34,7 +34,7 @@ public final class CountCallable implements Callable<Integer> {
 
     @Override
     public final void finalize() {
-        // b() runs only here, so the statement stays usable for every re-run of call().
-        statement.b();
+        // release() runs only here, so the statement stays usable for every re-run of call().
+        statement.release();
     }
 }

@@ -10,7 +10,8 @@ import java.util.concurrent.Callable;
 
 import app.model.BackupItem;
 
-import app.db.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads every column of the rows the bound statement selects. observeFiles can run call() many
@@ -18,26 +19,26 @@ import app.db.y_2;
  */
 @SuppressWarnings("ALL")
 public final class FilesListCallable implements Callable<List<? extends BackupItem>> {
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
     public final FilesDaoImpl dao;
 
-    public FilesListCallable(FilesDaoImpl dao, y_2 statement) {
+    public FilesListCallable(FilesDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final List<? extends BackupItem> call() {
-        Cursor cursor = this.dao.database.m(this.statement);
+        Cursor cursor = this.dao.database.query(this.statement, null);
         try {
-            int fileNameIdx = w1.b_2.a(cursor, "fileName");
-            int filePathIdx = w1.b_2.a(cursor, "filePath");
-            int folderTypeIdx = w1.b_2.a(cursor, "folderType");
-            int fileSizeIdx = w1.b_2.a(cursor, "fileSize");
-            int fileDateIdx = w1.b_2.a(cursor, "fileDate");
-            int appIconIdx = w1.b_2.a(cursor, "appIcon");
-            int isSelectedIdx = w1.b_2.a(cursor, "isSelected");
-            int loginIdIdx = w1.b_2.a(cursor, "loginId");
+            int fileNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int filePathIdx = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int folderTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "folderType");
+            int fileSizeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+            int fileDateIdx = CursorUtil.getColumnIndexOrThrow(cursor, "fileDate");
+            int appIconIdx = CursorUtil.getColumnIndexOrThrow(cursor, "appIcon");
+            int isSelectedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int loginIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "loginId");
 
             // The list is presized to the row count. No rows gives an empty list.
             List<BackupItem> list = new ArrayList<>(cursor.getCount());
@@ -99,6 +100,6 @@ public final class FilesListCallable implements Callable<List<? extends BackupIt
 
     @Override
     public final void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 }

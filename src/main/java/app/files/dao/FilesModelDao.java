@@ -4,9 +4,10 @@ import java.util.List;
 
 import app.model.BackupItem;
 
-import ob.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.db.z_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Every query is scoped by loginId. The Object-returning methods deliver their result through
@@ -16,15 +17,15 @@ public interface FilesModelDao {
 
     Object getFiles(
             String loginId,
-            rb.d_2<? super List<BackupItem>> $completion
+            Continuation<? super List<BackupItem>> $completion
     );
 
-    z_2 observeFiles(String loginId);
+    LiveData observeFiles(String loginId);
 
-    z_2 observeCountByFolderType(String loginId, String folderType);
+    LiveData observeCountByFolderType(String loginId, String folderType);
 
     Object insertFile(
             BackupItem fileModel,
-            rb.d_2<? super k_2> $completion
+            Continuation<? super Unit> $completion
     );
 }

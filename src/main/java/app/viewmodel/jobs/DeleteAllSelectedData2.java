@@ -2,17 +2,17 @@ package app.viewmodel.jobs;
 
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.ResultKt;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.aws.myfirebackupapp.viewModels.MainViewModel$deleteAllSelectedData$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAllSelectedData2 extends SuspendLambda implements Function2 {
+public final class DeleteAllSelectedData2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
 
     @Override
@@ -25,7 +25,7 @@ public final class DeleteAllSelectedData2 extends SuspendLambda implements Funct
         this.$viewModel = mainViewModel;
     }
 
-    @Override // app.coroutines.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is ignored; a new instance is made per call and run straight away.
         return ((DeleteAllSelectedData2) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);

@@ -2,14 +2,14 @@ package app.viewmodel.jobs;
 
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.ResultKt;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.datastore.flows.Repository;
 import app.scan.SelectionState;
 import app.model.BackupItem;
@@ -17,7 +17,7 @@ import app.model.BackupItem;
 import java.util.ArrayList;
 
 @DebugMetadata(c = "com.aws.myfirebackupapp.viewModels.MainViewModel$deleteAllSelectedData$7", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAllSelectedData7 extends SuspendLambda implements Function2 {
+public final class DeleteAllSelectedData7 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
 
     @Override
@@ -30,7 +30,7 @@ public final class DeleteAllSelectedData7 extends SuspendLambda implements Funct
         this.$viewModel = mainViewModel;
     }
 
-    @Override // app.coroutines.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is ignored; a new instance is made per call and run straight away.
         return ((DeleteAllSelectedData7) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -42,7 +42,7 @@ public final class DeleteAllSelectedData7 extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         Repository repository = this.$viewModel.repository;
         SelectionState selectionState = repository.selectedData;
-        ArrayList<BackupItem> items = selectionState.items;
+        ArrayList<BackupItem> items = selectionState.checkedFiles;
         int size = items.size();
         // Removes from the end, so each index stays valid; with 3 items it removes indexes 2, 1,
         // then 0.
@@ -51,7 +51,7 @@ public final class DeleteAllSelectedData7 extends SuspendLambda implements Funct
         }
         items.clear();
         // Posts the same list instance, now empty, so observers holding it see it cleared.
-        selectionState.itemsLive.i(items);
+        selectionState.checkedFilesLiveData.postValue(items);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
 import androidx.lifecycle.m_2;
 
-import b1.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import app.datastore.flows.AccountNameErrorHandler;
 import app.datastore.flows.AccountNameFlow;
@@ -17,7 +16,7 @@ import app.datastore.flows.AccountPhotoUrlFlow;
 import app.datastore.flows.DataStoreRepository;
 import app.datastore.flows.Repository;
 
-import hc.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.model.BackupItem;
 import app.model.CachedFileItem;
 
-import y0.i_2;
+import androidx.datastore.core.DataStore;
 
 /**
  * Exposes the repository's LiveData objects under view-model names; most fields share the
@@ -43,8 +42,8 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<String> titleText;
     public final MutableLiveData<String> subtitleText;
     public final MutableLiveData<String> summaryText;
-    public final j_2 folderState;
-    public final j_2 fileState;
+    public final LiveData<String> folderState;
+    public final LiveData<String> fileState;
     public final MutableLiveData<String> deviceName;
     public final MutableLiveData deviceNameSetter;
     public final MutableLiveData<String> endpointText;
@@ -129,32 +128,30 @@ public final class MainViewModel extends ViewModel {
 
         // Both account flows read the same DataStore; each call to getData() gives an independent
         // flow with its own error handler.
-        i_2<d_2> dataStore = dataStoreRepository.dataStore;
-        Flow<d_2> dataStoreObject = dataStore.getData();
+        DataStore<Preferences> dataStore = dataStoreRepository.dataStore;
+        Flow<Preferences> dataStoreObject = dataStore.getData();
 
         // Account name flow using Flow operators
-        kotlinx.coroutines.flow.d_2 accountNameFlow =
-                new kotlinx.coroutines.flow.d_2(
-                        dataStoreObject,
-                        new AccountNameErrorHandler(null)
+        Flow<Preferences> accountNameFlow =
+                AccountNameErrorHandler.INSTANCE.catchOn(
+                        dataStoreObject
                 );
         AccountNameFlow accountNameObject = new AccountNameFlow(accountNameFlow);
         // Both LiveData builders collect on this dispatcher, keeping DataStore reads off the main
         // thread.
-        kotlinx.coroutines.scheduling.b_2 ioDispatcher = n0_2.b;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The resulting LiveData only collects while it has an active observer.
-        j_2 accountNameLiveData = m_2.a(accountNameObject, ioDispatcher);
+        LiveData<String> accountNameLiveData = m_2.a(accountNameObject, ioDispatcher);
         this.folderState = accountNameLiveData;
 
         // Account photo URL flow using Flow operators
-        Flow<d_2> dataStoreObject1 = dataStore.getData();
+        Flow<Preferences> dataStoreObject1 = dataStore.getData();
 
-        kotlinx.coroutines.flow.d_2 accountPhotoUrlFlow = new kotlinx.coroutines.flow.d_2(
-                dataStoreObject1,
-                new AccountPhotoUrlErrorHandler(null)
+        Flow<Preferences> accountPhotoUrlFlow = AccountPhotoUrlErrorHandler.INSTANCE.catchOn(
+                dataStoreObject1
         );
         AccountPhotoUrlFlow accountPhotoUrlObject = new AccountPhotoUrlFlow(accountPhotoUrlFlow);
-        j_2 imageUrlLiveData = m_2.a(accountPhotoUrlObject, ioDispatcher);
+        LiveData<String> imageUrlLiveData = m_2.a(accountPhotoUrlObject, ioDispatcher);
         this.fileState = imageUrlLiveData;
 
         // Default device name shown until something posts another value; this one is local and not
@@ -243,7 +240,7 @@ public final class MainViewModel extends ViewModel {
      * @return LiveData to be observed
      */
     public final LiveData<Integer> queryCount(final String folderName, final String status) {
-        return repository.cachedFileDao.getCount(folderName, status);
+        return repository.filesModelDao.observeCountByFolderType(folderName, status);
     }
 
     /**
