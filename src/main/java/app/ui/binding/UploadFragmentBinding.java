@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the upload screen: keeps the view model's twelve live data strings in step with
@@ -45,9 +45,9 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // With no view model or no package name data yet, the edit is dropped rather than
             // stored.
             if (mainViewModel != null) {
-                androidx.lifecycle.f0_2<String> packageName = mainViewModel.packageName;
+                androidx.lifecycle.MutableLiveData<String> packageName = mainViewModel.keyText;
                 if (packageName != null) {
-                    packageName.k(text);
+                    packageName.setValue(text);
                 }
             }
         }
@@ -178,17 +178,17 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
         String itemsCountStr;
         String packageNameStr;
         String fileNameStr = null;
-        androidx.lifecycle.f0_2<String> headerData;
-        androidx.lifecycle.f0_2<String> summaryValueData;
-        androidx.lifecycle.f0_2<String> fileSizeData;
-        androidx.lifecycle.f0_2<String> statusData;
-        androidx.lifecycle.f0_2<String> statusValueData;
-        androidx.lifecycle.f0_2<String> headerValueData;
-        androidx.lifecycle.f0_2<String> fileSizeValueData;
-        androidx.lifecycle.f0_2<String> summaryData;
-        androidx.lifecycle.f0_2<String> titleData;
-        androidx.lifecycle.f0_2<String> itemsCountData;
-        androidx.lifecycle.f0_2<String> packageNameData;
+        androidx.lifecycle.MutableLiveData<String> headerData;
+        androidx.lifecycle.MutableLiveData<String> summaryValueData;
+        androidx.lifecycle.MutableLiveData<String> fileSizeData;
+        androidx.lifecycle.MutableLiveData<String> statusData;
+        androidx.lifecycle.MutableLiveData<String> statusValueData;
+        androidx.lifecycle.MutableLiveData<String> headerValueData;
+        androidx.lifecycle.MutableLiveData<String> fileSizeValueData;
+        androidx.lifecycle.MutableLiveData<String> summaryData;
+        androidx.lifecycle.MutableLiveData<String> titleData;
+        androidx.lifecycle.MutableLiveData<String> itemsCountData;
+        androidx.lifecycle.MutableLiveData<String> packageNameData;
         long dirty;
         // Takes and clears the flags in one locked step so a change arriving during the bind sets
         // fresh bits and triggers another pass instead of being lost.
@@ -205,7 +205,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // invalidated.
             if ((dirty & 12289) != 0) {
                 if (mainViewModel != null) {
-                    headerData = mainViewModel.header;
+                    headerData = mainViewModel.chargingText;
                 } else {
                     headerData = null;
                 }
@@ -213,7 +213,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 // previous view model stops feeding this slot.
                 updateLiveDataRegistration(0, headerData);
                 if (headerData != null) {
-                    headerStr = headerData.d();
+                    headerStr = headerData.getValue();
                 } else {
                     headerStr = null;
                 }
@@ -222,13 +222,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12290) != 0) {
                 if (mainViewModel != null) {
-                    summaryValueData = mainViewModel.summaryValue;
+                    summaryValueData = mainViewModel.hostText;
                 } else {
                     summaryValueData = null;
                 }
                 updateLiveDataRegistration(1, summaryValueData);
                 if (summaryValueData != null) {
-                    summaryValueStr = summaryValueData.d();
+                    summaryValueStr = summaryValueData.getValue();
                 } else {
                     summaryValueStr = null;
                 }
@@ -237,13 +237,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12292) != 0) {
                 if (mainViewModel != null) {
-                    fileSizeData = mainViewModel.fileSize;
+                    fileSizeData = mainViewModel.progressDetailText;
                 } else {
                     fileSizeData = null;
                 }
                 updateLiveDataRegistration(2, fileSizeData);
                 if (fileSizeData != null) {
-                    fileSizeStr = fileSizeData.d();
+                    fileSizeStr = fileSizeData.getValue();
                 } else {
                     fileSizeStr = null;
                 }
@@ -252,13 +252,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12296) != 0) {
                 if (mainViewModel != null) {
-                    statusData = mainViewModel.status;
+                    statusData = mainViewModel.accessKeyText;
                 } else {
                     statusData = null;
                 }
                 updateLiveDataRegistration(3, statusData);
                 if (statusData != null) {
-                    statusStr = statusData.d();
+                    statusStr = statusData.getValue();
                 } else {
                     statusStr = null;
                 }
@@ -267,13 +267,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12304) != 0) {
                 if (mainViewModel != null) {
-                    statusValueData = mainViewModel.statusValue;
+                    statusValueData = mainViewModel.regionText;
                 } else {
                     statusValueData = null;
                 }
                 updateLiveDataRegistration(4, statusValueData);
                 if (statusValueData != null) {
-                    statusValueStr = statusValueData.d();
+                    statusValueStr = statusValueData.getValue();
                 } else {
                     statusValueStr = null;
                 }
@@ -282,13 +282,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12320) != 0) {
                 if (mainViewModel != null) {
-                    headerValueData = mainViewModel.headerValue;
+                    headerValueData = mainViewModel.wifiOnlyText;
                 } else {
                     headerValueData = null;
                 }
                 updateLiveDataRegistration(5, headerValueData);
                 if (headerValueData != null) {
-                    headerValueStr = headerValueData.d();
+                    headerValueStr = headerValueData.getValue();
                 } else {
                     headerValueStr = null;
                 }
@@ -297,13 +297,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12352) != 0) {
                 if (mainViewModel != null) {
-                    fileSizeValueData = mainViewModel.fileSizeValue;
+                    fileSizeValueData = mainViewModel.progressText;
                 } else {
                     fileSizeValueData = null;
                 }
                 updateLiveDataRegistration(6, fileSizeValueData);
                 if (fileSizeValueData != null) {
-                    fileSizeValueStr = fileSizeValueData.d();
+                    fileSizeValueStr = fileSizeValueData.getValue();
                 } else {
                     fileSizeValueStr = null;
                 }
@@ -312,13 +312,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12416) != 0) {
                 if (mainViewModel != null) {
-                    summaryData = mainViewModel.summary;
+                    summaryData = mainViewModel.portText;
                 } else {
                     summaryData = null;
                 }
                 updateLiveDataRegistration(7, summaryData);
                 if (summaryData != null) {
-                    summaryStr = summaryData.d();
+                    summaryStr = summaryData.getValue();
                 } else {
                     summaryStr = null;
                 }
@@ -327,13 +327,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12544) != 0) {
                 if (mainViewModel != null) {
-                    titleData = mainViewModel.title;
+                    titleData = mainViewModel.titleText;
                 } else {
                     titleData = null;
                 }
                 updateLiveDataRegistration(8, titleData);
                 if (titleData != null) {
-                    titleStr = titleData.d();
+                    titleStr = titleData.getValue();
                 } else {
                     titleStr = null;
                 }
@@ -342,13 +342,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 12800) != 0) {
                 if (mainViewModel != null) {
-                    itemsCountData = mainViewModel.itemsCount;
+                    itemsCountData = mainViewModel.skipText;
                 } else {
                     itemsCountData = null;
                 }
                 updateLiveDataRegistration(9, itemsCountData);
                 if (itemsCountData != null) {
-                    itemsCountStr = itemsCountData.d();
+                    itemsCountStr = itemsCountData.getValue();
                 } else {
                     itemsCountStr = null;
                 }
@@ -357,13 +357,13 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             if ((dirty & 13312) != 0) {
                 if (mainViewModel != null) {
-                    packageNameData = mainViewModel.packageName;
+                    packageNameData = mainViewModel.keyText;
                 } else {
                     packageNameData = null;
                 }
                 updateLiveDataRegistration(10, packageNameData);
                 if (packageNameData != null) {
-                    packageNameStr = packageNameData.d();
+                    packageNameStr = packageNameData.getValue();
                 } else {
                     packageNameStr = null;
                 }
@@ -372,10 +372,10 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             }
             // 14336 = 4096 + 8192 + 2048, the mask for bit 11, the file name data.
             if ((dirty & 14336) != 0) {
-                androidx.lifecycle.f0_2<String> fileNameData = mainViewModel != null ? mainViewModel.fileName : null;
+                androidx.lifecycle.MutableLiveData<String> fileNameData = mainViewModel != null ? mainViewModel.resumeText : null;
                 updateLiveDataRegistration(11, fileNameData);
                 if (fileNameData != null) {
-                    fileNameStr = fileNameData.d();
+                    fileNameStr = fileNameData.getValue();
                 }
             }
         } else {
@@ -396,53 +396,53 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
         }
         // Texts are set only for fields whose mask matched, so unchanged views are not touched.
         if ((dirty & 12544) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleStr);
+            TextViewBindingAdapter.setText(this.titleText, titleStr);
         }
         if ((dirty & 12800) != 0) {
-            TextBindingAdapter.setText(this.itemsCountTxt, itemsCountStr);
+            TextViewBindingAdapter.setText(this.itemsCountTxt, itemsCountStr);
         }
         if ((dirty & 12289) != 0) {
-            TextBindingAdapter.setText(this.headerText, headerStr);
+            TextViewBindingAdapter.setText(this.headerText, headerStr);
         }
         if ((dirty & 14336) != 0) {
-            TextBindingAdapter.setText(this.fileNameTxt, fileNameStr);
+            TextViewBindingAdapter.setText(this.fileNameTxt, fileNameStr);
         }
         if ((dirty & 12292) != 0) {
-            TextBindingAdapter.setText(this.fileSizeTxt, fileSizeStr);
+            TextViewBindingAdapter.setText(this.fileSizeTxt, fileSizeStr);
         }
         if ((dirty & 12296) != 0) {
-            TextBindingAdapter.setText(this.statusTxt, statusStr);
+            TextViewBindingAdapter.setText(this.statusTxt, statusStr);
         }
         if ((dirty & 12416) != 0) {
-            TextBindingAdapter.setText(this.summaryTxt, summaryStr);
+            TextViewBindingAdapter.setText(this.summaryTxt, summaryStr);
         }
         if ((dirty & 12304) != 0) {
-            TextBindingAdapter.setText(this.statusValueTxt, statusValueStr);
+            TextViewBindingAdapter.setText(this.statusValueTxt, statusValueStr);
         }
         if ((dirty & 12290) != 0) {
-            TextBindingAdapter.setText(this.summaryValueTxt, summaryValueStr);
+            TextViewBindingAdapter.setText(this.summaryValueTxt, summaryValueStr);
         }
         if ((dirty & 12320) != 0) {
-            TextBindingAdapter.setText(this.headerValueTxt, headerValueStr);
+            TextViewBindingAdapter.setText(this.headerValueTxt, headerValueStr);
         }
         if ((dirty & 12352) != 0) {
-            TextBindingAdapter.setText(this.fileSizeValueTxt, fileSizeValueStr);
+            TextViewBindingAdapter.setText(this.fileSizeValueTxt, fileSizeValueStr);
         }
         if ((dirty & 13312) != 0) {
-            TextBindingAdapter.setText(this.packageNameTxt, packageNameStr);
+            TextViewBindingAdapter.setText(this.packageNameTxt, packageNameStr);
         }
         // Attached only on a full rebind (bit 13), not on a view model swap, so the watcher is
         // installed once rather than stacked on each set.
         if ((dirty & 8192) != 0) {
-            TextBindingAdapter.setTextWatcher(this.packageNameTxt, this.packageNameTxtAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.packageNameTxt, this.packageNameTxtAttrChanged);
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 // Only fieldId 0 marks the slot dirty; any other id is ignored and returns false.
                 if (fieldId == 0) {
@@ -454,47 +454,47 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty1(fieldId);
             }
             case 2: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty2(fieldId);
             }
             case 3: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty3(fieldId);
             }
             case 4: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty4(fieldId);
             }
             case 5: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty5(fieldId);
             }
             case 6: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty6(fieldId);
             }
             case 7: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty7(fieldId);
             }
             case 8: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty8(fieldId);
             }
             case 9: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty9(fieldId);
             }
             case 10: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty10(fieldId);
             }
             case 11: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markPropertyDirty11(fieldId);
             }
             default:
@@ -625,7 +625,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // Bit 12 makes every field reread and reregister against the new view model.
             this.dirtyFlags |= 4096;
         }
-        f();
+        notifyChange();
         requestRebind();
     }
 
