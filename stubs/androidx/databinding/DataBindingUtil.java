@@ -45,9 +45,9 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+    static <T extends ViewDataBinding> T bind(d_2 component, View root, int layoutId) {
         for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder((DataBindingComponent) component, root, layoutId);
             if (binding != null) {
                 return (T) binding;
             }

@@ -1,4 +1,6 @@
-// Stand-in for androidx.databinding.ViewDataBinding of the data binding runtime (not served here).
+// Stand-in for androidx.databinding.ViewDataBinding of the data binding runtime (not served here),
+// with the members under the names the bindings call: most use the runtime's short names (l, o, p,
+// s, u, r, x, w, m, f, Q), some the long ones.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -18,12 +20,13 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 /**
  * Base of every generated binding: maps the views of an inflated layout, keeps the dirty state
  * through the subclass, observes the LiveData the subclass reads and rebinds on the main thread.
+ * Each binding overrides one name of each pair l/executeBindings, o/hasPendingBindings and
+ * p/invalidateAll; the other name of the pair calls it.
  */
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
     private final LiveDataListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
     private final Runnable mRebindRunnable = new Runnable() {
@@ -32,7 +35,7 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            executePendingBindings();
+            m();
         }
     };
     /** Runs the rebinds that waited for the owner to start. */
@@ -40,7 +43,7 @@ public abstract class ViewDataBinding {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_START) {
-                executePendingBindings();
+                m();
             }
         }
     };
@@ -51,23 +54,42 @@ public abstract class ViewDataBinding {
     private LifecycleOwner mLifecycleOwner;
 
     /** The binding of the layout that includes this one; it runs this binding's rebinds. */
-    public ViewDataBinding mContainingBinding;
+    public ViewDataBinding Q;
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
         mRoot = root;
     }
 
-    /** Writes the dirty values into the views and clears the dirty flags. */
-    protected abstract void executeBindings();
+    /** Writes the dirty values into the views and clears the dirty flags (executeBindings). */
+    protected void l() {
+        executeBindings();
+    }
 
-    public abstract boolean hasPendingBindings();
+    protected void executeBindings() {
+        l();
+    }
 
-    public abstract void invalidateAll();
+    /** True while dirty values wait to be written (hasPendingBindings). */
+    public boolean o() {
+        return hasPendingBindings();
+    }
 
-    /** Marks the given observed field dirty; true when a rebind is needed. */
-    protected abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
+    public boolean hasPendingBindings() {
+        return o();
+    }
+
+    /** Marks everything dirty and asks for a rebind (invalidateAll). */
+    public void p() {
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        p();
+    }
+
+    /** Marks the given observed field dirty; true when a rebind is needed (onFieldChange). */
+    protected abstract boolean s(int localFieldId, int fieldId, Object object);
 
     public View getRoot() {
         return mRoot;
@@ -77,8 +99,12 @@ public abstract class ViewDataBinding {
         return mLifecycleOwner;
     }
 
-    /** Observed LiveData follow this owner; without one no LiveData is observed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        w(lifecycleOwner);
+    }
+
+    /** Observed LiveData follow this owner; without one no LiveData is observed (setLifecycleOwner). */
+    public void w(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
@@ -96,14 +122,17 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Property callbacks are never registered on the bindings, so there is nobody to tell. */
-    public void notifyChange() {
+    /**
+     * Property callbacks are never registered on the bindings, so there is nobody to tell
+     * (notifyChange).
+     */
+    public void f() {
     }
 
-    /** Runs the pending bindings now, on the calling thread. */
-    public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
+    /** Runs the pending bindings now, on the calling thread (executePendingBindings). */
+    public void m() {
+        if (Q != null) {
+            Q.m();
             return;
         }
         executeBindingsInternal();
@@ -111,24 +140,28 @@ public abstract class ViewDataBinding {
 
     private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
-            requestRebind();
+            u();
             return;
         }
-        if (!hasPendingBindings()) {
+        if (!o()) {
             return;
         }
         mIsExecutingPendingBindings = true;
         try {
-            executeBindings();
+            l();
         } finally {
             mIsExecutingPendingBindings = false;
         }
     }
 
-    /** Schedules one rebind on the main thread, unless the owner is not yet started. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        u();
+    }
+
+    /** Schedules one rebind on the main thread, unless the owner is not yet started (requestRebind). */
+    protected void u() {
+        if (Q != null) {
+            Q.u();
             return;
         }
         if (mLifecycleOwner != null
@@ -148,13 +181,20 @@ public abstract class ViewDataBinding {
         if (mInLiveDataRegisterObserver) {
             return;
         }
-        if (onFieldChange(localFieldId, fieldId, object)) {
-            requestRebind();
+        if (s(localFieldId, fieldId, object)) {
+            u();
         }
     }
 
-    /** Observes the LiveData for the local field, dropping what the field observed before. */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        return x(localFieldId, observable);
+    }
+
+    /**
+     * Observes the LiveData for the local field, dropping what the field observed before
+     * (updateLiveDataRegistration).
+     */
+    protected boolean x(int localFieldId, LiveData<?> observable) {
         LiveDataListener listener = mLocalFieldObservers[localFieldId];
         if (listener != null && listener.target == observable) {
             return false;
@@ -196,16 +236,21 @@ public abstract class ViewDataBinding {
     /**
      * Walks the layout from the root and returns its views by slot: the root ("layout/..._0"
      * tag) in slot 0, views tagged "binding_N" in slot N, views with an id in the slot that
-     * viewsWithIds gives, and included layouts as their own bindings.
+     * viewsWithIds gives, and included layouts as their own bindings (mapBindings).
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
+    protected static Object[] r(d_2 bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view,
+    protected static Object[] mapBindings(d_2 bindingComponent, View root,
+            int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return r(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    private static void mapBindings(d_2 bindingComponent, View view,
             Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
             boolean isRoot) {
         if (getBinding(view) != null) {
@@ -248,18 +293,18 @@ public abstract class ViewDataBinding {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             boolean isInclude = false;
-            if (indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null
+            if (indexInIncludes >= 0 && includes.a[indexInIncludes] != null
                     && child.getTag() instanceof String) {
                 String childTag = (String) child.getTag();
                 if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
                     String layoutName = childTag.substring(childTag.indexOf('/') + 1, childTag.length() - 2);
-                    String[] layouts = includes.layouts[indexInIncludes];
+                    String[] layouts = includes.a[indexInIncludes];
                     for (int j = minInclude; j < layouts.length; j++) {
                         if (layouts[j].equals(layoutName)) {
                             isInclude = true;
                             minInclude = j + 1;
-                            bindings[includes.indexes[indexInIncludes][j]] = DataBindingUtil.bind(
-                                    bindingComponent, child, includes.layoutIds[indexInIncludes][j]);
+                            bindings[includes.b[indexInIncludes][j]] = DataBindingUtil.bind(
+                                    bindingComponent, child, includes.c[indexInIncludes][j]);
                             break;
                         }
                     }
@@ -283,16 +328,19 @@ public abstract class ViewDataBinding {
         return true;
     }
 
-    /** Which slots of a binding hold included layouts, per slot of the including view. */
+    /**
+     * Which slots of a binding hold included layouts, per slot of the including view: a the
+     * layout names, b the slots, c the layout ids.
+     */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        public final String[][] a;
+        public final int[][] b;
+        public final int[][] c;
 
         public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
+            a = new String[bindingCount][];
+            b = new int[bindingCount][];
+            c = new int[bindingCount][];
         }
     }
 

@@ -30,12 +30,12 @@ public final class AllDataTabsBinding extends TabsBaseBinding {
         sViewsWithIds.put(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.showSelectedListBtn, 6);
     }
 
-    public AllDataTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AllDataTabsBinding(androidx.databinding.d_2 bindingComponent, View root) {
         // Seven slots: the root plus the six ids registered above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, r(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AllDataTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AllDataTabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
         // Slot 6, which holds showSelectedListBtn, is passed as the selected-files text; slot 3 is
         // read only into a local.
         super(bindingComponent, root, ((ImageView) bindings[2]), ((TextView) bindings[6]), ((TabLayout) bindings[4]), ((ViewPager2) bindings[5]));
@@ -45,11 +45,11 @@ public final class AllDataTabsBinding extends TabsBaseBinding {
         TextView mboundView3 = (TextView) bindings[3];
         root.setTag(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.dataBinding, this);
         // Starts with the full-rebind bit set and schedules the first pass.
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             // There are no expressions, so executing bindings only clears the dirty bit.
             mDirtyFlags = 0;
@@ -57,7 +57,7 @@ public final class AllDataTabsBinding extends TabsBaseBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public final class AllDataTabsBinding extends TabsBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         // No fields are observed, so notifications never mark this binding dirty.
         return false;
     }

@@ -139,14 +139,14 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
         }
         // The check box shows scheduleFlag, and a null value unboxes to false.
         if ((localDirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelScheduleFlagD);
+            w0.a_2.a(this.selectAllCheckBox, viewModelScheduleFlagD);
         }
         if ((localDirtyFlags & 0x1cL) != 0) {
             // scheduleText goes to the subtitle and retryText to the title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelScheduleText);
+            w0.d_2.a(this.subtitleText, viewModelScheduleText);
         }
         if ((localDirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRetryText);
+            w0.d_2.a(this.titleText, viewModelRetryText);
         }
     }
     @Override
@@ -164,7 +164,7 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -209,7 +209,7 @@ public final class AutoBackupBinding extends AutoBackupBindingBase{
             // Bit 3 makes all three LiveData fields re-register against the new view model.
             dirtyFlags |= 0x8L;
         }
-        notifyChange();
+        f();
         requestRebind();
     }
     // dirty flags: bits 0-2 live data fields, bit 3 view model, bit 4 full rebind

@@ -17,7 +17,7 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 /**
  * Binding for the backup screen. It keeps the views in sync with the LiveData fields of
  * MainViewModel, and writes user edits in keyEdit and titleEdit back to the model. Each observed
- * field owns one bit in mDirtyFlags. executeBindings() applies only the bits that are set, then clears them.
+ * field owns one bit in mDirtyFlags. l() applies only the bits that are set, then clears them.
  */
 public final class BackupActivityContentBinding extends BackupActivityBinding  {
 
@@ -54,12 +54,12 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
     // views
     public final TextView mboundView3;
     // listeners
-    public final androidx.databinding.InverseBindingListener
-            firstEtInputMethodListener = new androidx.databinding.InverseBindingListener() {
+    public final androidx.databinding.f_2
+            firstEtInputMethodListener = new androidx.databinding.f_2() {
         // Runs on every edit of keyEdit. The edit is dropped without any effect when the view
         // model or its keyText is null. It is never queued for later.
         @Override
-        public void onChange() {
+        public void a() {
             // Inverse of - viewModel.keyText
             String textViewValue = keyEdit.getText().toString();
             // viewModel != null
@@ -82,12 +82,12 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
             }
         }
     };
-    public final androidx.databinding.InverseBindingListener
-            secondEtInputMethodListener = new androidx.databinding.InverseBindingListener() {
+    public final androidx.databinding.f_2
+            secondEtInputMethodListener = new androidx.databinding.f_2() {
         // Same as the keyEdit listener, but for titleEdit and titleText. A null model or a null
         // titleText drops the edit.
         @Override
-        public void onChange() {
+        public void a() {
             // Inverse of - viewModel.titleText
             String textViewValue = titleEdit.getText().toString();
             // viewModel != null
@@ -116,14 +116,14 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
      * 42. Adding a view without raising this number would index past the end of the bindings
      * array.
      */
-    public BackupActivityContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
+    public BackupActivityContentBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 42, null, sViewsWithIds));
     }
     /**
      * The order of the casts must match the parameter order of the superclass constructor.
      * Swapping two slots of the same type would compile but bind the wrong view.
      */
-    private BackupActivityContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BackupActivityContentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (View) bindings[20]
                 , (TextView) bindings[28]
@@ -176,14 +176,14 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         // This registers the binding on the root view under R.id.dataBinding, so the binding can
         // be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        // invalidateAll() marks a full rebind. The first executeBindings() pass therefore reads every field and attaches the
+        // p() marks a full rebind. The first l() pass therefore reads every field and attaches the
         // text watchers.
-        invalidateAll();
+        p();
     }
 
     /**
      * The field is set before the dirty bit. A pass that sees bit 0x80000 therefore also sees the
-     * new model. This bit makes every field block in executeBindings() re-read from the new model.
+     * new model. This bit makes every field block in l() re-read from the new model.
      */
     @Override
     public final void setViewModel(MainViewModel viewModel) {
@@ -194,16 +194,16 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyChange();
-        requestRebind();
+        f();
+        u();
     }
 
     /**
-     * Returns true while any bit is pending, including the full-rebind bit. Before invalidateAll() first runs,
+     * Returns true while any bit is pending, including the full-rebind bit. Before p() first runs,
      * the flags start at -1L, so this is already true at that point.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -214,24 +214,24 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
 
     /**
      * This assigns the flags rather than ORing them in. Any pending bits are replaced by 0x100000
-     * alone, and that bit is part of every mask in executeBindings(). The next pass is therefore a full refresh
+     * alone, and that bit is part of every mask in l(). The next pass is therefore a full refresh
      * anyway.
      */
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             mDirtyFlags = 0x100000L;
         }
-        requestRebind();
+        u();
     }
 
     /**
-     * localFieldId is the slot that was registered for a LiveData in executeBindings(), 0 to 18. Its bit is 1 <<
+     * localFieldId is the slot that was registered for a LiveData in l(), 0 to 18. Its bit is 1 <<
      * localFieldId. For example, slot 12 (skipText) maps to 0x1000. Only fieldId 0 counts as a
      * change. Any other fieldId, or an unknown slot, returns false and leaves the flags untouched.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 (keyText) is handled inline. Slots 1 to 18 go to the handlers below.
@@ -283,7 +283,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         return false;
     }
     /**
-     * Slot 1, bit 0x2. The bit values must stay in step with the masks in executeBindings(), which test 0x180002
+     * Slot 1, bit 0x2. The bit values must stay in step with the masks in l(), which test 0x180002
      * for this field.
      */
     public final boolean onSecondBackupFlagChanged(int fieldId) {
@@ -441,7 +441,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
     }
     /**
      * Slot 18 is the highest field bit, 0x40000. The next bit up, 0x80000, is reserved for the
-     * view model. A new field would need both this numbering and the masks in executeBindings() to shift.
+     * view model. A new field would need both this numbering and the masks in l() to shift.
      */
     public final boolean onTitleTextChanged(int fieldId) {
         if (fieldId == 0) {
@@ -454,7 +454,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         // The flags are copied and cleared in one locked step. A change that arrives while this
         // pass runs sets its bit again and is picked up by the next pass, instead of being lost.
         long dirtyFlags = 0;
@@ -502,7 +502,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                 }
                 // This is called even when the LiveData is null. Slot 0 is therefore registered
                 // again on every pass that reaches it.
-                updateLiveDataRegistration(0, viewModelKeyText);
+                x(0, viewModelKeyText);
 
                 if (viewModelKeyText != null) {
                     viewModelKeyTextGet = viewModelKeyText.getValue();
@@ -514,7 +514,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.chargingFlag
                     viewModelSecondBackupFlag = viewModel.chargingFlag;
                 }
-                updateLiveDataRegistration(1, viewModelSecondBackupFlag);
+                x(1, viewModelSecondBackupFlag);
 
                 // A missing LiveData passes null here instead of calling d(), so no null
                 // dereference happens when the model or the field is absent.
@@ -526,7 +526,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.progressText
                     viewModelSecondBackupSubtitle = viewModel.progressText;
                 }
-                updateLiveDataRegistration(2, viewModelSecondBackupSubtitle);
+                x(2, viewModelSecondBackupSubtitle);
 
                 if (viewModelSecondBackupSubtitle != null) {
                     viewModelSecondBackupSubtitleGet = viewModelSecondBackupSubtitle.getValue();
@@ -538,7 +538,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.progressDetailText
                     viewModelSecondBackupTitle = viewModel.progressDetailText;
                 }
-                updateLiveDataRegistration(3, viewModelSecondBackupTitle);
+                x(3, viewModelSecondBackupTitle);
 
                 if (viewModelSecondBackupTitle != null) {
                     viewModelSecondBackupTitleGet = viewModelSecondBackupTitle.getValue();
@@ -550,7 +550,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.chargingText
                     viewModelChargingText = viewModel.chargingText;
                 }
-                updateLiveDataRegistration(4, viewModelChargingText);
+                x(4, viewModelChargingText);
 
                 if (viewModelChargingText != null) {
                     viewModelChargingTextGet = viewModelChargingText.getValue();
@@ -562,7 +562,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.accessKeyText
                     viewModelWifiOnlySubtitle = viewModel.accessKeyText;
                 }
-                updateLiveDataRegistration(5, viewModelWifiOnlySubtitle);
+                x(5, viewModelWifiOnlySubtitle);
 
                 if (viewModelWifiOnlySubtitle != null) {
                     viewModelWifiOnlySubtitleGet = viewModelWifiOnlySubtitle.getValue();
@@ -574,7 +574,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.sslFlag
                     viewModelSwitchFlag = viewModel.sslFlag;
                 }
-                updateLiveDataRegistration(6, viewModelSwitchFlag);
+                x(6, viewModelSwitchFlag);
 
                 viewModelSwitchFlagGet = ViewDataBinding.safeUnbox(viewModelSwitchFlag != null ? viewModelSwitchFlag.getValue() : null);
             }
@@ -584,7 +584,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.hostText
                     viewModelHeaderText = viewModel.hostText;
                 }
-                updateLiveDataRegistration(7, viewModelHeaderText);
+                x(7, viewModelHeaderText);
 
                 if (viewModelHeaderText != null) {
                     viewModelHeaderTextGet = viewModelHeaderText.getValue();
@@ -596,7 +596,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.portText
                     viewModelPortText = viewModel.portText;
                 }
-                updateLiveDataRegistration(8, viewModelPortText);
+                x(8, viewModelPortText);
 
                 if (viewModelPortText != null) {
                     viewModelPortTextGet = viewModelPortText.getValue();
@@ -608,7 +608,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.verifyDetailText
                     viewModelWifiOnlyTitle = viewModel.verifyDetailText;
                 }
-                updateLiveDataRegistration(9, viewModelWifiOnlyTitle);
+                x(9, viewModelWifiOnlyTitle);
 
                 if (viewModelWifiOnlyTitle != null) {
                     viewModelWifiOnlyTitleGet = viewModelWifiOnlyTitle.getValue();
@@ -620,7 +620,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.secretKeyFlag
                     viewModelSecretKeyFlag = viewModel.secretKeyFlag;
                 }
-                updateLiveDataRegistration(10, viewModelSecretKeyFlag);
+                x(10, viewModelSecretKeyFlag);
 
                 viewModelSecretKeyFlagGet = ViewDataBinding.safeUnbox(viewModelSecretKeyFlag != null ? viewModelSecretKeyFlag.getValue() : null);
             }
@@ -630,7 +630,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.cancelFlag
                     viewModelCancelFlag = viewModel.cancelFlag;
                 }
-                updateLiveDataRegistration(11, viewModelCancelFlag);
+                x(11, viewModelCancelFlag);
 
                 viewModelCancelFlagGet = ViewDataBinding.safeUnbox(viewModelCancelFlag != null ? viewModelCancelFlag.getValue() : null);
             }
@@ -640,7 +640,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.skipText
                     viewModelSkipText = viewModel.skipText;
                 }
-                updateLiveDataRegistration(12, viewModelSkipText);
+                x(12, viewModelSkipText);
 
                 if (viewModelSkipText != null) {
                     viewModelSkipTextGet = viewModelSkipText.getValue();
@@ -652,7 +652,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.wifiOnlyText
                     viewModelWifiOnlyText = viewModel.wifiOnlyText;
                 }
-                updateLiveDataRegistration(13, viewModelWifiOnlyText);
+                x(13, viewModelWifiOnlyText);
 
                 if (viewModelWifiOnlyText != null) {
                     viewModelWifiOnlyTextGet = viewModelWifiOnlyText.getValue();
@@ -664,7 +664,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.verifyOkFlag
                     viewModelVerifyOkFlag = viewModel.verifyOkFlag;
                 }
-                updateLiveDataRegistration(14, viewModelVerifyOkFlag);
+                x(14, viewModelVerifyOkFlag);
 
                 viewModelVerifyOkFlagGet = ViewDataBinding.safeUnbox(viewModelVerifyOkFlag != null ? viewModelVerifyOkFlag.getValue() : null);
             }
@@ -674,7 +674,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.skipFlag
                     viewModelSkipFlag = viewModel.skipFlag;
                 }
-                updateLiveDataRegistration(15, viewModelSkipFlag);
+                x(15, viewModelSkipFlag);
 
                 viewModelSkipFlagGet = ViewDataBinding.safeUnbox(viewModelSkipFlag != null ? viewModelSkipFlag.getValue() : null);
             }
@@ -684,7 +684,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.regionText
                     viewModelRegionText = viewModel.regionText;
                 }
-                updateLiveDataRegistration(16, viewModelRegionText);
+                x(16, viewModelRegionText);
 
                 if (viewModelRegionText != null) {
                     viewModelRegionTextGet = viewModelRegionText.getValue();
@@ -696,7 +696,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.resumeText
                     viewModelResumeText = viewModel.resumeText;
                 }
-                updateLiveDataRegistration(17, viewModelResumeText);
+                x(17, viewModelResumeText);
 
                 if (viewModelResumeText != null) {
                     viewModelResumeTextGet = viewModelResumeText.getValue();
@@ -708,7 +708,7 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
                     // read viewModel.titleText
                     viewModelTitleText = viewModel.titleText;
                 }
-                updateLiveDataRegistration(18, viewModelTitleText);
+                x(18, viewModelTitleText);
 
                 if (viewModelTitleText != null) {
                     viewModelTitleTextGet = viewModelTitleText.getValue();
@@ -720,77 +720,77 @@ public final class BackupActivityContentBinding extends BackupActivityBinding  {
         // only in a pass where that value was actually read. Otherwise it would receive the
         // default null or false.
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelResumeTextGet);
+            adapters.TextBindingAdapter.setText(this.mboundView3, viewModelResumeTextGet);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appsLayout, viewModelWifiOnlySubtitleGet);
+            adapters.TextBindingAdapter.setText(this.appsLayout, viewModelWifiOnlySubtitleGet);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.audiosLayout, viewModelWifiOnlyTextGet);
+            adapters.TextBindingAdapter.setText(this.audiosLayout, viewModelWifiOnlyTextGet);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             // regionTitle takes its text from wifiOnlyTitle, bit 0x200. The view name and the
             // field name differ here, so the bit to follow is 0x200.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactsLayout, viewModelWifiOnlyTitleGet);
+            adapters.TextBindingAdapter.setText(this.contactsLayout, viewModelWifiOnlyTitleGet);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentsLayout, viewModelSecondBackupSubtitleGet);
+            adapters.TextBindingAdapter.setText(this.documentsLayout, viewModelSecondBackupSubtitleGet);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imagesLayout, viewModelRegionTextGet);
+            adapters.TextBindingAdapter.setText(this.imagesLayout, viewModelRegionTextGet);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videosLayout, viewModelHeaderTextGet);
+            adapters.TextBindingAdapter.setText(this.videosLayout, viewModelHeaderTextGet);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllApps, viewModelSkipFlagGet);
+            adapters.CheckedBindingAdapter.setChecked(this.selectAllApps, viewModelSkipFlagGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllAudios, viewModelSecondBackupFlagGet);
+            adapters.CheckedBindingAdapter.setChecked(this.selectAllAudios, viewModelSecondBackupFlagGet);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllContacts, viewModelVerifyOkFlagGet);
+            adapters.CheckedBindingAdapter.setChecked(this.selectAllContacts, viewModelVerifyOkFlagGet);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllDocuments, viewModelCancelFlagGet);
+            adapters.CheckedBindingAdapter.setChecked(this.selectAllDocuments, viewModelCancelFlagGet);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllImages, viewModelSecretKeyFlagGet);
+            adapters.CheckedBindingAdapter.setChecked(this.selectAllImages, viewModelSecretKeyFlagGet);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllVideos, viewModelSwitchFlagGet);
+            adapters.CheckedBindingAdapter.setChecked(this.selectAllVideos, viewModelSwitchFlagGet);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             // resumeView shows portText (bit 0x100), and regionLayout below shows chargingText
             // (bit 0x10). Go by the bits, not the view names.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resumeView, viewModelPortTextGet);
+            adapters.TextBindingAdapter.setText(this.resumeView, viewModelPortTextGet);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionLayout, viewModelChargingTextGet);
+            adapters.TextBindingAdapter.setText(this.regionLayout, viewModelChargingTextGet);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondBackupTitleView, viewModelSecondBackupTitleGet);
+            adapters.TextBindingAdapter.setText(this.secondBackupTitleView, viewModelSecondBackupTitleGet);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusCaption, viewModelSkipTextGet);
+            adapters.TextBindingAdapter.setText(this.statusCaption, viewModelSkipTextGet);
         }
         // On a full rebind, keyEdit is written before the watchers are attached in this pass, and
         // titleEdit is written after.
         if ((dirtyFlags & 0x180001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyEdit, viewModelKeyTextGet);
+            adapters.TextBindingAdapter.setText(this.keyEdit, viewModelKeyTextGet);
         }
         // Only the full-rebind bit attaches the watchers. A model change alone (0x80000) does not
         // attach them again. The same two listener instances are used each time.
         if ((dirtyFlags & 0x100000L) != 0) {
             // two-way binding: push edits of both fields back into the view model
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keyEdit, firstEtInputMethodListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEdit, secondEtInputMethodListener);
+            adapters.TextBindingAdapter.setTextWatcher(this.keyEdit, firstEtInputMethodListener);
+            adapters.TextBindingAdapter.setTextWatcher(this.titleEdit, secondEtInputMethodListener);
         }
         // titleEdit is written last, after its watcher is in place on a full rebind. Moving this
         // block above the watcher setup changes which of the two text fields is written with its
         // listener already attached.
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, viewModelTitleTextGet);
+            adapters.TextBindingAdapter.setText(this.titleEdit, viewModelTitleTextGet);
         }
     }
 

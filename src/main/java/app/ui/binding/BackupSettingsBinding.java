@@ -98,7 +98,7 @@ public final class BackupSettingsBinding extends SettingsBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // No field is observed, so change notifications never trigger a rebind.
         return false;
     }

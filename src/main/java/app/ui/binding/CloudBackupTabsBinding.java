@@ -33,27 +33,27 @@ public final class CloudBackupTabsBinding extends app.ui.binding.TabsLayoutBindi
         sViewsWithIds.put(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.showSelectedListBtn, 6);
     }
 
-    public CloudBackupTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CloudBackupTabsBinding(androidx.databinding.d_2 bindingComponent, View root) {
         // The 7 is the number of slots, one for the root plus the six ids registered above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, r(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private CloudBackupTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CloudBackupTabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
         // Slot 6 is passed as the selected-files text, not slot 3, so the base field points at the
         // view registered as showSelectedListBtn.
         super(bindingComponent, root, ((ImageView) bindings[2]), ((TextView) bindings[6]), ((TabLayout) bindings[4]), ((ViewPager2) bindings[5]));
-        // All bits are set until invalidateAll() runs, so hasPendingBindings() reports pending work during construction.
+        // All bits are set until p() runs, so o() reports pending work during construction.
         mDirtyFlags = -1L;
         LinearLayout mboundView1 = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         TextView mboundView3 = (TextView) bindings[3];
         root.setTag(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             // There are no expressions to evaluate, so executing bindings only clears the dirty
             // state.
@@ -62,7 +62,7 @@ public final class CloudBackupTabsBinding extends app.ui.binding.TabsLayoutBindi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public final class CloudBackupTabsBinding extends app.ui.binding.TabsLayoutBindi
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             // Bit 0 is the only flag this binding uses, and it means a full rebind is pending.
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         // No observable fields are bound, so change notifications never mark this binding dirty.
         return false;
     }

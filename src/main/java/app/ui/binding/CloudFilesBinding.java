@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
@@ -39,13 +39,13 @@ public final class CloudFilesBinding extends ProgressRecyclerBaseBinding {
         viewsWithIds.put(R.id.noFilesText, 7);
     }
 
-    public CloudFilesBinding(DataBindingComponent bindingComponent, View root) {
+    public CloudFilesBinding(d_2 bindingComponent, View root) {
         // Passes 8 as the size, one more than the highest mapped slot, 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private CloudFilesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CloudFilesBinding(d_2 bindingComponent, View root, Object[] bindings) {
         // The superclass gets the progress bar from slot 6 and the recycler from slot 5, so
         // reordering the map silently hands it the wrong views or fails a cast.
         super(root, (ProgressBar) bindings[6], (RecyclerView) bindings[5], bindingComponent);
@@ -59,19 +59,19 @@ public final class CloudFilesBinding extends ProgressRecyclerBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Every binding starts dirty, and this schedules the pass that clears it.
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized (this) {
                 dirtyFlags = 1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public final class CloudFilesBinding extends ProgressRecyclerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

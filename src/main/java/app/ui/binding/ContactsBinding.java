@@ -72,7 +72,7 @@ public final class ContactsBinding extends AbstractContactsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         // Local field 0 is verifyFlag and 1 is verifyText, matching the registration order in
         // executeBindings.
         if (localFieldId == 0) {
@@ -111,7 +111,7 @@ public final class ContactsBinding extends AbstractContactsBinding {
             mDirtyFlags |= 0x4L;
         }
         // Called before requestRebind so the new view model's fields are picked up.
-        notifyChange();
+        f();
         requestRebind();
     }
 
@@ -158,10 +158,10 @@ public final class ContactsBinding extends AbstractContactsBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelVerifyFlagGet);
+            w0.a_2.a(this.selectAllCheckBox, viewModelVerifyFlagGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, viewModelSelectedContactsCount);
+            w0.d_2.a(this.selectedCountText, viewModelSelectedContactsCount);
         }
     }
 }

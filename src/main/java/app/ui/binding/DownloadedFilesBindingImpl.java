@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -31,11 +31,11 @@ public final class DownloadedFilesBindingImpl extends DownloadedFilesBinding {
         viewIdToIndex.put(R.id.goToMain, 6);
     }
 
-    public DownloadedFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public DownloadedFilesBindingImpl(@Nullable d_2 bindingComponent, @NonNull View view) {
         // 7 slots: the root plus the 6 mapped ids.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 7, null, viewIdToIndex));
     }
-    private DownloadedFilesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
+    private DownloadedFilesBindingImpl(d_2 bindingComponent, View view, Object[] objArray) {
         super(view
             , (ImageView) objArray[2], (TextView) objArray[6], bindingComponent
             );
@@ -47,20 +47,20 @@ public final class DownloadedFilesBindingImpl extends DownloadedFilesBinding {
         TextView messageText = (TextView) objArray[5];
         ((ConstraintLayout) objArray[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
                 // Full-rebind is the single defined flag.
                 this.mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,13 +70,13 @@ public final class DownloadedFilesBindingImpl extends DownloadedFilesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // No observables exist to react to.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             // With nothing bound, the pass just marks the binding clean.
             mDirtyFlags = 0;

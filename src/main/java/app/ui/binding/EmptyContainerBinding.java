@@ -11,28 +11,28 @@ public final class EmptyContainerBinding extends app.ui.binding.BaseLayoutBindin
 
     public long mDirtyFlags;
 
-    public EmptyContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EmptyContainerBinding(androidx.databinding.d_2 bindingComponent, View root) {
         // One slot, for the root, and no id map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, r(bindingComponent, root, 1, null, null));
     }
 
-    private EmptyContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyContainerBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,16 +42,16 @@ public final class EmptyContainerBinding extends app.ui.binding.BaseLayoutBindin
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             // A single bit records that the one-time initial pass is still pending.
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

@@ -31,12 +31,12 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
         sViewsWithIds.put(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.noFilesText, 7);
     }
 
-    public FileListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FileListBinding(androidx.databinding.d_2 bindingComponent, View root) {
         // Eight slots: the root plus slots 1 to 3 found by tag and slots 4 to 7 registered by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, r(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private FileListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FileListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
         // The argument order differs from the slot order, so slot 7 goes in first and slots 2 and
         // 1 follow it.
         super(root, ((TextView) bindings[7]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((AppCompatCheckBox) bindings[3]), ((ConstraintLayout) bindings[4]), ((RecyclerView) bindings[5]), bindingComponent);
@@ -48,11 +48,11 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
         this.selectAllCheckBox.setTag(null);
         this.emptyText.setTag(null);
         root.setTag(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets fresh bits and triggers another pass.
         long dirtyFlags = 0;
@@ -76,7 +76,7 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
                 }
                 // Registers the field under local id 0, or drops the old observer when it is null,
                 // so later changes reach s().
-                updateLiveDataRegistration(0, viewModelPasswordText);
+                x(0, viewModelPasswordText);
                 if (viewModelPasswordText != null) {
                     passwordText = viewModelPasswordText.getValue();
                 }
@@ -86,7 +86,7 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
                 if (viewModel != null) {
                     viewModelRememberFlag = viewModel.rememberFlag;
                 }
-                updateLiveDataRegistration(1, viewModelRememberFlag);
+                x(1, viewModelRememberFlag);
                 // A null holder or a null value becomes false.
                 rememberFlag = ViewDataBinding.safeUnbox(viewModelRememberFlag != null ? viewModelRememberFlag.getValue() : null);
             }
@@ -95,7 +95,7 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
                 if (viewModel != null) {
                     viewModelUserText = viewModel.userText;
                 }
-                updateLiveDataRegistration(2, viewModelUserText);
+                x(2, viewModelUserText);
                 if (viewModelUserText != null) {
                     userText = viewModelUserText.getValue();
                 }
@@ -104,18 +104,18 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // Views are written only for the groups whose bits were set, so views that did not
             // change keep their state.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, passwordText);
+            w0.d_2.a(this.summaryText, passwordText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, rememberFlag);
+            w0.a_2.a(this.selectAllCheckBox, rememberFlag);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, userText);
+            w0.d_2.a(this.emptyText, userText);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,17 +125,17 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             // Bit 4 alone triggers a full rebind, because every group mask includes 0x10.
             mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
-        // The local field id matches the first argument given to updateLiveDataRegistration() in executeBindings(); fieldId 0 means the
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
+        // The local field id matches the first argument given to x() in l(); fieldId 0 means the
         // whole observed value changed.
         switch (localFieldId) {
             case 0 : {
@@ -185,7 +185,7 @@ public final class FileListBinding extends app.ui.binding.SelectionListBinding {
             mDirtyFlags |= 0x8L;
         }
         // Notifies that the view model property changed before the rebind is requested.
-        notifyChange();
-        super.requestRebind();
+        f();
+        super.u();
     }
 }

@@ -63,7 +63,7 @@ public final class FileListBinding2 extends ViewBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so changes are always ignored.
         return false;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -26,13 +26,13 @@ public final class ImageTextBinding2 extends VerifyButtonBaseBinding {
         viewsWithIds.put(R.id.imageView13, 2);
     }
 
-    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public ImageTextBinding2(d_2 bindingComponent, View root) {
         // Passes 3 as the size: the root plus the two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, viewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding2(d_2 bindingComponent, View root, Object[] bindings) {
         // The superclass gets the same ImageView that is stored in slot 2, so the slot and the
         // view type must stay in line with the layout.
         super(bindingComponent, root, (ImageView) bindings[2]);
@@ -41,19 +41,19 @@ public final class ImageTextBinding2 extends VerifyButtonBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first pass, so the dirty flags are cleared once it runs.
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized (this) {
                 dirtyFlags = 1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public final class ImageTextBinding2 extends VerifyButtonBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -78,7 +78,7 @@ public final class LoginBinding extends TwoViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         // No observable fields are registered, so no change event is ever handled.
         return false;
     }

@@ -99,13 +99,13 @@ public final class MainBinding extends FileItemBindingBase {
             // re-registers the observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyChange();
+        f();
         super.requestRebind();
     }
 
     // Field change callback for the observed LiveData fields
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // Local field 0 is viewModel.deviceName, the slot registered by
         // updateLiveDataRegistration(0, ...); any other id is ignored.
         switch (localFieldId) {
@@ -160,13 +160,13 @@ public final class MainBinding extends FileItemBindingBase {
 
             // Any of the three flags refreshes the text; a null view model or null LiveData passes
             // a null value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDeviceNameGetValue);
+            w0.d_2.a(this.titleText, viewModelDeviceNameGetValue);
         }
         // Only the 0x4 flag, set by invalidateAll, attaches the listener, so it is not re-added on
         // each value change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, textAttrChanged);
+            w0.d_2.b(this.titleText, textAttrChanged);
         }
     }
     /**

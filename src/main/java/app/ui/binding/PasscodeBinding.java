@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -49,30 +49,30 @@ public final class PasscodeBinding extends BaseDataBinding {
 
     public long mDirtyFlags;
 
-    public PasscodeBinding(DataBindingComponent bindingComponent, View root) {
+    public PasscodeBinding(d_2 bindingComponent, View root) {
         // The array has 23 slots: the root plus the 22 views mapped above. The size must grow if
         // an id is added to the map.
-        this(bindingComponent, root, (Object[])ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, (Object[])ViewDataBinding.r(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private PasscodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PasscodeBinding(d_2 bindingComponent, View root, Object[] bindings) {
         // The super call takes its views by slot, so renumbering the map silently passes the wrong
         // view or causes a ClassCastException.
         super(bindingComponent, root, (TextView)bindings[10], (ImageView)bindings[22], (TextView)bindings[6], (TextView)bindings[9], (TextView)bindings[21], (TextView)bindings[12], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[17], (TextView)bindings[18], (TextView)bindings[19], (TextView)bindings[20], (TextView)bindings[7], (TextView)bindings[8]);
-        // Starts with all bits set so that a rebind counts as pending even before invalidateAll() runs.
+        // Starts with all bits set so that a rebind counts as pending even before p() runs.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // Requests the first bind at the end of construction.
-        this.invalidateAll();
+        this.p();
     }
 
     // Clears the pending-binding flag.
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
-            // Runs under the same lock as hasPendingBindings() and invalidateAll(), so a reset cannot interleave with a
+            // Runs under the same lock as o() and p(), so a reset cannot interleave with a
             // concurrent mark.
             this.mDirtyFlags = 0L;
         }
@@ -80,7 +80,7 @@ public final class PasscodeBinding extends BaseDataBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
         return this.mDirtyFlags != 0L;
     }
@@ -88,16 +88,16 @@ public final class PasscodeBinding extends BaseDataBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             // Only bit 1 is used, which matches having no variables to track separately.
             this.mDirtyFlags = 1L;
         }
-        this.requestRebind();
+        this.u();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean s(int localFieldId, int fieldId, Object obj) {
         // No observable fields are bound, so a change never triggers a rebind.
         return false;
     }

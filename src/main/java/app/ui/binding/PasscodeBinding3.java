@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -50,13 +50,13 @@ public final class PasscodeBinding3 extends PasscodeBinding2 {
         viewsWithIds.put(R.id.erase_input, 23);
     }
 
-    public PasscodeBinding3(DataBindingComponent bindingComponent, View root) {
+    public PasscodeBinding3(d_2 bindingComponent, View root) {
         // Passes 24 as the size: the root plus slots 1 to 23.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 24, null, viewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private PasscodeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PasscodeBinding3(d_2 bindingComponent, View root, Object[] bindings) {
         // The superclass parameter order does not follow slot order: the digit keys go 0 (slot 22)
         // and then 1 to 9 (slots 13 to 21), and the second and third inputs (8 and 9) come last,
         // after the back button (3). A mismatch here only shows up as a wrong view at runtime, or
@@ -88,20 +88,20 @@ public final class PasscodeBinding3 extends PasscodeBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the initial pass, which only clears the flags because nothing is bound.
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized (this) {
                 dirtyFlags = 1L;
         }
         // Once the flags are set, this requests the pass that applies them.
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,12 +111,12 @@ public final class PasscodeBinding3 extends PasscodeBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -36,11 +36,11 @@ public final class PasscodeSettingsBindingImpl extends AbstractToggleItemBinding
         viewIdToIndex.put(R.id.view2, 10);
     }
 
-    public PasscodeSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public PasscodeSettingsBindingImpl(@Nullable d_2 bindingComponent, @NonNull View view) {
         // 11 slots: the root plus the 10 ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 11, null, viewIdToIndex));
     }
-    private PasscodeSettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
+    private PasscodeSettingsBindingImpl(d_2 bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view
             , (View) objArray[1], (SwitchCompat) objArray[7], (TextView) objArray[9], (ImageView) objArray[3], (View) objArray[8], (View) objArray[10]
             );
@@ -52,20 +52,20 @@ public final class PasscodeSettingsBindingImpl extends AbstractToggleItemBinding
         TextView lockLabelText = (TextView) objArray[6];
         ((ConstraintLayout) objArray[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
                 // 0x1 is the full-rebind bit and the only flag defined.
                 this.mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,13 +75,13 @@ public final class PasscodeSettingsBindingImpl extends AbstractToggleItemBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // No observables are registered, so no field change can be handled.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the pending flag.
             mDirtyFlags = 0;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -25,31 +25,31 @@ public final class PhoneLoginBindingImpl extends PhoneLoginBinding {
         viewIdToIndex.put(R.id.processText, 4);
     }
 
-    public PhoneLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public PhoneLoginBindingImpl(@Nullable d_2 bindingComponent, @NonNull View view) {
         // 5 slots: the root plus four views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, viewIdToIndex));
     }
-    private PhoneLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
+    private PhoneLoginBindingImpl(d_2 bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view
             , (EditText) objArray[2], (EditText) objArray[1], (Button) objArray[3], (TextView) objArray[4]
             );
 
         ((ConstraintLayout) objArray[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
                 // Full rebind is the only flag defined.
                 this.mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public final class PhoneLoginBindingImpl extends PhoneLoginBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // No observables are registered.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             // Nothing is bound, so the pass only clears the flag.
             mDirtyFlags = 0;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -51,13 +51,13 @@ public final class PlanListBinding extends ConstraintBaseBinding {
         viewsWithIds.put(R.id.monthlyPlanPaid_3_Text, 23);
     }
 
-    public PlanListBinding(DataBindingComponent bindingComponent, View root) {
+    public PlanListBinding(d_2 bindingComponent, View root) {
         // Passes 24 as the size: the root plus slots 1 to 23.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 24, null, viewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private PlanListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlanListBinding(d_2 bindingComponent, View root, Object[] bindings) {
         // The arguments alternate between a button and its price text: slots 9 and 12, 14 and 17,
         // then 19 and 22. Changing the superclass parameter order requires the same change here.
         super(bindingComponent, root, (ConstraintLayout) bindings[9], (TextView) bindings[12], (ConstraintLayout) bindings[14], (TextView) bindings[17], (ConstraintLayout) bindings[19], (TextView) bindings[22]);
@@ -87,19 +87,19 @@ public final class PlanListBinding extends ConstraintBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks this binding dirty and asks for a pass that then resets the flags.
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized (this) {
                 dirtyFlags = 1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,13 +109,13 @@ public final class PlanListBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // Always returns false, because there are no observed fields.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

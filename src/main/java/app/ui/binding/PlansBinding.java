@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -65,14 +65,14 @@ public final class PlansBinding extends ViewBaseBinding {
         viewsWithIds.put(R.id.continueBtn, 32);
     }
 
-    public PlansBinding(DataBindingComponent bindingComponent, View root) {
+    public PlansBinding(d_2 bindingComponent, View root) {
         // Passes 33 as the size, covering the root in slot 0 plus slots 1 to 32 from viewsWithIds.
         // Adding a view needs a new slot here and a larger count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 33, null, viewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private PlansBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlansBinding(d_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // These casts must match the view types in the layout, or construction throws
         // ClassCastException.
@@ -111,20 +111,20 @@ public final class PlansBinding extends ViewBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so a later lookup on the same view can reuse it.
         root.setTag(R.id.dataBinding, this);
-        // Marks everything dirty and schedules a pass, so the first frame runs through executeBindings().
-        invalidateAll();
+        // Marks everything dirty and schedules a pass, so the first frame runs through l().
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized (this) {
                 dirtyFlags = 1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,12 +134,12 @@ public final class PlansBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

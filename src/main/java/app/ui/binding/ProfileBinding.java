@@ -81,7 +81,7 @@ public final class ProfileBinding extends AbstractStorageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         // No observable fields exist, so change events never request a rebind.
         return false;
     }

@@ -129,13 +129,13 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
         // Each view is written only when its own mask matched, so a change to one field leaves the
         // other views untouched.
         if ((localDirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelSelectAllFlagD);
+            w0.a_2.a(this.selectAllCheckBox, viewModelSelectAllFlagD);
         }
         if ((localDirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, viewModelQueueDetailText);
+            w0.d_2.a(this.selectedCountText, viewModelQueueDetailText);
         }
         if ((localDirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectAllText, viewModelQueueText);
+            w0.d_2.a(this.selectAllText, viewModelQueueText);
         }
     }
     @Override
@@ -154,7 +154,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -200,7 +200,7 @@ public final class SelectAllFilesBinding extends ListBaseBinding {
             // pass.
             dirtyFlags |= 0x8L;
         }
-        notifyChange();
+        f();
         requestRebind();
     }
     // dirty flags: bits 0-2 live data fields, bit 3 view model, bit 4 full rebind

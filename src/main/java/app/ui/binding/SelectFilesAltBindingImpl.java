@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +36,11 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
         viewIdToIndex.put(R.id.noFilesText, 7);
     }
 
-    public SelectFilesAltBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public SelectFilesAltBindingImpl(@Nullable d_2 bindingComponent, @NonNull View view) {
         // The array has 8 slots, one per bound view, with slot 0 holding the root.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 8, null, viewIdToIndex));
     }
-    private SelectFilesAltBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
+    private SelectFilesAltBindingImpl(d_2 bindingComponent, View view, Object[] objArray) {
         super(view
             , (ProgressBar) objArray[6], (TextView) objArray[7], (TextView) objArray[2], (TextView) objArray[1], (AppCompatCheckBox) objArray[3], (ConstraintLayout) objArray[4], (RecyclerView) objArray[5], bindingComponent
             );
@@ -53,20 +53,20 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
         // Stores this binding on the root view so the root can be mapped back to it.
         view.setTag(R.id.dataBinding, this);
         // Marks the whole layout dirty so the first pass sets every view.
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
                 // Assigning rather than OR-ing resets every flag to the full-rebind bit alone.
                 this.mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         // Any nonzero flag means a binding pass is still owed.
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
@@ -85,13 +85,13 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
             // every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyChange();
-        super.requestRebind();
+        f();
+        super.u();
     }
 
     // A field id of 0 means the whole observable changed.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 MutableLiveData viewModelLastErrorText = (MutableLiveData) object;
@@ -136,7 +136,7 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared in one lock, so a change that arrives during the pass
@@ -159,41 +159,41 @@ public final class SelectFilesAltBindingImpl extends AbstractUploadBinding {
                     MutableLiveData<String> viewModelLastErrorText = (((viewModel) != (null)) ? ((viewModel.lastErrorText)) : (null));
                     // Re-registers slot 0, so listening moves to the current model's observable,
                     // or stops when it is null.
-                    updateLiveDataRegistration(0, viewModelLastErrorText);
+                    x(0, viewModelLastErrorText);
                     viewModelLastErrorTextGetValue = ((viewModelLastErrorText != null) ? viewModelLastErrorText.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     MutableLiveData<Boolean> viewModelProgressFlag = (((viewModel) != (null)) ? ((viewModel.progressFlag)) : (null));
-                    updateLiveDataRegistration(1, viewModelProgressFlag);
+                    x(1, viewModelProgressFlag);
                     // A null model or a null value both give false.
                     viewModelSelectAllGetValue = ViewDataBinding.safeUnbox(viewModelProgressFlag != null ? viewModelProgressFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     MutableLiveData<String> viewModelLastBackupText = (((viewModel) != (null)) ? ((viewModel.lastBackupText)) : (null));
-                    updateLiveDataRegistration(2, viewModelLastBackupText);
+                    x(2, viewModelLastBackupText);
                     viewModelLastBackupTextGetValue = ((viewModelLastBackupText != null) ? viewModelLastBackupText.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The checkbox follows progressFlag, which is unrelated to its name.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelSelectAllGetValue);
+            w0.a_2.a(this.selectAllCheckBox, viewModelSelectAllGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The total-files text shows lastErrorText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalFilesText, viewModelLastErrorTextGetValue);
+            w0.d_2.a(this.totalFilesText, viewModelLastErrorTextGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The progress text shows lastBackupText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, viewModelLastBackupTextGetValue);
+            w0.d_2.a(this.progressText, viewModelLastBackupTextGetValue);
         }
     }
     /**
-     * Starting as all ones means the object counts as dirty before the constructor runs invalidateAll().
+     * Starting as all ones means the object counts as dirty before the constructor runs p().
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

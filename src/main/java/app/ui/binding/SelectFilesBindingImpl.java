@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +35,11 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
         viewIdToIndex.put(R.id.noFilesText, 7);
     }
 
-    public SelectFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public SelectFilesBindingImpl(@Nullable d_2 bindingComponent, @NonNull View view) {
         // 8 slots, where slot 0 holds the root view.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 8, null, viewIdToIndex));
     }
-    private SelectFilesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
+    private SelectFilesBindingImpl(d_2 bindingComponent, View view, Object[] objArray) {
         super(view
             , (ProgressBar) objArray[6], (TextView) objArray[7], (TextView) objArray[2], (TextView) objArray[1], (AppCompatCheckBox) objArray[3], (ConstraintLayout) objArray[4], (RecyclerView) objArray[5], bindingComponent
             );
@@ -50,20 +50,20 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
                 // Resets the flags to the full-rebind bit, 0x10, alone.
                 this.mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
             // 0x8 lies in every update mask, so all three views refresh.
             mDirtyFlags |= 0x8L;
         }
-        notifyChange();
-        super.requestRebind();
+        f();
+        super.u();
     }
 
     // A field id of 0 means the whole observable changed.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 MutableLiveData viewModelEnabledFlag = (MutableLiveData) object;
@@ -131,7 +131,7 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and clearing the flags together keeps changes raised mid-pass from being
@@ -153,35 +153,35 @@ public final class SelectFilesBindingImpl extends SelectFilesBinding {
                     MutableLiveData<Boolean> viewModelEnabledFlag = (((viewModel) != (null)) ? ((viewModel.enabledFlag)) : (null));
                     // Moves the listener to the current model's observable, or drops it when the
                     // model is null.
-                    updateLiveDataRegistration(0, viewModelEnabledFlag);
+                    x(0, viewModelEnabledFlag);
                     // A missing model or value gives false.
                     viewModelEnabledFlagGetValue = ViewDataBinding.safeUnbox(viewModelEnabledFlag != null ? viewModelEnabledFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     MutableLiveData<String> viewModelBucketText = (((viewModel) != (null)) ? ((viewModel.bucketText)) : (null));
-                    updateLiveDataRegistration(1, viewModelBucketText);
+                    x(1, viewModelBucketText);
                     viewModelBucketTextGetValue = ((viewModelBucketText != null) ? viewModelBucketText.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     MutableLiveData<String> viewModelEndpointText = (((viewModel) != (null)) ? ((viewModel.endpointText)) : (null));
-                    updateLiveDataRegistration(2, viewModelEndpointText);
+                    x(2, viewModelEndpointText);
                     viewModelEndpointTextGetValue = ((viewModelEndpointText != null) ? viewModelEndpointText.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The checkbox shows enabledFlag.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelEnabledFlagGetValue);
+            w0.a_2.a(this.selectAllCheckBox, viewModelEnabledFlagGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelBucketTextGetValue);
+            w0.d_2.a(this.subtitleText, viewModelBucketTextGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEndpointTextGetValue);
+            w0.d_2.a(this.titleText, viewModelEndpointTextGetValue);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

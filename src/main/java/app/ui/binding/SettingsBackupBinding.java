@@ -126,7 +126,7 @@ public final class SettingsBackupBinding extends FourViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // No observable fields are registered, so no change ever requests a rebind.
         return false;
     }

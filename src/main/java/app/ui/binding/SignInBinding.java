@@ -33,12 +33,12 @@ public final class SignInBinding extends SignInBaseBinding {
         sViewsWithIds.put(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.textView22, 12);
     }
 
-    public SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SignInBinding(androidx.databinding.d_2 bindingComponent, View root) {
         // Thirteen slots: the root plus the twelve ids registered above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, r(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignInBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
         // Base fields come from slots 10, 4, 7 and 1, the slots of asGuest, faceBookSignInBtn,
         // googleSignInBtn and progressBar.
         super(bindingComponent, root, ((ConstraintLayout) bindings[10]), ((ConstraintLayout) bindings[4]), ((ConstraintLayout) bindings[7]), ((ProgressBar) bindings[1]));
@@ -53,18 +53,18 @@ public final class SignInBinding extends SignInBaseBinding {
         TextView mboundView22 = (TextView) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,16 +74,16 @@ public final class SignInBinding extends SignInBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             // A single bit records the pending initial pass.
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         // No observed fields, so this always returns false.
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.facebook.login.widget.LoginButton;
@@ -27,11 +27,11 @@ public final class SignInBindingImpl extends SignInBinding2 {
         viewIdToIndex.put(R.id.asGuest, 4);
     }
 
-    public SignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public SignInBindingImpl(@Nullable d_2 bindingComponent, @NonNull View view) {
         // 5 slots: the root plus four sign-in controls.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, viewIdToIndex));
     }
-    private SignInBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
+    private SignInBindingImpl(d_2 bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view
             );
 
@@ -43,20 +43,20 @@ public final class SignInBindingImpl extends SignInBinding2 {
         Button phoneNumberButton = (Button) objArray[3];
         ((ConstraintLayout) objArray[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
                 // Sets the sole full-rebind flag.
                 this.mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public final class SignInBindingImpl extends SignInBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // No observable slots are registered, so no change applies.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
             // The pass only clears the pending flag.
             mDirtyFlags = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -50,12 +50,12 @@ public final class StorageOverviewBinding extends FiveViewBinding {
 
     public long mDirtyFlags;
 
-    public StorageOverviewBinding(DataBindingComponent bindingComponent, View root) {
+    public StorageOverviewBinding(d_2 bindingComponent, View root) {
         // The size is 26: the root plus the 25 mapped views.
-        this(bindingComponent, root, (Object[])ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, (Object[])ViewDataBinding.r(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private StorageOverviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StorageOverviewBinding(d_2 bindingComponent, View root, Object[] bindings) {
         // Slots 3, 8, 13, 18 and 23 are view1 to view5, the five dividers, in the order
         // FiveViewBinding expects.
         super(bindingComponent, root, (View)bindings[3], (View)bindings[8], (View)bindings[13], (View)bindings[18], (View)bindings[23]);
@@ -63,21 +63,21 @@ public final class StorageOverviewBinding extends FiveViewBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+        this.p();
     }
 
     // Clears the pending-binding flag.
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized(this) {
-            // Shares the lock with hasPendingBindings() and invalidateAll() so that the clear and the mark stay consistent.
+            // Shares the lock with o() and p() so that the clear and the mark stay consistent.
             this.mDirtyFlags = 0L;
         }
     }
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean o() {
         synchronized(this) {
         return this.mDirtyFlags != 0L;
     }
@@ -85,15 +85,15 @@ public final class StorageOverviewBinding extends FiveViewBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void invalidateAll() {
+    public final void p() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.requestRebind();
+        this.u();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean s(int localFieldId, int fieldId, Object obj) {
         // There are no observed fields, so no change ever requests a rebind.
         return false;
     }

@@ -95,7 +95,7 @@ public final class StorageScrollBinding extends StorageSpaceBaseBinding {
 
     // Field change callback; this layout observes no fields
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d_2;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -29,17 +29,17 @@ public final class StorageSpaceBinding extends StorageSpaceBindingBase {
   }
 
   /**
-   * Starts at -1 so every bit counts as dirty until invalidateAll() marks the single 0x1 flag.
+   * Starts at -1 so every bit counts as dirty until p() marks the single 0x1 flag.
    */
   public long mDirtyFlags = -1L;
 
-  public StorageSpaceBinding(DataBindingComponent bindingComponent, View root) {
+  public StorageSpaceBinding(d_2 bindingComponent, View root) {
     // The array size of 9 covers the root plus the eight indexed views, so it must grow with any
     // new entry.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private StorageSpaceBinding(DataBindingComponent bindingComponent, View root,
+  private StorageSpaceBinding(d_2 bindingComponent, View root,
       Object[] bindings) {
     // Slots follow the numbers in sViewsWithIds: 5 is getStartedBtn, 1 is include2, 7 is
     // privacyPolicyText, 6 is selectLanguageText, 4 is startingProgressBar.
@@ -48,32 +48,32 @@ public final class StorageSpaceBinding extends StorageSpaceBindingBase {
         (TextView) bindings[6], (ProgressBar) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    p();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean o() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void p() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    u();
   }
 
   @Override
-  public final boolean onFieldChange(int i, int i1, Object o) {
+  public final boolean s(int i, int i1, Object o) {
     // No variables are bound, so every set request is refused.
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void l() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Data binding for the upload screen: keeps the view model's twelve live data strings in step with
@@ -396,50 +396,50 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
         }
         // Texts are set only for fields whose mask matched, so unchanged views are not touched.
         if ((dirty & 12544) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleStr);
+            TextBindingAdapter.setText(this.titleText, titleStr);
         }
         if ((dirty & 12800) != 0) {
-            TextViewBindingAdapter.setText(this.itemsCountTxt, itemsCountStr);
+            TextBindingAdapter.setText(this.itemsCountTxt, itemsCountStr);
         }
         if ((dirty & 12289) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, headerStr);
+            TextBindingAdapter.setText(this.headerText, headerStr);
         }
         if ((dirty & 14336) != 0) {
-            TextViewBindingAdapter.setText(this.fileNameTxt, fileNameStr);
+            TextBindingAdapter.setText(this.fileNameTxt, fileNameStr);
         }
         if ((dirty & 12292) != 0) {
-            TextViewBindingAdapter.setText(this.fileSizeTxt, fileSizeStr);
+            TextBindingAdapter.setText(this.fileSizeTxt, fileSizeStr);
         }
         if ((dirty & 12296) != 0) {
-            TextViewBindingAdapter.setText(this.statusTxt, statusStr);
+            TextBindingAdapter.setText(this.statusTxt, statusStr);
         }
         if ((dirty & 12416) != 0) {
-            TextViewBindingAdapter.setText(this.summaryTxt, summaryStr);
+            TextBindingAdapter.setText(this.summaryTxt, summaryStr);
         }
         if ((dirty & 12304) != 0) {
-            TextViewBindingAdapter.setText(this.statusValueTxt, statusValueStr);
+            TextBindingAdapter.setText(this.statusValueTxt, statusValueStr);
         }
         if ((dirty & 12290) != 0) {
-            TextViewBindingAdapter.setText(this.summaryValueTxt, summaryValueStr);
+            TextBindingAdapter.setText(this.summaryValueTxt, summaryValueStr);
         }
         if ((dirty & 12320) != 0) {
-            TextViewBindingAdapter.setText(this.headerValueTxt, headerValueStr);
+            TextBindingAdapter.setText(this.headerValueTxt, headerValueStr);
         }
         if ((dirty & 12352) != 0) {
-            TextViewBindingAdapter.setText(this.fileSizeValueTxt, fileSizeValueStr);
+            TextBindingAdapter.setText(this.fileSizeValueTxt, fileSizeValueStr);
         }
         if ((dirty & 13312) != 0) {
-            TextViewBindingAdapter.setText(this.packageNameTxt, packageNameStr);
+            TextBindingAdapter.setText(this.packageNameTxt, packageNameStr);
         }
         // Attached only on a full rebind (bit 13), not on a view model swap, so the watcher is
         // installed once rather than stacked on each set.
         if ((dirty & 8192) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.packageNameTxt, this.packageNameTxtAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.packageNameTxt, this.packageNameTxtAttrChanged);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
@@ -625,7 +625,7 @@ public final class UploadFragmentBinding extends SelectedFragmentBinding {
             // Bit 12 makes every field reread and reregister against the new view model.
             this.dirtyFlags |= 4096;
         }
-        notifyChange();
+        f();
         requestRebind();
     }
 

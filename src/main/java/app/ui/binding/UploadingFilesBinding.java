@@ -110,7 +110,7 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSummaryText((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
@@ -136,7 +136,7 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
             mDirtyFlags |= 0x2L;
         }
         // Called before requestRebind so the change is applied alongside the new view model.
-        notifyChange();
+        f();
         requestRebind();
     }
 
@@ -168,12 +168,12 @@ public final class UploadingFilesBinding extends MainFragmentBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelSummaryTextGet);
+            w0.d_2.a(this.thirdText, viewModelSummaryTextGet);
         }
         // The text-change listener is attached only on a full rebind, since it never changes
         // afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdText, thirdTextandroidTextAttrChanged);
+            w0.d_2.b(this.thirdText, thirdTextandroidTextAttrChanged);
         }
     }
 }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -59,8 +59,7 @@ public class BindingViewLookupTest {
         for (Object[] entry : LAYOUTS) {
             View root = LayoutInflater.from(context).inflate((Integer) entry[0], null, false);
             Class<?> type = (Class<?>) entry[1];
-            ViewDataBinding binding = (ViewDataBinding) type
-                    .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+            ViewDataBinding binding = (ViewDataBinding) publicConstructor(type).newInstance(null, root);
             assertSame(root, binding.getRoot());
             assertSame(binding, root.getTag(R.id.dataBinding));
             // The root's "layout/..._0" tag is cleared once the views are mapped.
@@ -74,5 +73,16 @@ public class BindingViewLookupTest {
                 }
             }
         }
+    }
+
+    /** The (component, root) constructor; the component is a d_2 or a DataBindingComponent. */
+    private static Constructor<?> publicConstructor(Class<?> type) {
+        for (Constructor<?> constructor : type.getConstructors()) {
+            Class<?>[] parameters = constructor.getParameterTypes();
+            if (parameters.length == 2 && parameters[1] == View.class) {
+                return constructor;
+            }
+        }
+        throw new AssertionError(type.getName());
     }
 }

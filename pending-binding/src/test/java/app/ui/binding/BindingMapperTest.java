@@ -59,7 +59,7 @@ public class BindingMapperTest {
         activity.setTheme(R.style.AppTheme);
         ActivityMainBinding binding = DataBindingUtil.setContentView(activity, R.layout.naavigation_drawer);
         assertTrue(binding.appBar instanceof MainBinding);
-        assertSame(binding, binding.appBar.mContainingBinding);
+        assertSame(binding, binding.appBar.Q);
     }
 
     @Test

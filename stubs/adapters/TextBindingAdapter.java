@@ -1,14 +1,15 @@
 // Stand-in for androidx.databinding.adapters.TextViewBindingAdapter of the data binding adapters
-// library (not served here).
-package androidx.databinding.adapters;
+// library (not served here), under the name adapters.TextBindingAdapter that some bindings use
+// (w0.d_2 is the same adapter).
+package adapters;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.InverseBindingListener;
+import androidx.databinding.f_2;
 
-public class TextViewBindingAdapter {
+public class TextBindingAdapter {
     /** Sets the text unless the view already shows the same characters (keeps the cursor). */
     public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
@@ -22,7 +23,7 @@ public class TextViewBindingAdapter {
     }
 
     /** Replaces the watcher that reports text edits to the binding's two-way listener. */
-    public static void setTextWatcher(TextView view, final InverseBindingListener textAttrChanged) {
+    public static void setTextWatcher(TextView view, final f_2 textAttrChanged) {
         TextWatcher newValue = textAttrChanged == null ? null : new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -30,7 +31,7 @@ public class TextViewBindingAdapter {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                textAttrChanged.onChange();
+                textAttrChanged.a();
             }
 
             @Override
