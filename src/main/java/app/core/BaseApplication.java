@@ -4,25 +4,27 @@ import android.app.Application;
 
 import com.aws.myfirebackupapp.utils.App;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements lb.b_2 {
-    public final d_2 componentManager =
-            new d_2(
-                    new e_2() {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
 
                         @Override
                         public Object get() {
                             // Builds the graph with this application as the context source
                             // whenever the component manager asks.
-                            return new ApplicationComponent(new kb.a_2(BaseApplication.this));
+                            return new ApplicationComponent(new ApplicationContextModule(BaseApplication.this));
                         }
                     });
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -31,7 +33,7 @@ public abstract class BaseApplication extends Application implements lb.b_2 {
      */
     @Override
     public void onCreate() {
-        AppInjector injector = (AppInjector) c();
+        AppInjector injector = (AppInjector) generatedComponent();
         // Fails fast when this application is not the App subclass
         App app = (App) this;
         injector.noOpInject();

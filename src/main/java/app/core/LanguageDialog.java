@@ -3,7 +3,6 @@ package app.core;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -24,20 +23,16 @@ public final class LanguageDialog {
             // the same order and length of 25.
             String[] languages = {"English", "France", "German", "Chinese", "हिन्दी", "عربي", "Swedish", "Norwegian", "Iresh", "Spanish", "Urdu", "Italian", "Portuguese", "Greek", "Japan", "Korean", "Russian", "Turkish", "Danish", "Finish", "Filipino", "Dutch", "Hungarian", "Bengali", "Indonesian"};
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            AlertController.AlertParams params =
-                    builder.a;
-            params.d = "Choose Language";
+            builder.setTitle("Choose Language");
             LanguageSelectListener languageSelectListener =
                     new LanguageSelectListener(activity);
-            int prefsState = PrefsHelper.state;
+            int prefsState = LanguageDialog.selectedLanguage;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPrefs", 0);
             // Preselects the stored index, defaulting to 0 (English) when nothing was chosen
             // before.
-            params.k = sharedPreferences.getInt("LanguageNumber", 0);
-            params.j = singleChoice;
-            params.g = languages;
-            params.i = languageSelectListener;
-            AlertDialog alert = builder.a();
+            int checkedItem = sharedPreferences.getInt("LanguageNumber", 0);
+            builder.setSingleChoiceItems(languages, checkedItem, languageSelectListener);
+            AlertDialog alert = builder.create();
             alert.show();
         }
     }

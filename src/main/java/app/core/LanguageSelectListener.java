@@ -5,7 +5,9 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import app.ui.handlers.LocaleHelper;
+import androidx.core.app.ActivityCompat;
+
+import app.ui.handlers.DeviceHelper;
 
 import com.amazonaws.services.cognitoidentity.model.transform.a_2;
 
@@ -32,7 +34,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 // Each case builds a fresh Configuration carrying only the chosen locale, applies
                 // it through the helper together with the "Settings" preferences, and stores the
                 // language code under "My_Lang" in the returned editor.
-                Locale locale = LocaleHelper.forLanguage("en");
+                Locale locale = DeviceHelper.setDefaultLocale("en");
                 Configuration configuration = new Configuration();
                 configuration.locale = locale;
                 // Mode 0 opens the "Settings" preferences as private to this app.
@@ -44,7 +46,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 0;
                 break;
             case 1:
-                Locale locale2 = LocaleHelper.forLanguage("fr");
+                Locale locale2 = DeviceHelper.setDefaultLocale("fr");
                 Configuration configuration2 = new Configuration();
                 configuration2.locale = locale2;
                 SharedPreferences.Editor edit2 = a_2.a(this.activity, this.activity.getResources(), configuration2, "Settings", 0);
@@ -53,7 +55,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 1;
                 break;
             case 2:
-                Locale locale3 = LocaleHelper.forLanguage("de");
+                Locale locale3 = DeviceHelper.setDefaultLocale("de");
                 Configuration configuration3 = new Configuration();
                 configuration3.locale = locale3;
                 SharedPreferences.Editor edit3 = a_2.a(this.activity, this.activity.getResources(), configuration3, "Settings", 0);
@@ -62,7 +64,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 2;
                 break;
             case 3:
-                Locale locale4 = LocaleHelper.forLanguage("zh");
+                Locale locale4 = DeviceHelper.setDefaultLocale("zh");
                 Configuration configuration4 = new Configuration();
                 configuration4.locale = locale4;
                 SharedPreferences.Editor edit4 = a_2.a(this.activity, this.activity.getResources(), configuration4, "Settings", 0);
@@ -71,7 +73,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 3;
                 break;
             case 4:
-                Locale locale5 = LocaleHelper.forLanguage("hi");
+                Locale locale5 = DeviceHelper.setDefaultLocale("hi");
                 Configuration configuration5 = new Configuration();
                 configuration5.locale = locale5;
                 SharedPreferences.Editor edit5 = a_2.a(this.activity, this.activity.getResources(), configuration5, "Settings", 0);
@@ -80,7 +82,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 4;
                 break;
             case 5:
-                Locale locale6 = LocaleHelper.forLanguage("ar");
+                Locale locale6 = DeviceHelper.setDefaultLocale("ar");
                 Configuration configuration6 = new Configuration();
                 configuration6.locale = locale6;
                 SharedPreferences.Editor edit6 = a_2.a(this.activity, this.activity.getResources(), configuration6, "Settings", 0);
@@ -89,7 +91,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 5;
                 break;
             case 6:
-                Locale locale7 = LocaleHelper.forLanguage("sv");
+                Locale locale7 = DeviceHelper.setDefaultLocale("sv");
                 Configuration configuration7 = new Configuration();
                 configuration7.locale = locale7;
                 SharedPreferences.Editor edit7 = a_2.a(this.activity, this.activity.getResources(), configuration7, "Settings", 0);
@@ -98,7 +100,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 6;
                 break;
             case 7:
-                Locale locale8 = LocaleHelper.forLanguage("no");
+                Locale locale8 = DeviceHelper.setDefaultLocale("no");
                 Configuration configuration8 = new Configuration();
                 configuration8.locale = locale8;
                 SharedPreferences.Editor edit8 = a_2.a(this.activity, this.activity.getResources(), configuration8, "Settings", 0);
@@ -107,7 +109,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 7;
                 break;
             case 8:
-                Locale locale9 = LocaleHelper.forLanguage("ga");
+                Locale locale9 = DeviceHelper.setDefaultLocale("ga");
                 Configuration configuration9 = new Configuration();
                 configuration9.locale = locale9;
                 SharedPreferences.Editor edit9 = a_2.a(this.activity, this.activity.getResources(), configuration9, "Settings", 0);
@@ -116,7 +118,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 8;
                 break;
             case 9:
-                Locale locale10 = LocaleHelper.forLanguage("es");
+                Locale locale10 = DeviceHelper.setDefaultLocale("es");
                 Configuration configuration10 = new Configuration();
                 configuration10.locale = locale10;
                 SharedPreferences.Editor edit10 = a_2.a(this.activity, this.activity.getResources(), configuration10, "Settings", 0);
@@ -125,7 +127,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 9;
                 break;
             case 10:
-                Locale locale11 = LocaleHelper.forLanguage("ur");
+                Locale locale11 = DeviceHelper.setDefaultLocale("ur");
                 Configuration configuration11 = new Configuration();
                 configuration11.locale = locale11;
                 SharedPreferences.Editor edit11 = a_2.a(this.activity, this.activity.getResources(), configuration11, "Settings", 0);
@@ -134,7 +136,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 10;
                 break;
             case 11:
-                Locale locale12 = LocaleHelper.forLanguage("it");
+                Locale locale12 = DeviceHelper.setDefaultLocale("it");
                 Configuration configuration12 = new Configuration();
                 configuration12.locale = locale12;
                 SharedPreferences.Editor edit12 = a_2.a(this.activity, this.activity.getResources(), configuration12, "Settings", 0);
@@ -143,7 +145,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 11;
                 break;
             case 12:
-                Locale locale13 = LocaleHelper.forLanguage("pt");
+                Locale locale13 = DeviceHelper.setDefaultLocale("pt");
                 Configuration configuration13 = new Configuration();
                 configuration13.locale = locale13;
                 SharedPreferences.Editor edit13 = a_2.a(this.activity, this.activity.getResources(), configuration13, "Settings", 0);
@@ -152,7 +154,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 12;
                 break;
             case 13:
-                Locale locale14 = LocaleHelper.forLanguage("el");
+                Locale locale14 = DeviceHelper.setDefaultLocale("el");
                 Configuration configuration14 = new Configuration();
                 configuration14.locale = locale14;
                 SharedPreferences.Editor edit14 = a_2.a(this.activity, this.activity.getResources(), configuration14, "Settings", 0);
@@ -161,7 +163,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 13;
                 break;
             case 14:
-                Locale locale15 = LocaleHelper.forLanguage("ja");
+                Locale locale15 = DeviceHelper.setDefaultLocale("ja");
                 Configuration configuration15 = new Configuration();
                 configuration15.locale = locale15;
                 SharedPreferences.Editor edit15 = a_2.a(this.activity, this.activity.getResources(), configuration15, "Settings", 0);
@@ -170,7 +172,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 14;
                 break;
             case 15:
-                Locale locale16 = LocaleHelper.forLanguage("ko");
+                Locale locale16 = DeviceHelper.setDefaultLocale("ko");
                 Configuration configuration16 = new Configuration();
                 configuration16.locale = locale16;
                 SharedPreferences.Editor edit16 = a_2.a(this.activity, this.activity.getResources(), configuration16, "Settings", 0);
@@ -179,7 +181,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 15;
                 break;
             case 16:
-                Locale locale17 = LocaleHelper.forLanguage("ru");
+                Locale locale17 = DeviceHelper.setDefaultLocale("ru");
                 Configuration configuration17 = new Configuration();
                 configuration17.locale = locale17;
                 SharedPreferences.Editor edit17 = a_2.a(this.activity, this.activity.getResources(), configuration17, "Settings", 0);
@@ -188,7 +190,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 16;
                 break;
             case 17:
-                Locale locale18 = LocaleHelper.forLanguage("tr");
+                Locale locale18 = DeviceHelper.setDefaultLocale("tr");
                 Configuration configuration18 = new Configuration();
                 configuration18.locale = locale18;
                 SharedPreferences.Editor edit18 = a_2.a(this.activity, this.activity.getResources(), configuration18, "Settings", 0);
@@ -197,7 +199,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 17;
                 break;
             case 18:
-                Locale locale19 = LocaleHelper.forLanguage("da");
+                Locale locale19 = DeviceHelper.setDefaultLocale("da");
                 Configuration configuration19 = new Configuration();
                 configuration19.locale = locale19;
                 SharedPreferences.Editor edit19 = a_2.a(this.activity, this.activity.getResources(), configuration19, "Settings", 0);
@@ -206,7 +208,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 18;
                 break;
             case 19:
-                Locale locale20 = LocaleHelper.forLanguage("fi");
+                Locale locale20 = DeviceHelper.setDefaultLocale("fi");
                 Configuration configuration20 = new Configuration();
                 configuration20.locale = locale20;
                 SharedPreferences.Editor edit20 = a_2.a(this.activity, this.activity.getResources(), configuration20, "Settings", 0);
@@ -217,7 +219,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
             case 20:
                 // The only three-letter code in the list; anything reading "My_Lang" must not
                 // assume two characters.
-                Locale locale21 = LocaleHelper.forLanguage("fil");
+                Locale locale21 = DeviceHelper.setDefaultLocale("fil");
                 Configuration configuration21 = new Configuration();
                 configuration21.locale = locale21;
                 SharedPreferences.Editor edit21 = a_2.a(this.activity, this.activity.getResources(), configuration21, "Settings", 0);
@@ -226,7 +228,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 20;
                 break;
             case 21:
-                Locale locale22 = LocaleHelper.forLanguage("nl");
+                Locale locale22 = DeviceHelper.setDefaultLocale("nl");
                 Configuration configuration22 = new Configuration();
                 configuration22.locale = locale22;
                 SharedPreferences.Editor edit22 = a_2.a(this.activity, this.activity.getResources(), configuration22, "Settings", 0);
@@ -235,7 +237,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 21;
                 break;
             case 22:
-                Locale locale23 = LocaleHelper.forLanguage("hu");
+                Locale locale23 = DeviceHelper.setDefaultLocale("hu");
                 Configuration configuration23 = new Configuration();
                 configuration23.locale = locale23;
                 SharedPreferences.Editor edit23 = a_2.a(this.activity, this.activity.getResources(), configuration23, "Settings", 0);
@@ -244,7 +246,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 languageNumber = 22;
                 break;
             case 23:
-                Locale locale24 = LocaleHelper.forLanguage("bn");
+                Locale locale24 = DeviceHelper.setDefaultLocale("bn");
                 Configuration configuration24 = new Configuration();
                 configuration24.locale = locale24;
                 SharedPreferences.Editor edit24 = a_2.a(this.activity, this.activity.getResources(), configuration24, "Settings", 0);
@@ -255,7 +257,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
             case 24:
                 // The code stored here is "in", not "id"; readers of "My_Lang" must match this
                 // exact string.
-                Locale locale25 = LocaleHelper.forLanguage("in");
+                Locale locale25 = DeviceHelper.setDefaultLocale("in");
                 Configuration configuration25 = new Configuration();
                 configuration25.locale = locale25;
                 SharedPreferences.Editor edit25 = a_2.a(this.activity, this.activity.getResources(), configuration25, "Settings", 0);
@@ -271,7 +273,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         }
         // Read before touching "MyPrefs", mirroring the dialog, though the value itself is unused
         // here.
-        int prefsState = PrefsHelper.state;
+        int prefsState = LanguageDialog.selectedLanguage;
         // Kept in "MyPrefs", apart from the "Settings" file that holds the code; both must stay in
         // step for the dialog to preselect the applied language.
         SharedPreferences.Editor edit1 = activity.getSharedPreferences("MyPrefs", 0).edit();
@@ -280,7 +282,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         // runs.
         edit1.apply();
         // Runs only after both preference writes have been queued.
-        d0.b_2.e(this.activity);
+        ActivityCompat.recreate(this.activity);
         dialog.dismiss();
     }
 }

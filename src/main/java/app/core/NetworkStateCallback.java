@@ -3,6 +3,8 @@ package app.core;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
+import core.LocaleListInterface;
+
 /**
  * Forwards connectivity changes to the listener as a single available-or-not flag.
  */

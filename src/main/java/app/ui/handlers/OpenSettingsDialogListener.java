@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.aws.myfirebackupapp.activities.StartActivity;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenSettingsDialogListener implements DialogInterface.OnClickListener {
     public final StartActivity activity;

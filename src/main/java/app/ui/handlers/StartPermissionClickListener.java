@@ -11,9 +11,10 @@ import com.aws.myfirebackupapp.activities.AppLockedActivity;
 import com.aws.myfirebackupapp.activities.StartActivity;
 import com.karumi.dexter.Dexter;
 
-import app.contacts.ContactsRepository;
+import ads.ContactsRepository;
 import app.core.AccountUtils;
-import zb.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start-screen button: checks permissions, requests missing ones, otherwise saves the user and
@@ -21,9 +22,9 @@ import zb.Intrinsics;
  */
 public final class StartPermissionClickListener implements View.OnClickListener {
     public final StartActivity activity;
-    public final y9.n_2 user;
+    public final FirebaseUser user;
 
-    public StartPermissionClickListener(StartActivity activity, y9.n_2 user) {
+    public StartPermissionClickListener(StartActivity activity, FirebaseUser user) {
         this.activity = activity;
         this.user = user;
     }
@@ -77,14 +78,14 @@ public final class StartPermissionClickListener implements View.OnClickListener 
                 Dexter.withContext(activity).withPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS", "android.permission.READ_CONTACTS").withListener(new StartPermissionListenerNoRationale(activity)).check();
             }
         } else if (activity.permissionsRequested) {
-            y9.n_2 user = this.user;
+            FirebaseUser user = this.user;
             ContactsRepository repository;
             ContactsRepository.Callback callback;
             if (user != null) {
-                Log.e("TAG", "updateUI: " + user.v0());
+                Log.e("TAG", "updateUI: " + user.getEmail());
                 // Anonymous users are stored by id, others by e-mail or, without one, by phone number
-                AccountUtils.saveUser(activity, user.D0() ? user.C0() : String.valueOf(String.valueOf(user.v0()).length() > 0 ? user.v0() : user.y0()));
-                Log.d("userFireBase", " " + AccountUtils.getUser(activity));
+                AccountUtils.saveUserEmail(activity, user.isAnonymous() ? user.getUid() : String.valueOf(user.getEmail() != null && user.getEmail().length() > 0 ? user.getEmail() : user.getPhoneNumber()));
+                Log.d("userFireBase", " " + AccountUtils.getUserEmail(activity));
                 AccountUtils sharedPrefs = activity.sharedPrefs;
                 if (sharedPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
@@ -104,7 +105,7 @@ public final class StartPermissionClickListener implements View.OnClickListener 
             } else {
                 repository = ContactsRepository.getInstance();
                 // Without a signed-in user, contacts still load but with a different callback.
-                callback = new RepositoryCallback(activity, 2);
+                callback = new MultiCallbackHandler(activity, 2);
             }
             repository.load(activity, callback);
         } else {

@@ -8,7 +8,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class StartPermissionListenerNoRationale implements MultiplePermiss
   /** {@inheritDoc} */
   @Override
   public final void onPermissionsChecked(MultiplePermissionsReport report) {
-    Intrinsics.f(report, "report");
+    Intrinsics.checkNotNullParameter(report, "report");
     if (report.areAllPermissionsGranted()) {
       int defaultCode = StartActivity.defaultCode;
       // API 30 and above go to the manage-storage dialog; older versions show the permission
@@ -41,7 +41,7 @@ public final class StartPermissionListenerNoRationale implements MultiplePermiss
         activity.showPermissionState();
       }
     } else if (report.isAnyPermissionPermanentlyDenied()) {
-      StartActivity.showPermissionAlert(activity);
+      StartActivity.checkPermissionsOrShowDialog(activity);
     }
   }
 }

@@ -19,11 +19,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.w2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.ui.handlers.DialogClickHandler;
 import app.ui.handlers.StartPermissionClickListener;
@@ -31,22 +34,20 @@ import app.ui.handlers.OpenSettingsDialogListener;
 import app.ui.handlers.DismissDialogListener;
 import app.ui.handlers.ManageStorageAccessListener;
 import app.ui.handlers.ConnectionStateObserver;
-import handlers.OpenSettingsClickListener;
-import handlers.CancelDialogListener;
-import handlers.LanguageClickListener;
-import handlers.LocaleUtils;
-import handlers.PolicyClickListener;
+import app.ui.handlers.DialogClickListener;
+import app.ui.handlers.ButtonClickListener;
+import app.ui.handlers.DeviceHelper;
+import app.ui.handlers.ClickHandler2;
 
 import app.ui.binding.StorageSpaceBindingBase;
 
-import contacts.ContactsRepository;
+import ads.ContactsRepository;
 
 import java.util.Locale;
 
 import core.LocaleListInterface;
 import app.core.AccountUtils;
 
-import auth.internal.n_2;
 
 /**
  * Entry screen: applies the saved language, initialises Firebase, asks for storage, media and
@@ -60,7 +61,8 @@ public final class StartActivity extends AppCompatActivity {
     public final String logTag = "StartActTagLog";
     public final int permissionRequestCode = 105;
     public final int manageStorageRequestCode = 213;
-    public AccountUtils permissionHelper;
+    public AccountUtils sharedPrefs;
+    public static int defaultCode;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,7 +70,7 @@ public final class StartActivity extends AppCompatActivity {
         // String.valueOf turns a null stored value into the text "null", so lang is never null
         // here.
         String lang = String.valueOf(getSharedPreferences("Settings", 0).getString("My_Lang", ""));
-        Locale locale = LocaleUtils.forLanguage(lang);
+        Locale locale = DeviceHelper.setDefaultLocale(lang);
 
         Configuration config = new Configuration();
         config.locale = locale;
@@ -82,14 +84,14 @@ public final class StartActivity extends AppCompatActivity {
         editor_lang.putString("My_Lang", lang);
         editor_lang.apply();
         binding = (StorageSpaceBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_start);
-        t9.e_2.g(this);
+        FirebaseApp.initializeApp(this);
         /////// Initialize Firebase Analytics:
         if (x9.a_2.a == null) {
             synchronized (x9.a_2.b) {
                 if (x9.a_2.a == null) {
-                    t9.e_2 firebaseApp = t9.e_2.c();
-                    firebaseApp.a();
-                    x9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.getApplicationContext();
+                    x9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                 }
             }
         }
@@ -119,11 +121,11 @@ public final class StartActivity extends AppCompatActivity {
         // Runs before the listeners are set, so a user who already granted everything skips the
         // button and goes straight to the progress bar.
         showPermissionState();
-        permissionHelper = new AccountUtils(this);
+        sharedPrefs = new AccountUtils(this);
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        n_2 firebaseuser = auth.f;
+        FirebaseUser firebaseuser = auth.getCurrentUser();
         binding.getStartedButton.setOnClickListener(new StartPermissionClickListener(this, firebaseuser));
-        binding.privacyPolicyText.setOnClickListener(new PolicyClickListener(1, this));
+        binding.privacyPolicyText.setOnClickListener(new ClickHandler2(1, this));
 
         Dialog noInternetDialog = new Dialog(this, R.style.AppTheme_Dialog);
         noInternetDialog.setContentView(R.layout.no_internet_dialogue);
@@ -133,10 +135,10 @@ public final class StartActivity extends AppCompatActivity {
         Application app = getApplication(); /////// application context
         // Watches connectivity for this activity; the observer gets the no-internet dialog to show
         // or hide.
-        new LocaleListInterface(app).e(StartActivity.this, new ConnectionStateObserver(this, noInternetDialog));
+        new LocaleListInterface(app).observe(StartActivity.this, new ConnectionStateObserver(this, noInternetDialog));
 
 
-        binding.selectLanguageText.setOnClickListener(new LanguageClickListener(2, this));
+        binding.selectLanguageText.setOnClickListener(new ButtonClickListener(2, this));
     }
 
     // Asks the user to open the settings when any permission is still missing.
@@ -144,8 +146,8 @@ public final class StartActivity extends AppCompatActivity {
         if (!hasPermissions(activity, activity.permissionsList)) {
             new AlertDialog.Builder(activity)
                     .setMessage("You need to enable permissions to use this feature")
-                    .setPositiveButton("Go to settings", new OpenSettingsClickListener(0, activity))
-                    .setNegativeButton("Go back", new CancelDialogListener())
+                    .setPositiveButton("Go to settings", new DialogClickListener(0, activity))
+                    .setNegativeButton("Go back", new DismissDialogListener())
                     .show();
         }
     }
@@ -156,7 +158,7 @@ public final class StartActivity extends AppCompatActivity {
      */
     public static boolean hasPermissions(final Context context, final String[] permissions) {
         for (String permission : permissions) {
-            if (e0.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
