@@ -1,7 +1,10 @@
 package app.core;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.datastore.flows.DataStoreRepository;
@@ -29,6 +32,23 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Dependency graph created by BaseApplication's component manager. Each provider field wraps a
  * SwitchingProvider whose id picks the case built in SwitchingProvider.get. The nested classes
@@ -39,34 +59,34 @@ public final class ApplicationComponent extends ComponentHostBase {
    * Its field a is the context source for every constructor in SwitchingProvider and for
    * getHiltViewModelFactory.
    */
-  public final kb.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   /**
    * Handed to every nested provider and builder so they all read this same graph.
    */
   public final ApplicationComponent self = this;
 
-  public nb.a_2<SelectionState> preferencesProvider;
+  public Provider<SelectionState> preferencesProvider;
 
-  public nb.a_2<ImagesLoader> serviceProvider;
+  public Provider<ImagesLoader> serviceProvider;
 
-  public nb.a_2<VideosLoader> workerProvider;
+  public Provider<VideosLoader> workerProvider;
 
-  public nb.a_2<AudioLoader> repositoryProvider;
+  public Provider<AudioLoader> repositoryProvider;
 
-  public nb.a_2<DocumentsLoader> backupProvider;
+  public Provider<DocumentsLoader> backupProvider;
 
-  public nb.a_2<InstalledAppsLoader> uploadProvider;
+  public Provider<InstalledAppsLoader> uploadProvider;
 
-  public nb.a_2<DataStoreRepository> viewModelFactoryProvider;
+  public Provider<DataStoreRepository> viewModelFactoryProvider;
 
-  public nb.a_2<FilesModelDatabase> databaseProvider;
+  public Provider<FilesModelDatabase> databaseProvider;
 
-  public nb.a_2<ContactsLoader> storageProvider;
+  public Provider<ContactsLoader> storageProvider;
 
-  public nb.a_2<Repository> fileRepositoryProvider;
+  public Provider<Repository> fileRepositoryProvider;
 
-  public ApplicationComponent(kb.a_2 applicationContextModuleParam) {
+  public ApplicationComponent(ApplicationContextModule applicationContextModuleParam) {
 
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
@@ -80,19 +100,19 @@ public final class ApplicationComponent extends ComponentHostBase {
    * its case in SwitchingProvider.get.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final kb.a_2 applicationContextModuleParam) {
-    this.preferencesProvider = mb.a_2.a(new SwitchingProvider<>(self, 1));
-    this.serviceProvider = mb.a_2.a(new SwitchingProvider<>(self, 0));
-    this.workerProvider = mb.a_2.a(new SwitchingProvider<>(self, 2));
-    this.repositoryProvider = mb.a_2.a(new SwitchingProvider<>(self, 3));
-    this.backupProvider = mb.a_2.a(new SwitchingProvider<>(self, 4));
-    this.uploadProvider = mb.a_2.a(new SwitchingProvider<>(self, 5));
-    this.viewModelFactoryProvider = mb.a_2.a(new SwitchingProvider<>(self, 6));
-    this.storageProvider = mb.a_2.a(new SwitchingProvider<>(self, 8));
-    this.databaseProvider = mb.a_2.a(new SwitchingProvider<>(self, 9));
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+    this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+    this.workerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+    this.backupProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+    this.uploadProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+    this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+    this.storageProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+    this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
     // SwitchingProvider reads the other fields only inside get. Case 7 needs ids 0 to 5, 8, 1 and
     // 9 to be assigned before its first get.
-    this.fileRepositoryProvider = mb.a_2.a(new SwitchingProvider<>(self, 7));
+    this.fileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
   }
 
   /**
@@ -112,7 +132,7 @@ public final class ApplicationComponent extends ComponentHostBase {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(self);
   }
 
@@ -134,12 +154,12 @@ public final class ApplicationComponent extends ComponentHostBase {
     }
 
     @Override
-    public void injectAutoBackUpActivity(AutoBackUpActivity activity) {
+    public void injectAutoBackUp(AutoBackUpActivity activity) {
       injectAutoBackUpActivity2(activity);
     }
 
     @Override
-    public void injectSignInActivity(SignInActivity activity) {
+    public void onSignInReady(SignInActivity activity) {
       injectSignInActivity2(activity);
     }
 
@@ -149,19 +169,19 @@ public final class ApplicationComponent extends ComponentHostBase {
      * model needs both places.
      */
     @Override
-    public jb.a_2.b_2 getHiltViewModelFactory() {
-      Application application = c0.a_2.r(componentImpl.applicationContextModule.a);
-      ab.d_2.c(application);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationContextModule);
+      Preconditions.checkNotNullFromProvides(application);
       Set set = Collections.singleton("com.aws.myfirebackupapp.viewModels.MainViewModel");
-      return new jb.a_2.b_2(application, set, new ViewModelComponentBuilderImpl(componentImpl, viewModelCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelComponentBuilderImpl(componentImpl, viewModelCImpl));
     }
 
     @Override
-    public void noOpInjectActivity() {
+    public void onResult() {
     }
 
     @Override
-    public void noOpInjectAnotherActivity() {
+    public void refresh() {
     }
 
     /**
@@ -174,7 +194,7 @@ public final class ApplicationComponent extends ComponentHostBase {
       instance.videosLoader = componentImpl.workerProvider.get();
       instance.audioLoader = componentImpl.repositoryProvider.get();
       instance.documentsLoader = componentImpl.backupProvider.get();
-      instance.installedAppsLoader = componentImpl.uploadProvider.get();
+      instance.appsLoader = componentImpl.uploadProvider.get();
       return instance;
     }
 
@@ -204,17 +224,17 @@ public final class ApplicationComponent extends ComponentHostBase {
     }
 
     @Override
-    public Map<String, nb.a_2<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The key string must equal the one in ActivityCImpl.getHiltViewModelFactory. The raw cast
       // lets MainViewModelProvider stand as a provider of ViewModel.
-      return Collections.<String, nb.a_2<ViewModel>>singletonMap("com.aws.myfirebackupapp.viewModels.MainViewModel", ((nb.a_2) (mainViewModelProvider)));
+      return Collections.<String, Provider<ViewModel>>singletonMap("com.aws.myfirebackupapp.viewModels.MainViewModel", ((Provider) (mainViewModelProvider)));
     }
 
     /**
      * Builds a new MainViewModel on every get, with the context, Repository (id 7) and
      * DataStoreRepository (id 6) from the application graph.
      */
-    public static final class MainViewModelProvider<T> implements nb.a_2<T> {
+    public static final class MainViewModelProvider<T> implements Provider<T> {
       public final ApplicationComponent componentImpl;
 
       public MainViewModelProvider(ApplicationComponent componentImpl) {
@@ -224,7 +244,7 @@ public final class ApplicationComponent extends ComponentHostBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new MainViewModel(ab.d_2.c(componentImpl.applicationContextModule.a), componentImpl.fileRepositoryProvider.get(), componentImpl.viewModelFactoryProvider.get());
+        return (T) new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), componentImpl.fileRepositoryProvider.get(), componentImpl.viewModelFactoryProvider.get());
       }
     }
   }
@@ -238,7 +258,7 @@ public final class ApplicationComponent extends ComponentHostBase {
 
     public final ApplicationComponent componentImpl;
 
-    public nb.a_2 lifecycleProvider;
+    public Provider lifecycleProvider;
 
     public ActivityRetainedCImpl(ApplicationComponent componentImpl) {
       this.componentImpl = componentImpl;
@@ -249,15 +269,15 @@ public final class ApplicationComponent extends ComponentHostBase {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.lifecycleProvider = mb.a_2.a(new LifecycleProviderFactory<Object>());
+      this.lifecycleProvider = DoubleCheck.provider(new LifecycleProviderFactory<Object>());
     }
 
     /**
-     * The cast holds only while LifecycleProviderFactory returns an fb.a_2 instance.
+     * The cast holds only while LifecycleProviderFactory returns an ActivityRetainedLifecycle.
      */
     @Override
-    public fb.a_2 getActivityRetainedLifecycle() {
-      return ((fb.a_2) (lifecycleProvider.get()));
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return ((ActivityRetainedLifecycle) (lifecycleProvider.get()));
     }
 
     @Override
@@ -268,34 +288,50 @@ public final class ApplicationComponent extends ComponentHostBase {
     /**
      * Creates a new lifecycle object on every get.
      */
-    public static final class LifecycleProviderFactory<T extends Object> implements nb.a_2<T> {
+    public static final class LifecycleProviderFactory<T extends Object> implements Provider<T> {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) new RetainedLifecycleImpl();
       }
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final ApplicationComponent componentImpl;
 
     public ActivityRetainedComponentBuilder(ApplicationComponent componentImpl) {
       this.componentImpl = componentImpl;
 
     }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(componentImpl);
+    }
   }
 
-  public static final class ServiceComponentBuilder {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final ApplicationComponent componentImpl;
 
     public ServiceComponentBuilder(ApplicationComponent componentImpl) {
       this.componentImpl = componentImpl;
 
     }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceHostImpl(componentImpl);
+    }
   }
 
-  public static final class ViewModelComponentBuilderImpl implements ib.a_2 {
+  public static final class ViewModelComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ApplicationComponent componentImpl;
 
     public final ActivityRetainedCImpl viewModelCImpl;
@@ -306,9 +342,26 @@ public final class ApplicationComponent extends ComponentHostBase {
       this.viewModelCImpl = viewModelCImpl;
 
     }
+
+    @Override
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+      Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(componentImpl, viewModelCImpl);
+    }
   }
 
-  public static final class ActivityComponentBuilder {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final ApplicationComponent componentImpl;
 
     public final ActivityRetainedCImpl viewModelCImpl;
@@ -317,6 +370,17 @@ public final class ApplicationComponent extends ComponentHostBase {
         ActivityRetainedCImpl viewModelCImpl) {
       this.componentImpl = componentImpl;
       this.viewModelCImpl = viewModelCImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(componentImpl, viewModelCImpl);
     }
   }
 
@@ -377,7 +441,7 @@ public final class ApplicationComponent extends ComponentHostBase {
    * One provider class for every binding. The id chooses the type, and each case builds it when
    * get runs.
    */
-  public static final class SwitchingProvider<T> implements nb.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final ApplicationComponent componentImpl;
 
     public final int  id;
@@ -393,28 +457,28 @@ public final class ApplicationComponent extends ComponentHostBase {
       switch (id) {
         case 0:
         // Cases 0, 2, 3, 4, 5 and 8 each take the context plus SelectionState from id 1.
-        return (T) new ImagesLoader(ab.d_2.c(componentImpl.applicationContextModule.a), componentImpl.preferencesProvider.get());
+        return (T) new ImagesLoader(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), componentImpl.preferencesProvider.get());
         case 1:
-        return (T) new SelectionState(ab.d_2.c(componentImpl.applicationContextModule.a));
+        return (T) new SelectionState(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
         case 2:
-        return (T) new VideosLoader(ab.d_2.c(componentImpl.applicationContextModule.a), componentImpl.preferencesProvider.get());
+        return (T) new VideosLoader(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), componentImpl.preferencesProvider.get());
         case 3:
-        return (T) new AudioLoader(ab.d_2.c(componentImpl.applicationContextModule.a), componentImpl.preferencesProvider.get());
+        return (T) new AudioLoader(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), componentImpl.preferencesProvider.get());
         case 4:
-        return (T) new DocumentsLoader(ab.d_2.c(componentImpl.applicationContextModule.a), componentImpl.preferencesProvider.get());
+        return (T) new DocumentsLoader(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), componentImpl.preferencesProvider.get());
         case 5:
-        return (T) new InstalledAppsLoader(ab.d_2.c(componentImpl.applicationContextModule.a), componentImpl.preferencesProvider.get());
+        return (T) new InstalledAppsLoader(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), componentImpl.preferencesProvider.get());
         case 6:
-        return (T) new DataStoreRepository(ab.d_2.c(componentImpl.applicationContextModule.a));
+        return (T) new DataStoreRepository(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
         case 7:
         // DownloadTask is built here directly, so each Repository built by this case gets its own.
         // The DAO comes from the database of id 9.
-        return (T) new Repository(ab.d_2.c(componentImpl.applicationContextModule.a), new DownloadTask(ab.d_2.c(componentImpl.applicationContextModule.a)), componentImpl.serviceProvider.get(), componentImpl.workerProvider.get(), componentImpl.repositoryProvider.get(), componentImpl.backupProvider.get(), componentImpl.uploadProvider.get(), componentImpl.storageProvider.get(), componentImpl.preferencesProvider.get(), ab.d_2.c(componentImpl.databaseProvider.get().filesModelDao()));
+        return (T) new Repository(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), new DownloadTask(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule)), componentImpl.serviceProvider.get(), componentImpl.workerProvider.get(), componentImpl.repositoryProvider.get(), componentImpl.backupProvider.get(), componentImpl.uploadProvider.get(), componentImpl.storageProvider.get(), componentImpl.preferencesProvider.get(), Preconditions.checkNotNullFromProvides(componentImpl.databaseProvider.get().filesModelDao()));
         case 8:
-        return (T) new ContactsLoader(ab.d_2.c(componentImpl.applicationContextModule.a), componentImpl.preferencesProvider.get());
+        return (T) new ContactsLoader(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), componentImpl.preferencesProvider.get());
         case 9:
         // The database comes from the companion's getDatabase rather than a constructor.
-        return (T) FilesModelDatabase.Companion.getDatabase(ab.d_2.c(componentImpl.applicationContextModule.a));
+        return (T) FilesModelDatabase.Companion.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
         // Reached only when the constructor was given an id outside 0 to 9.
         default: throw new AssertionError(id);
       }

@@ -13,6 +13,7 @@ public abstract class BaseHostActivity implements
         ResultCallback,
         Refreshable,
         SignInInitializer,
-        jb.a_2.a_3,
-        lb.a_2
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
 {}

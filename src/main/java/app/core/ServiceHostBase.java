@@ -1,7 +1,7 @@
 package app.core;
 
 import app.upload.QuickUploadServiceEntryPoint;
-import app.upload.ServiceEntryPoint;
+import app.upload.DownLoadServiceEntryPoint;
 import app.upload.UploadServiceEntryPoint;
 import app.upload.WorkerManagerServiceEntryPoint;
 
@@ -10,9 +10,10 @@ import app.upload.WorkerManagerServiceEntryPoint;
  * them.
  */
 public abstract class ServiceHostBase implements
-        ServiceEntryPoint,
+        DownLoadServiceEntryPoint,
         QuickUploadServiceEntryPoint,
         UploadServiceEntryPoint,
         WorkerManagerServiceEntryPoint,
-        lb.a_2
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent
 {}

@@ -5,12 +5,13 @@ import android.app.Service;
 import com.aws.myfirebackupapp.background_service.DownLoadService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds the Hilt component and injects the concrete DownLoadService once, before the
  * platform onCreate runs.
  */
-public abstract class DownLoadServiceHiltBase extends Service implements lb.b_2 {
+public abstract class DownLoadServiceHiltBase extends Service implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ServiceComponentManager hiltComponentManager;
     public boolean injected;
@@ -21,7 +22,7 @@ public abstract class DownLoadServiceHiltBase extends Service implements lb.b_2 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so other threads never see a partly built
         // manager.
         if (this.hiltComponentManager == null) {
@@ -39,7 +40,7 @@ public abstract class DownLoadServiceHiltBase extends Service implements lb.b_2 
         // The flag stops a second injection if onCreate is reached again on the same instance.
         if (!this.injected) {
             this.injected = true;
-            ((DownLoadServiceEntryPoint) c()).injectDownLoadService((DownLoadService) this);
+            ((DownLoadServiceEntryPoint) generatedComponent()).injectDownLoadService((DownLoadService) this);
         }
         super.onCreate();
     }

@@ -5,12 +5,13 @@ import android.app.Service;
 import com.aws.myfirebackupapp.background_service.QuickUploadService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lazy component and once-only injection as the other service bases, here for
  * QuickUploadService.
  */
-public abstract class QuickUploadServiceHiltBase extends Service implements lb.b_2 {
+public abstract class QuickUploadServiceHiltBase extends Service implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ServiceComponentManager hiltComponentManager;
     public boolean injected;
@@ -21,7 +22,7 @@ public abstract class QuickUploadServiceHiltBase extends Service implements lb.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Volatile field plus the lock ensures exactly one manager is created even under
         // concurrent calls.
         if (this.hiltComponentManager == null) {
@@ -40,7 +41,7 @@ public abstract class QuickUploadServiceHiltBase extends Service implements lb.b
         // logic.
         if (!this.injected) {
             this.injected = true;
-            ((QuickUploadServiceEntryPoint) c()).injectQuickUploadService((QuickUploadService) this);
+            ((QuickUploadServiceEntryPoint) generatedComponent()).injectQuickUploadService((QuickUploadService) this);
         }
         super.onCreate();
     }

@@ -5,17 +5,18 @@ import android.app.Service;
 import com.aws.myfirebackupapp.background_service.UploadService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for UploadService; the cast in onCreate requires the concrete subclass to be UploadService.
  */
-public abstract class UploadServiceHiltBase extends Service implements lb.b_2 {
+public abstract class UploadServiceHiltBase extends Service implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ServiceComponentManager hiltComponentManager;
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation of the component manager guarded by componentLock.
         if (hiltComponentManager == null) {
             synchronized (componentLock) {
@@ -32,7 +33,7 @@ public abstract class UploadServiceHiltBase extends Service implements lb.b_2 {
         // Inject at most once per instance, ahead of the platform onCreate.
         if (!injected) {
             injected = true;
-            ((UploadServiceEntryPoint) c()).injectUploadService((UploadService) this);
+            ((UploadServiceEntryPoint) generatedComponent()).injectUploadService((UploadService) this);
         }
         super.onCreate();
     }

@@ -5,12 +5,13 @@ import android.app.Service;
 import com.aws.myfirebackupapp.background_service.WorkerManagerService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for WorkerManagerService; unlike the others onCreate is not final, so an override must call
  * super to get injection.
  */
-public abstract class WorkerManagerServiceHiltBase extends Service implements lb.b_2 {
+public abstract class WorkerManagerServiceHiltBase extends Service implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ServiceComponentManager hiltComponentManager;
     public boolean injected;
@@ -21,7 +22,7 @@ public abstract class WorkerManagerServiceHiltBase extends Service implements lb
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Volatile read first, then a locked recheck, so only one ServiceComponentManager is ever
         // assigned.
         if (this.hiltComponentManager == null) {
@@ -39,7 +40,7 @@ public abstract class WorkerManagerServiceHiltBase extends Service implements lb
         // The injected flag is set before injecting, so a re-entrant call does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((WorkerManagerServiceEntryPoint) c()).injectWorkerManagerService((WorkerManagerService) this);
+            ((WorkerManagerServiceEntryPoint) generatedComponent()).injectWorkerManagerService((WorkerManagerService) this);
         }
         super.onCreate();
     }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.aws.myfirebackupapp.activities.SignInActivity;
 
-import listeners.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injection deferred until the Activity context is available
-public final class ActivityContextListener implements ContextReadyListener {
-  public final HiltSignInBaseActivity host;
+public final class ActivityContextListener implements OnContextAvailableListener {
+  public final HiltBaseActivity2 host;
 
-  public ActivityContextListener(HiltSignInBaseActivity host) {
+  public ActivityContextListener(HiltBaseActivity2 host) {
     this.host = host;
   }
 
   @Override
   public final void onContextAvailable(Context context) {
-    HiltSignInBaseActivity host = this.host;
+    HiltBaseActivity2 host = this.host;
     // The flag makes injection run only once for this activity.
     if (!host.injected) {
       host.injected = true;
-      ((SignInActivityInjector) host.componentManager()).injectSignInActivity((SignInActivity) host);
+      ((SignInInitializer) host.generatedComponent()).onSignInReady((SignInActivity) host);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.aws.myfirebackupapp.activities.AutoBackUpActivity;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Listener that runs the injection once a context is available. */
 public final class AutoBackUpInjectListener implements OnContextAvailableListener {
@@ -16,12 +16,12 @@ public final class AutoBackUpInjectListener implements OnContextAvailableListene
 
   /** {@inheritDoc} */
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     InjectableAutoBackUpActivity activity = host;
     // The flag keeps a repeated context callback from injecting twice.
     if (!(activity.injected)) {
       activity.injected = true;
-      ((AutoBackUpEntryPoint) activity.c())
+      ((AutoBackUpEntryPoint) activity.generatedComponent())
           .injectAutoBackUp((AutoBackUpActivity) activity);
     }
   }

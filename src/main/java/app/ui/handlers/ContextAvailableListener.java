@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.aws.myfirebackupapp.activities.ProfileActivity;
 
-import listeners.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injection deferred until the Activity context is available
-public final class ContextAvailableListener implements ContextReadyListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
   public final HiltBaseActivity host;
 
   public ContextAvailableListener(HiltBaseActivity host) {
@@ -20,9 +20,9 @@ public final class ContextAvailableListener implements ContextReadyListener {
     // The flag makes injection run at most once even if the context becomes available again.
     if (!host.injected) {
       host.injected = true;
-      ProfileActivityInjector injector = (ProfileActivityInjector) host.componentManager();
+      Refreshable injector = (Refreshable) host.generatedComponent();
       ProfileActivity activity = (ProfileActivity) host;
-      injector.injectProfileActivity();
+      injector.refresh();
     }
   }
 }

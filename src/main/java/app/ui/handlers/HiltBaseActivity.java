@@ -3,11 +3,12 @@ package app.ui.handlers;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.ComponentHolder;
-import viewmodel.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements ComponentHolder {
-  public volatile dagger.hilt.android.internal.managers.a_2 component;
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager component;
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -18,20 +19,20 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Comp
 
   // The component manager is created lazily with double-checked locking
   @Override
-  public final Object componentManager() {
+  public final Object generatedComponent() {
     // The volatile field lets the unlocked check skip the lock once the manager exists.
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
-          component = new dagger.hilt.android.internal.managers.a_2(this);
+          component = new ActivityComponentManager(this);
         }
       }
     }
-    return component.c();
+    return component.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,13 +3,15 @@ package app.ui.handlers;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base activity that lazily creates its component manager and supplies a Hilt-aware view
  * model factory.
  */
-public abstract class HiltBaseActivity2 extends AppCompatActivity implements lb.b_2 {
+public abstract class HiltBaseActivity2 extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -24,7 +26,7 @@ public abstract class HiltBaseActivity2 extends AppCompatActivity implements lb.
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Create the component manager once, with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -33,11 +35,11 @@ public abstract class HiltBaseActivity2 extends AppCompatActivity implements lb.
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.handlers;
 
-import lb.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base activity that sets up injection for AutoBackUpActivity. */
-public abstract class InjectableAutoBackUpActivity extends androidx.appcompat.app.c_2
-    implements GeneratedComponentManager {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InjectableAutoBackUpActivity extends androidx.appcompat.app.AppCompatActivity
+    implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -24,20 +26,20 @@ public abstract class InjectableAutoBackUpActivity extends androidx.appcompat.ap
    * created.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily create the component manager with double-checked locking.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final androidx.lifecycle.x0.b_2 getDefaultViewModelProviderFactory() {
-    return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.aws.myfirebackupapp.activities.MainActivity;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Listener that runs the injection once a context is available. */
 public final class MainInjectListener implements OnContextAvailableListener {
@@ -16,15 +16,15 @@ public final class MainInjectListener implements OnContextAvailableListener {
 
   /** {@inheritDoc} */
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     InjectableMainActivity mainActivity = host;
     // The flag keeps a repeated context callback from injecting twice.
     if (!(mainActivity.injected)) {
       mainActivity.injected = true;
-      MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) mainActivity.c();
+      ResultCallback entryPoint = (ResultCallback) mainActivity.generatedComponent();
       MainActivity activity = (MainActivity) mainActivity;
       // The injection is called without the cast activity as an argument.
-      entryPoint.injectMainActivity();
+      entryPoint.onResult();
     }
   }
 }
