@@ -3,13 +3,20 @@ package app.ui.handlers;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.arch.core.util.Function;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.ServiceConfigurationError;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /** Small utility/helper methods
  * <br/><br/>
@@ -18,15 +25,15 @@ import zb.Intrinsics;
  * - loading providers<br/>
  * - getDeviceType<br/>
  */
-public final class DeviceHelper implements o.a_2, la.g_2.a_2 {
+public final class DeviceHelper implements Function<SupportSQLiteStatement, Object>, LibraryVersionComponent.VersionExtractor<Context> {
     /**
      * Uses the hosting activity's default factory, not the fragment's. requireActivity throws
      * IllegalStateException when the fragment is detached. storeName is only the label passed to
      * the check.
      */
-    public static androidx.lifecycle.x0.b_2 getViewModelFactory(Fragment fragment, String storeName) {
-        androidx.lifecycle.x0.b_2 factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.e(factory, storeName);
+    public static ViewModelProvider.Factory getViewModelFactory(Fragment fragment, String storeName) {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, storeName);
         return factory;
     }
 
@@ -44,9 +51,9 @@ public final class DeviceHelper implements o.a_2, la.g_2.a_2 {
      * Returns a fixed one-provider list. Any construction failure is rethrown as
      * ServiceConfigurationError, with the message and cause kept.
      */
-    public static Iterator<hc.z_2> loadProviders() {
+    public static Iterator<MainDispatcherFactory> loadProviders() {
         try {
-            return Arrays.asList(new hc.z_2[]{new ic.b_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable exception) {
             throw new ServiceConfigurationError(exception.getMessage(), exception);
         }
@@ -61,7 +68,7 @@ public final class DeviceHelper implements o.a_2, la.g_2.a_2 {
 
     // Device type: "tv", "watch", "auto", "embedded" or empty
     @Override
-    public String b(Context context) {
+    public String extract(Context context) {
         // First match wins: tv, watch, automotive (API 23 and up), then embedded (API 26 and up).
         // Returns "" when none applies.
         int sdkInt = Build.VERSION.SDK_INT;
@@ -81,7 +88,7 @@ public final class DeviceHelper implements o.a_2, la.g_2.a_2 {
     }
 
     @Override
-    public Object d(y1.e_2 asset) {
-        return asset.r0();
+    public Object apply(SupportSQLiteStatement asset) {
+        return asset.executeUpdateDelete();
     }
 }
