@@ -2,7 +2,7 @@ package com.amplifyframework.devmenu;
 
 import android.content.Intent;
 
-import ads.ContactsRepository;
+import ads.AdManager;
 
 import com.aws.myfirebackupapp.activities.MainActivity;
 import com.aws.myfirebackupapp.activities.StartActivity;
@@ -10,7 +10,7 @@ import com.aws.myfirebackupapp.activities.StartActivity;
 /**
  * The start screen's step for a signed-in user once the interstitial is closed: the main screen.
  */
-public final class h_2 implements ContactsRepository.Callback {
+public final class h_2 implements AdManager.OnDismissListener {
     public final StartActivity activity;
 
     public h_2(StartActivity activity) {

@@ -11,7 +11,7 @@ import com.aws.myfirebackupapp.activities.AppLockedActivity;
 import com.aws.myfirebackupapp.activities.StartActivity;
 import com.karumi.dexter.Dexter;
 
-import ads.ContactsRepository;
+import ads.AdManager;
 import app.core.AccountUtils;
 import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,8 +79,8 @@ public final class StartPermissionClickListener implements View.OnClickListener 
             }
         } else if (activity.permissionsRequested) {
             FirebaseUser user = this.user;
-            ContactsRepository repository;
-            ContactsRepository.Callback callback;
+            AdManager repository;
+            AdManager.OnDismissListener callback;
             if (user != null) {
                 Log.e("TAG", "updateUI: " + user.getEmail());
                 // Anonymous users are stored by id, others by e-mail or, without one, by phone number
@@ -100,14 +100,14 @@ public final class StartPermissionClickListener implements View.OnClickListener 
                     activity.startActivity(new Intent(activity, AppLockedActivity.class));
                     return;
                 }
-                repository = ContactsRepository.getInstance();
+                repository = AdManager.getInstance();
                 callback = new com.amplifyframework.devmenu.h_2(activity);
             } else {
-                repository = ContactsRepository.getInstance();
+                repository = AdManager.getInstance();
                 // Without a signed-in user, contacts still load but with a different callback.
                 callback = new MultiCallbackHandler(activity, 2);
             }
-            repository.load(activity, callback);
+            repository.show(activity, callback);
         } else {
             Toast.makeText(activity, "Please check your internet connection!", 0).show();
         }

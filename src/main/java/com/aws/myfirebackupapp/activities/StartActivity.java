@@ -41,7 +41,7 @@ import app.ui.handlers.ClickHandler2;
 
 import app.ui.binding.StorageSpaceBindingBase;
 
-import ads.ContactsRepository;
+import ads.AdManager;
 
 import java.util.Locale;
 
@@ -233,7 +233,7 @@ public final class StartActivity extends AppCompatActivity {
      */
     public final void showPermissionState() {
         if (hasPermissions(this, permissionsList)) {
-            ContactsRepository.getInstance().startRetrieval(this);
+            AdManager.getInstance().startRetrieval(this);
             binding.getStartedButton.setVisibility(View.INVISIBLE);
             binding.startingProgressBar.setVisibility(View.VISIBLE);
             Handler handler = new Handler(Looper.getMainLooper());
