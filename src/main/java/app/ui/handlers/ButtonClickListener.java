@@ -76,7 +76,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case INDEX_SHOW_LANG -> {
                 StartActivity this$03 = (StartActivity) target;
-                zb.Intrinsics.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 LanguageDialog.Presenter.showLanguageDialog(this$03);
             }
             case INDEX_OPEN_CLOUD -> {

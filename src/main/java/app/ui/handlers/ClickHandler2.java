@@ -65,7 +65,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case INDEX_SHOW_LANG -> {
                 StartActivity this$02 = (StartActivity) target;
-                zb.Intrinsics.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ej0.k(this$02);
             }
             case INDEX_NAV_ALL -> {

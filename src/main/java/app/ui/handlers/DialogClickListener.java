@@ -22,13 +22,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0 -> {
                 StartActivity startActvity = (StartActivity) target;
-                zb.Intrinsics.f(startActvity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startActvity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI with this app's package name opens its details page in system
-                // settings. The result returns under appSettingsRequestCode.
+                // settings. The result returns under permissionRequestCode.
                 Uri fromParts = Uri.fromParts("package", startActvity.getPackageName(), null);
                 intent.setData(fromParts);
-                startActvity.startActivityForResult(intent, startActvity.appSettingsRequestCode);
+                startActvity.startActivityForResult(intent, startActvity.permissionRequestCode);
             }
             default -> {
                 BackupFragmentHost backupFragmentHost = (BackupFragmentHost) target;
