@@ -12,7 +12,7 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
 import app.callback.DatabaseCallback;
-import app.repository.ContactsRepository;
+import ads.AdManager;
 import app.sqlite.SqlStatement;
 import app.ui.binding.MainFragmentBinding;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The single field is read as a MainFragment, a CloudSelectedFragment or a BaseDatabase depending
  * on the method, so each method must only be called with the matching target.
  */
-public final class FragmentCallback implements DatabaseCallback, Observer, ContactsRepository.DismissListener {
+public final class FragmentCallback implements DatabaseCallback, Observer, AdManager.OnDismissListener {
     public final Object fragment;
 
     public FragmentCallback(Fragment fragment) {
@@ -61,7 +61,7 @@ public final class FragmentCallback implements DatabaseCallback, Observer, Conta
 
     @Override // app.callback.DatabaseCallback
     public final Object apply(SqlStatement statement) {
-        BaseDatabase database = (BaseDatabase) this.fragment;
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.fragment;
         database.endTransaction();
         return null;
     }

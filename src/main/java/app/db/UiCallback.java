@@ -5,10 +5,11 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import app.callback.DatabaseCallback;
-import app.listener.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.scan.ImagesLoader;
-import app.sqlite.SqlDatabase;
+import androidx.room.RoomDatabase;
 import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.ui.binding.SelectedFragmentBinding;
 import app.ui.binding.SettingsBaseBinding;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type serving several targets; kind picks how onChanged reads target, and target
  * must match the cast used by the method being called.
  */
-public final class UiCallback implements DatabaseCallback, Observer, FailureListener {
+public final class UiCallback implements DatabaseCallback, Observer, OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -35,12 +36,12 @@ public final class UiCallback implements DatabaseCallback, Observer, FailureList
 
     @Override // app.callback.DatabaseCallback
     public final Object apply(SqlStatement statement) {
-        BaseDatabase database = (BaseDatabase) this.target;
-        database.assertAccess();
-        SqlDatabase db = database.openHelper.getWritableDatabase();
+        RoomDatabase database = (RoomDatabase) this.target;
+        database.assertNotMainThread();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         // The tracker is synced before the transaction starts, so it sees the database in its
         // state before this transaction.
-        database.tracker.sync(db);
+        database.getInvalidationTracker().syncTriggers$room_runtime_release(db);
         // With write-ahead logging, a non-exclusive transaction lets readers continue while this
         // one writes.
         if (db.isWriteAheadLoggingEnabled()) {
@@ -114,7 +115,7 @@ public final class UiCallback implements DatabaseCallback, Observer, FailureList
         }
     }
 
-    @Override // app.listener.FailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         AnotherAutoBackUpWorker anotherAutoBackUpWorker = (AnotherAutoBackUpWorker) this.target;
         Intrinsics.checkNotNullParameter(anotherAutoBackUpWorker, "this$0");

@@ -73,17 +73,17 @@ public final class DispatchTask implements Runnable {
                 // throws NumberFormatException part way through, leaving earlier views already
                 // updated.
                 String totalSpace = graphQLResponse.getData().getTotalSpace();
-                backupSettingsLayoutBinding.remainingVideosText.setText(ej0.f(Float.parseFloat(totalSpace)));
+                backupSettingsLayoutBinding.thirdText.setText(ej0.f(Float.parseFloat(totalSpace)));
                 String totalSpace2 = graphQLResponse.getData().getTotalSpace();
                 float parseFloat = Float.parseFloat(totalSpace2);
                 String spaceUsed = graphQLResponse.getData().getSpaceUsed();
                 // Free space is total minus used, e.g. total 100 and used 25 give 75.
                 float parseFloat2 = parseFloat - Float.parseFloat(spaceUsed);
                 BackupSettingsLayoutBinding backupSettingsLayoutBinding2 = cloudFragment.binding;
-                backupSettingsLayoutBinding2.selectedFilesText.setText(ej0.f(parseFloat2));
+                backupSettingsLayoutBinding2.firstText.setText(ej0.f(parseFloat2));
                 BackupSettingsLayoutBinding backupSettingsLayoutBinding3 = cloudFragment.binding;
                 String spaceUsed2 = graphQLResponse.getData().getSpaceUsed();
-                backupSettingsLayoutBinding3.remainingAudiosText.setText(ej0.f(Float.parseFloat(spaceUsed2)));
+                backupSettingsLayoutBinding3.fourthText.setText(ej0.f(Float.parseFloat(spaceUsed2)));
                 String totalSpace3 = graphQLResponse.getData().getTotalSpace();
                 float parseFloat3 = Float.parseFloat(totalSpace3);
                 String spaceUsed3 = graphQLResponse.getData().getSpaceUsed();
@@ -97,7 +97,7 @@ public final class DispatchTask implements Runnable {
                 Log.e("percentage", "percentage item ".concat(format));
                 BackupSettingsLayoutBinding backupSettingsLayoutBinding4 = cloudFragment.binding;
                 String format2 = new DecimalFormat("#.#").format(parseFloat5);
-                backupSettingsLayoutBinding4.remainingImagesText.setText(format2.concat("%"));
+                backupSettingsLayoutBinding4.secondText.setText(format2.concat("%"));
                 BackupSettingsLayoutBinding backupSettingsLayoutBinding5 = cloudFragment.binding;
                 String totalSpace5 = graphQLResponse.getData().getTotalSpace();
                 // The circle runs from 0 to the total and is filled to the used amount, while the

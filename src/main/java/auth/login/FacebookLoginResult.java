@@ -8,8 +8,8 @@ import java.util.Set;
  */
 public final class FacebookLoginResult {
 
-    public final w4.a_2 accessToken;
-    public final w4.j_2 authenticationToken;
+    public final com.facebook.AccessToken accessToken;
+    public final com.facebook.AuthenticationToken authenticationToken;
     public final Set<String> recentlyGrantedPermissions;
     public final Set<String> recentlyDeniedPermissions;
 
@@ -22,8 +22,8 @@ public final class FacebookLoginResult {
      * @param recentlyDeniedPermissions  The set of permissions denied.
      */
     public FacebookLoginResult(
-            w4.a_2 accessToken,
-            w4.j_2 authenticationToken,
+            com.facebook.AccessToken accessToken,
+            com.facebook.AuthenticationToken authenticationToken,
             Set<String> recentlyGrantedPermissions,
             Set<String> recentlyDeniedPermissions
     ){
@@ -47,16 +47,16 @@ public final class FacebookLoginResult {
         FacebookLoginResult that = (FacebookLoginResult) o;
 
 
-        if (!zb.j_2.a(accessToken,that.accessToken)){
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(accessToken,that.accessToken)){
             return false;
         }
-        if (!zb.j_2.a(authenticationToken ,that.authenticationToken)){
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(authenticationToken ,that.authenticationToken)){
             return false;
         }
-        if (!zb.j_2.a(recentlyGrantedPermissions ,that.recentlyGrantedPermissions)){
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(recentlyGrantedPermissions ,that.recentlyGrantedPermissions)){
             return false;
         }
-        if (!zb.j_2.a(recentlyDeniedPermissions,that.recentlyDeniedPermissions)){
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(recentlyDeniedPermissions,that.recentlyDeniedPermissions)){
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public enum TargetApp {
             TargetApp it = values[i];
             // Compares against the lowercase value from toString rather than the constant name.
             // Because of that, "instagram" matches, but "INSTAGRAM" falls back to FACEBOOK.
-            if (zb.j_2.a(it.toString(), value)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(it.toString(), value)) {
                 return it;
             }
         }
