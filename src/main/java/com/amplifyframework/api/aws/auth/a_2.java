@@ -1,28 +1,25 @@
 package com.amplifyframework.api.aws.auth;
 
-import a3.a0_2;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
-import ads.callback.m_2;
+import com.facebook.internal.FeatureManager;
 
-import w4.s_2;
-
-public final class a_2 implements TokenRequestDecorator.TokenSupplier, m_2.a_2 {
+public final class a_2 implements TokenRequestDecorator.TokenSupplier, FeatureManager.Callback {
     public final String token;
 
     @Override
-    public final void c(boolean state) {
+    public final void onCompleted(boolean state) {
         String str = this.token;
-        int i = s_2.w;
         // Does nothing when state is false; parsing only happens on true.
         if (!state) {
             return;
         }
         try {
-            r5.a_2 parsed = new r5.a_2(str);
+            ErrorReportData parsed = new ErrorReportData(str);
             // Only stores the parsed value when both b and c are present; any parse exception is
             // swallowed.
-            if (parsed.b != null && parsed.c != null) {
-                a0_2.k(parsed.a, parsed.toString());
+            if (parsed.isValid()) {
+                parsed.save();
             }
         } catch (Exception ignored) {
         }

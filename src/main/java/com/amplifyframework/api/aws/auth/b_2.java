@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b8.d_2;
-import b8.e_2;
-import b8.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import app.ui.binding.ListBaseBinding;
 import app.ui.binding.PhoneLoginBinding;
@@ -27,13 +27,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.ArrayList;
 import java.util.List;
 
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks; kind picks the branch in e, and target is cast to a
  * different type in each method, so a mismatched pair fails with ClassCastException.
  */
-public final class b_2 implements TokenRequestDecorator.TokenSupplier, d_2, g0_2, e_2, p0.d_2, eb.e_2 {
+public final class b_2 implements TokenRequestDecorator.TokenSupplier, OnCompleteListener, Observer, OnFailureListener, p0.d_2, eb.e_2 {
     public final int kind;
     public final Object target;
 
@@ -41,26 +41,26 @@ public final class b_2 implements TokenRequestDecorator.TokenSupplier, d_2, g0_2
     public final void onFailure(Exception exc) {
         QuickBackupFragment quickBackupFragment = (QuickBackupFragment) this.target;
         int i = QuickBackupFragment.COMPANION_ID;
-        j_2.f(quickBackupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quickBackupFragment, "this$0");
         // The exception text is appended after the prefix before logging under the fragment's tag.
         String message = nf0.b(exc, new StringBuilder("firebaseToken = "));
         Log.d(quickBackupFragment.logTag, message);
     }
 
     @Override
-    public final void f(h_2 completedTask) {
+    public final void onComplete(Task completedTask) {
         SignInWithPhNumActivity signInWithPhNumActivity = (SignInWithPhNumActivity) this.target;
         int i = SignInWithPhNumActivity.COMPANION_ID;
-        j_2.f(signInWithPhNumActivity, "this$0");
-        j_2.f(completedTask, "task");
+        Intrinsics.checkNotNullParameter(signInWithPhNumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(completedTask, "task");
         // On success the activity moves on only if auth holds a current user in f; otherwise it
         // stays open with no feedback.
-        if (completedTask.k()) {
+        if (completedTask.isSuccessful()) {
             FirebaseAuth firebaseAuth = signInWithPhNumActivity.auth;
             if (firebaseAuth == null) {
                 // An unset auth or binding raises an error through j_2.l rather than continuing;
                 // the throw after it is never reached.
-                j_2.l("auth");
+                Intrinsics.throwUninitializedPropertyAccessException("auth");
                 throw null;
             }
             if (firebaseAuth.f != null) {
@@ -74,15 +74,15 @@ public final class b_2 implements TokenRequestDecorator.TokenSupplier, d_2, g0_2
         }
         PhoneLoginBinding phoneLoginBinding = signInWithPhNumActivity.binding;
         if (phoneLoginBinding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Throwable g = completedTask.g();
+        Throwable g = completedTask.getException();
         // A failed task with no exception leaves the text set to null.
         phoneLoginBinding.processText.setText(g == null ? null : g.getMessage());
         PhoneLoginBinding phoneLoginBinding2 = signInWithPhNumActivity.binding;
         if (phoneLoginBinding2 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // -65536 is opaque red as an ARGB int.
@@ -92,13 +92,13 @@ public final class b_2 implements TokenRequestDecorator.TokenSupplier, d_2, g0_2
             // 0 is View.VISIBLE; 8 below is View.GONE.
             phoneLoginBinding3.processText.setVisibility(0);
         } else {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         // Kind 2 fills the apps list; any other kind replaces the data items of the all-data
@@ -108,59 +108,59 @@ public final class b_2 implements TokenRequestDecorator.TokenSupplier, d_2, g0_2
                 AppsFragment appsFragment = (AppsFragment) obj2;
                 List list = (List) obj;
                 int companionId = AppsFragment.COMPANION_ID;
-                j_2.f(appsFragment, "this$0");
-                j_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(appsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list hides the spinner and shows the no-files message without touching
                 // the recycler view.
                 if (list.isEmpty()) {
                     ListBaseBinding listBaseBinding = appsFragment.binding;
                     if (listBaseBinding == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listBaseBinding.progressCircle.setVisibility(8);
                     ListBaseBinding listBaseBinding2 = appsFragment.binding;
                     if (listBaseBinding2 == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listBaseBinding2.noFilesText.setVisibility(0);
+                    listBaseBinding2.emptyText.setVisibility(0);
                 } else {
                     ListBaseBinding listBaseBinding3 = appsFragment.binding;
                     if (listBaseBinding3 == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listBaseBinding3.noFilesText.setVisibility(8);
+                    listBaseBinding3.emptyText.setVisibility(8);
                     ListBaseBinding listBaseBinding4 = appsFragment.binding;
                     if (listBaseBinding4 == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listBaseBinding4.progressCircle.setVisibility(8);
                     ListBaseBinding listBaseBinding7 = appsFragment.binding;
                     if (listBaseBinding7 == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     appsFragment.getContext();
                     // A span count of 1 lays the items out as a single column.
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(appsFragment.getContext(), 1);
                     listBaseBinding7.recyclerView.setLayoutManager(gridLayoutManager);
                     ListBaseBinding listBaseBinding8 = appsFragment.binding;
                     if (listBaseBinding8 == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listBaseBinding8.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     Context requireContext = appsFragment.requireContext();
-                    j_2.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // A new adapter is built on every emission, so each update rebinds the whole
                     // list.
                     NonMediaAdapter nonMediaAdapter = new NonMediaAdapter(requireContext, "Apps", appsFragment, list);
                     ListBaseBinding listBaseBinding9 = appsFragment.binding;
                     if (listBaseBinding9 == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listBaseBinding9.recyclerView.setAdapter(nonMediaAdapter);
@@ -172,7 +172,7 @@ public final class b_2 implements TokenRequestDecorator.TokenSupplier, d_2, g0_2
                 AllDataFragment allDataFragment = (AllDataFragment) obj2;
                 List list2 = (List) obj;
                 int i2 = AllDataFragment.DEFAULT_TAB_INDEX;
-                j_2.f(allDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allDataFragment, "this$0");
                 ArrayList arrayList = allDataFragment.dataItems;
                 // Cleared and refilled in place so anything holding this list sees the new
                 // contents; a null list throws here.

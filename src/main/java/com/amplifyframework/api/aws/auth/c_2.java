@@ -3,11 +3,11 @@ package com.amplifyframework.api.aws.auth;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b8.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.amazonaws.regions.Region;
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
@@ -24,13 +24,13 @@ import app.ui.list.NonMediaAdapter;
 
 import java.util.List;
 
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses the branch in e; target's type must match the interface method being invoked, as
  * each method casts it differently.
  */
-public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageService.Factory, e_2, g0_2 {
+public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageService.Factory, OnFailureListener, Observer {
     public final int kind;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageSe
     public final void onFailure(Exception exc) {
         QuickUploadService quickUploadService = (QuickUploadService) this.target;
         int i = QuickUploadService.COMPANION_ID;
-        j_2.f(quickUploadService, "this$0");
+        Intrinsics.checkNotNullParameter(quickUploadService, "this$0");
         // The exception text is appended after the prefix and logged as an error under the
         // service's tag.
         String message = nf0.b(exc, new StringBuilder("checkIfCloudStorageAvailable: exception: "));
@@ -46,7 +46,7 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageSe
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         // Kind 3 fills the images screen; every other kind writes the string into the quick backup
@@ -56,14 +56,14 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageSe
                 ImagesFragment imagesFragment = (ImagesFragment) obj2;
                 List list = (List) obj;
                 int companionId = ImagesFragment.COMPANION_ID;
-                j_2.f(imagesFragment, "this$0");
-                j_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(imagesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Empty input hides the spinner, shows the no-files message and returns before any
                 // adapter is set.
                 if (list.isEmpty()) {
                     SelectFilesBinding selectFilesBinding = imagesFragment.binding;
                     if (selectFilesBinding == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     selectFilesBinding.progressCircle.setVisibility(8);
@@ -72,13 +72,13 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageSe
                         selectFilesBinding2.noFilesText.setVisibility(0);
                         return;
                     } else {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 SelectFilesBinding selectFilesBinding3 = imagesFragment.binding;
                 if (selectFilesBinding3 == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The message is hidden before the spinner so neither remains visible once the
@@ -86,27 +86,27 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageSe
                 selectFilesBinding3.noFilesText.setVisibility(8);
                 SelectFilesBinding selectFilesBinding4 = imagesFragment.binding;
                 if (selectFilesBinding4 == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 selectFilesBinding4.progressCircle.setVisibility(8);
                 imagesFragment.getContext();
                 // A span count of 1 gives a single-column list.
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(imagesFragment.getContext(), 1);
                 SelectFilesBinding selectFilesBinding5 = imagesFragment.binding;
                 if (selectFilesBinding5 == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 selectFilesBinding5.recyclerView.setLayoutManager(gridLayoutManager2);
                 SelectFilesBinding selectFilesBinding6 = imagesFragment.binding;
                 if (selectFilesBinding6 == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 selectFilesBinding6.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 Context requireContext = imagesFragment.requireContext();
-                j_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The list is passed to the adapter under the label "Audios".
                 NonMediaAdapter nonMediaAdapter = new NonMediaAdapter(requireContext, "Audios", imagesFragment, list);
                 SelectFilesBinding selectFilesBinding7 = imagesFragment.binding;
@@ -114,7 +114,7 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageSe
                     selectFilesBinding7.recyclerView.setAdapter(nonMediaAdapter);
                     return;
                 } else {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -126,7 +126,7 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, StorageSe
                     backupActivityBinding.statusText.setText(str);
                     return;
                 } else {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
