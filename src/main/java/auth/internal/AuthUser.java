@@ -2,19 +2,19 @@ package auth.internal;
 
 import android.net.Uri;
 
-import async.AsyncValue;
-import authsupport.UserDetails;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.android.gms.internal.firebase_auth_api.th;
 import com.google.firebase.auth.FirebaseAuth;
-import core.CoreApp;
+import com.google.firebase.FirebaseApp;
 import meta.MetadataInfo;
-import parcel.ParcelableObject;
+import com.google.firebase.auth.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Abstract base class for authenticated user. */
-public abstract class AuthUser extends ParcelableObject implements UserInfo {
+public abstract class AuthUser extends FirebaseUser implements UserInfo {
 
     public abstract List<? extends UserInfo> getProviderData();
 
@@ -24,14 +24,14 @@ public abstract class AuthUser extends ParcelableObject implements UserInfo {
 
     public abstract boolean isAnonymous();
 
-    public abstract CoreApp getFirebaseApp();
+    public abstract FirebaseApp getFirebaseApp();
 
-    public abstract UserDetails getUserMetadata();
+    public abstract FirebaseUser getUserMetadata();
 
     /**
      * Returns user details after linking the given credentials.
      */
-    public abstract UserDetails linkWithCredential(List credential);
+    public abstract FirebaseUser linkWithCredential(List credential);
 
     public abstract th getTokenResponse();
 
@@ -53,7 +53,7 @@ public abstract class AuthUser extends ParcelableObject implements UserInfo {
 
     public abstract String getEmail();
 
-    public final AsyncValue getIdTokenTask() {
+    public final Task getIdTokenTask() {
         // Resolves FirebaseAuth from this user's own app, so users of different apps use their own
         // auth instance.
         return FirebaseAuth.getInstance(getFirebaseApp()).i(this);

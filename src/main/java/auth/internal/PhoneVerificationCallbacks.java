@@ -2,24 +2,25 @@ package auth.internal;
 
 import android.util.Log;
 
-import core.CoreFailure;
-import logging.TagLogger;
+import com.google.android.gms.common.logging.Logger;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 public abstract class PhoneVerificationCallbacks {
-    public static final TagLogger logger = new TagLogger("PhoneAuthProvider");
+    public static final Logger logger = new Logger("PhoneAuthProvider");
 
     /**
      * Called when a phone credential is obtained without manual code entry.
      */
     public abstract void onVerified(PhoneAuthCredential credential);
 
-    public abstract void onFailed(CoreFailure exception);
+    public abstract void onFailed(FirebaseException exception);
 
     /** Called when auto-retrieval times out. */
     public void onAutoRetrievalTimeout(String verificationId) {
         Object[] args = new Object[0];
-        TagLogger log = logger;
-        Log.i(log.tag, log.format("Sms auto retrieval timed-out.", args));
+        Logger log = logger;
+        log.i("Sms auto retrieval timed-out.", args);
     }
 
     /**

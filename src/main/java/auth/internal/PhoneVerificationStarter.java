@@ -3,8 +3,8 @@ package auth.internal;
 import android.app.Activity;
 import android.util.Log;
 
-import async.AsyncResult;
-import async.ResultListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import authsupport.AppIdentity;
 import com.google.android.gms.internal.firebase_auth_api.bi;
 import com.google.android.gms.internal.firebase_auth_api.lf;
@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class PhoneVerificationStarter implements ResultListener {
+public final class PhoneVerificationStarter implements OnCompleteListener {
     public final FirebaseAuth auth;
     public final String phoneNumber;
     public final long timeoutSeconds;
@@ -25,7 +25,7 @@ public final class PhoneVerificationStarter implements ResultListener {
     public final Executor executor;
 
     @Override
-    public final void onResult(AsyncResult task) {
+    public final void onComplete(Task task) {
         String id = null;
         String bid = null;
         if (task.isSuccessful()) {

@@ -14,7 +14,7 @@ public final class ReauthErrorCallback implements TokenUpdateListener, StatusFai
 
     @Override
     public final void onStatusFailure(Status status) {
-        int code = status.x;
+        int code = status.getStatusCode();
         // Only these three status codes trigger auth.d(); every other failure code is ignored
         // here.
         if (code == 17011 || code == 17021 || code == 17005) {

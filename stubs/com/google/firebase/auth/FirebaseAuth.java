@@ -2,16 +2,63 @@
 // process that holds the signed-in user, none until a sign-in sets one.
 package com.google.firebase.auth;
 
+import com.google.android.gms.internal.firebase_auth_api.qg;
+import com.google.android.gms.internal.firebase_auth_api.th;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
+
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     FirebaseUser currentUser;
 
+    // The app this auth belongs to, the API client its calls go through, the holder of its
+    // settings (g) and the language code of its messages (none set).
+    public FirebaseApp a;
+    public final qg e = new qg();
+    public final Object g = new Object();
+    public String j;
+    private String tenantId;
+
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
+    // One process, one app: every app's auth is the same instance.
+    public static FirebaseAuth getInstance(FirebaseApp app) {
+        if (INSTANCE.a == null) {
+            INSTANCE.a = app;
+        }
+        return INSTANCE;
+    }
+
+    // The tenant of this auth: none is set here.
+    public String h() {
+        return tenantId;
+    }
+
     public FirebaseUser getCurrentUser() {
         return currentUser;
+    }
+
+    // The id token of a user: this stand-in holds no tokens, so the signed-in user's uid stands in
+    // for it; any other user fails.
+    public Task i(FirebaseUser user) {
+        if (user == null || user != currentUser) {
+            return Tasks.forException(new FirebaseException("User is not signed in"));
+        }
+        return Tasks.forResult(user.getUid());
+    }
+
+    // A token response for a user: that user becomes the signed-in user.
+    public static void g(FirebaseAuth auth, FirebaseUser user, th tokenResponse, boolean persist, boolean notify) {
+        auth.currentUser = user;
+    }
+
+    // The backend rejected the signed-in user's token: the user is signed out.
+    public void d() {
+        currentUser = null;
     }
 }

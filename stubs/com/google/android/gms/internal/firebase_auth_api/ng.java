@@ -1,0 +1,28 @@
+// Stand-in for a call of the Firebase Auth API client (firebase-auth, not served here): set up with
+// the app and the callbacks, then handed to the client (qg) to run.
+package com.google.android.gms.internal.firebase_auth_api;
+
+import android.app.Activity;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.concurrent.Executor;
+
+public abstract class ng {
+    public FirebaseApp app;
+    public Activity activity;
+    public Object callbacks;
+    public String phoneNumber;
+    public Executor executor;
+
+    public void d(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public void f(Activity activity, Object callbacks, String phoneNumber, Executor executor) {
+        this.activity = activity;
+        this.callbacks = callbacks;
+        this.phoneNumber = phoneNumber;
+        this.executor = executor;
+    }
+}
