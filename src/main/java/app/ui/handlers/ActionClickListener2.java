@@ -50,9 +50,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppLockedActivity activity = (AppLockedActivity) target;
                 // Presses past four digits are ignored so the digit list and the builder stay
                 // equal in length.
-                if (activity.passcodeDigits.size() < 4) {
-                    activity.entryIndex++;
-                    activity.passcodeDigits.add("4");
+                if (activity.enteredDigits.size() < 4) {
+                    activity.count++;
+                    activity.enteredDigits.add("4");
                     activity.passcodeBuilder.append("4");
                     activity.updatePasscodeViews();
                 }
@@ -60,11 +60,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 PasscodeActivity activity = (PasscodeActivity) target;
-                if (activity.passcodeDigits.size() < 4) {
-                    activity.entryIndex++;
+                if (activity.enteredDigits.size() < 4) {
+                    activity.count++;
                     // On PasscodeActivity this listener enters "2", unlike the "4" it enters on
                     // the lock screen.
-                    activity.passcodeDigits.add("2");
+                    activity.enteredDigits.add("2");
                     activity.passcodeBuilder.append("2");
                     activity.updatePasscodeViews();
                 }
@@ -72,7 +72,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 AllDataFragment f = (AllDataFragment) target;
-                a0.a_2.h(f).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(f).popBackStack();
                 break;
             }
             case 3: {

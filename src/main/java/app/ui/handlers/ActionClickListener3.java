@@ -6,7 +6,7 @@ import com.aws.myfirebackupapp.activities.AppLockedActivity;
 import com.aws.myfirebackupapp.activities.PasscodeActivity;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The passcode is capped at four digits; taps after the fourth are ignored rather
                 // than overwriting.
                 if (enteredDigits.size() < 4) {
-                    activity.digitCount++;
+                    activity.count++;
                     enteredDigits.add("5");
                     activity.passcodeBuilder.append("5");
                     // Called only after the digit is in both enteredDigits and passcodeBuilder, so
@@ -50,7 +50,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<String> enteredDigits = activity.enteredDigits;
                 if (enteredDigits.size() < 4) {
-                    activity.digitCount++;
+                    activity.count++;
                     enteredDigits.add("3");
                     activity.passcodeBuilder.append("3");
                     activity.onDigitEntered();
@@ -61,13 +61,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 QuickBackupFragment fragment = (QuickBackupFragment) this.target;
                 int defaultFlag = QuickBackupFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                a0.a_2.h(fragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             default:
                 w5.f_2 handler = (w5.f_2) this.target;
                 // When this class is flagged by q5.a_2.b the click does nothing.
-                if (q5.a_2.b(w5.f_2.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(w5.f_2.class)) {
                     return;
                 }
                 try {
@@ -75,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     handler.a();
                     return;
                 } catch (Throwable th) {
-                    q5.a_2.a(w5.f_2.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(w5.f_2.class, th);
                     return;
                 }
         }

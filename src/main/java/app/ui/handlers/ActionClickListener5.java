@@ -25,21 +25,21 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 PackageActivity packageActivity = (PackageActivity) target;
-                zb.Intrinsics.f(packageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageActivity, "this$0");
                 ArrayList<ProductDetails> arraylist = packageActivity.productDetailsArrayList;
                 if (arraylist != null) {
                     // Needs at least three products. The third must have a non-null offer list
                     // with at least one offer, otherwise get throws IndexOutOfBoundsException or
                     // the check below fails.
                     ProductDetails productDetails = arraylist.get(2);
-                    zb.Intrinsics.e(productDetails, "productDetailsArrayList[2]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productDetails, "productDetailsArrayList[2]");
                     ProductDetails productDetails2 = productDetails;
                     ArrayList<ProductDetails> arraylist2 = packageActivity.productDetailsArrayList;
                     if (arraylist2 != null) {
                         List list = arraylist2.get(2).h;
-                        zb.Intrinsics.c(list);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                         String str = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).a;
-                        zb.Intrinsics.e(str, "productDetailsArrayList[…erDetails!![0].offerToken");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "productDetailsArrayList[…erDetails!![0].offerToken");
                         // Starts billing for the third product with its first offer's token,
                         // labelled "monthly3", and passes the stored purchase token.
                         packageActivity.startBillingFlow("monthly3", productDetails2, str, packageActivity.purchaseToken);
@@ -47,26 +47,26 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     }
                 }
                 // Reached only when the product list is null.
-                zb.Intrinsics.l("productDetailsArrayList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
                 throw null;
             }
             case 1 -> {
                 AllCloudFragment allCloudFragment = (AllCloudFragment) target;
-                zb.Intrinsics.f(allCloudFragment, "this$0");
-                NavigationHelper.findNavController(allCloudFragment).n();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allCloudFragment, "this$0");
+                NavigationHelper.findNavController(allCloudFragment).popBackStack();
             }
             default -> {
                 MainFragment mainFragment = (MainFragment) target;
-                zb.Intrinsics.f(mainFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 View view2 = mainFragment.myView;
                 if (view2 != null) {
-                    p1.l_2 navController = p1.e0_2.b(view2);
+                    androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view2);
                     Bundle bundle = new Bundle();
                     // fragmentNum 3 here. ClickHandler2 passes 4 for the same action.
                     bundle.putInt("fragmentNum", 3);
-                    navController.k(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
+                    navController.navigate(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
                 } else {
-                    zb.Intrinsics.l("myView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myView");
                     throw null;
                 }
             }

@@ -34,7 +34,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
         ArrayList<String> enteredDigits = activity.enteredDigits;
         // Each passcode holds four digits at most; presses beyond that are ignored.
         if (enteredDigits.size() < 4) {
-          activity.digitCount++;
+          activity.count++;
           enteredDigits.add("9");
           activity.passcode.append("9");
           activity.onDigitEntered();
@@ -58,7 +58,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
         PasscodeActivity activity = (PasscodeActivity) target;
         ArrayList<String> enteredDigits = activity.enteredDigits;
         if (enteredDigits.size() < 4) {
-          activity.digitCount++;
+          activity.count++;
           enteredDigits.add("7");
           activity.passcode.append("7");
           activity.onDigitEntered();

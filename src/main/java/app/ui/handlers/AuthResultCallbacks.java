@@ -35,11 +35,11 @@ public final class AuthResultCallbacks
         Boolean fileDownloaded = (Boolean) it;
         // Unboxing throws NullPointerException if the LiveData holds null.
         if (fileDownloaded) {
-            p1.l_2 navController = p1.e0_2.a(a, R.id.fragmentContainerView);
+            androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(a, R.id.fragmentContainerView);
             // Pops the current destination before navigating, so back from the success screen
             // skips the screen that was showing.
-            navController.n();
-            navController.k(R.id.downLoadedSuccessfulyFragment, null);
+            navController.popBackStack();
+            navController.navigate(R.id.downLoadedSuccessfulyFragment, null);
             // Resetting the flag stops the navigation from repeating when the observer is
             // re-attached, for example after rotation.
             a.viewModel.repository.downloadCompleted.setValue(false);

@@ -6,14 +6,14 @@ import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 
-import rb.Continuation;
-import zb.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Resumes with a BackupAppTable item when amplify query returns a response. */
 public final class BackupItemConsumer<T> implements Consumer {
   public final Continuation<BackupAppTable> continuation;
 
-  public BackupItemConsumer(rb.h_2 continuation) {
+  public BackupItemConsumer(Continuation continuation) {
     this.continuation = continuation;
   }
 
@@ -23,7 +23,7 @@ public final class BackupItemConsumer<T> implements Consumer {
     // Data is cast to BackupAppTable without a null check, so a response with no data throws
     // before the continuation resumes.
     GraphQLResponse graphQLResponse = (GraphQLResponse) any;
-    Intrinsics.f(graphQLResponse, "it");
+    Intrinsics.checkNotNullParameter(graphQLResponse, "it");
     // Log queried backup item and resume continuation with the result.
     StringBuilder sb = new StringBuilder("query item ");
     sb.append(((BackupAppTable) graphQLResponse.getData()).getId());
@@ -33,6 +33,6 @@ public final class BackupItemConsumer<T> implements Consumer {
     Object data = graphQLResponse.getData();
     // The continuation is resumed only on a successful response; failures reach a separate error
     // consumer.
-    continuation.h(data);
+    continuation.resumeWith(data);
   }
 }

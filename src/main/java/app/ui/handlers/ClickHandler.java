@@ -17,7 +17,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import app.core.AccountUtils;
 import app.ui.binding.BackupActivityBinding;
 import x6.GoogleSignInClient;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles click actions, dispatched by case index. */
 public final class ClickHandler implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 0:
         AutoBackUpActivity activity = (AutoBackUpActivity) target;
         int autoBackUpIndex = AutoBackUpActivity.DEFAULT_INDEX;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Toggle images backup; stop the worker once no auto backup option is left on.
         if (!AccountUtils.isAutoImagesEnabled(activity)) {
           SharedPreferences.Editor edit =
@@ -68,10 +68,10 @@ public final class ClickHandler implements View.OnClickListener {
       case 1:
         SignInActivity signInActivity = (SignInActivity) target;
         int signInIndex = SignInActivity.defaultCode;
-        Intrinsics.f(signInActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signInActivity, "this$0");
         GoogleSignInClient googleSignInClient = signInActivity.googleSignInClient;
         if (googleSignInClient == null) {
-          Intrinsics.l("googleSignInClient");
+          Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
           throw null;
         }
         int signInMode = googleSignInClient.e();
@@ -104,21 +104,21 @@ public final class ClickHandler implements View.OnClickListener {
       case 2:
         CloudSelectedFragment cloudSelectedFragment = (CloudSelectedFragment) target;
         int cloudIndex = CloudSelectedFragment.DEFAULT_VALUE;
-        Intrinsics.f(cloudSelectedFragment, "this$0");
-        a0.a_2.h(cloudSelectedFragment).n();
+        Intrinsics.checkNotNullParameter(cloudSelectedFragment, "this$0");
+        androidx.navigation.fragment.NavHostFragment.findNavController(cloudSelectedFragment).popBackStack();
         return;
       default:
         QuickBackupFragment quickBackupFragment = (QuickBackupFragment) target;
         int quickBackupIndex = QuickBackupFragment.DEFAULT_FLAG;
-        Intrinsics.f(quickBackupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quickBackupFragment, "this$0");
         // Select all video files in quick backup list.
         BackupActivityBinding backupActivityBinding = quickBackupFragment.binding;
         if (backupActivityBinding == null) {
-          Intrinsics.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         AppCompatCheckBox checkBox = backupActivityBinding.selectAllVideos;
-        Intrinsics.e(checkBox, "binding.selectAllVideos");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.selectAllVideos");
         // Category 2 is the one passed for the select-all-videos checkbox.
         quickBackupFragment.setCategorySelected(checkBox, 2);
         return;

@@ -75,7 +75,7 @@ public final class DataLoadCallbacks
         // name to its shape, then the float data of every name in sorted order.
         // Any malformed or truncated file yields no weights.
         HashMap<String, g5.a_2> weights = null;
-        if (!q5.a_2.b(g5.h_2.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(g5.h_2.class)) {
             try {
                 InputStream input = new FileInputStream(file);
                 // available() is taken as the whole file size; the whole file is read into memory
@@ -149,7 +149,7 @@ public final class DataLoadCallbacks
             } catch (Exception ignored) {
                 weights = null;
             } catch (Throwable t) {
-                q5.a_2.a(g5.h_2.class, t);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(g5.h_2.class, t);
                 weights = null;
             }
         }
@@ -159,11 +159,11 @@ public final class DataLoadCallbacks
         if (weights != null) {
             renamed = new HashMap<>();
             Map<String, String> aliases = null;
-            if (!q5.a_2.b(g5.b_2.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(g5.b_2.class)) {
                 try {
                     aliases = g5.b_2.m;
                 } catch (Throwable t) {
-                    q5.a_2.a(g5.b_2.class, t);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(g5.b_2.class, t);
                 }
             }
             for (Map.Entry<String, g5.a_2> entry : weights.entrySet()) {

@@ -27,7 +27,7 @@ public final class DeferredTask implements Runnable {
             default: {
                 // The q5.a_2 check skips j5.d_2 entirely once it is flagged, and any throwable is
                 // reported to q5.a_2 instead of being thrown.
-                if (!q5.a_2.b(j5.d_2.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(j5.d_2.class)) {
                     try {
                         AtomicBoolean started = j5.d_2.b;
                         // The separate get and set are not atomic, so two threads could both start
@@ -37,7 +37,7 @@ public final class DeferredTask implements Runnable {
                             j5.d_2.a.b();
                         }
                     } catch (Throwable t) {
-                        q5.a_2.a(j5.d_2.class, t);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(j5.d_2.class, t);
                     }
                 }
                 break;

@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.aws.myfirebackupapp.activities.MainActivity;
 
-import rb.Continuation;
-import tb.ContinuationImpl;
-import tb.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State of the suspended deleteThumbsAndSignOut call; label records where it resumes.

@@ -12,7 +12,7 @@ import app.backup.ui.AudiosFragment;
 import app.model.BackupItem;
 import app.scan.AudioLoader;
 import app.ui.binding.AutoBackupBindingBase;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class DigitClickListener implements View.OnClickListener {
                 ArrayList<String> enteredDigits = activity.enteredDigits;
                 // Digits beyond the fourth are dropped.
                 if (enteredDigits.size() < 4) {
-                    activity.digitCount++;
+                    activity.count++;
                     enteredDigits.add("6");
                     activity.passcodeBuilder.append("6");
                     activity.onDigitEntered();
@@ -52,7 +52,7 @@ public final class DigitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<String> enteredDigits = activity.enteredDigits;
                 if (enteredDigits.size() < 4) {
-                    activity.digitCount++;
+                    activity.count++;
                     enteredDigits.add("4");
                     activity.passcodeBuilder.append("4");
                     activity.onDigitEntered();

@@ -40,14 +40,14 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AppLockedActivity appLockedActivity = (AppLockedActivity) target;
-                ArrayList<String> digits = appLockedActivity.digits;
+                ArrayList<String> digits = appLockedActivity.enteredDigits;
                 // An empty code has nothing to delete, which keeps digitCount from going below
                 // zero.
                 if (digits.size() > 0) {
                     // Pre-decrement turns the count into the index of the last digit, so digits
                     // and sb both drop that same position.
-                    digits.remove(--appLockedActivity.digitCount);
-                    appLockedActivity.sb.deleteCharAt(appLockedActivity.digitCount);
+                    digits.remove(--appLockedActivity.count);
+                    appLockedActivity.passcodeBuilder.deleteCharAt(appLockedActivity.count);
                     // Clear the view of the digit that was just removed
                     if (digits.size() == 0) {
                         BaseDataBinding binding = appLockedActivity.binding;
@@ -70,23 +70,23 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 PasscodeActivity passcodeActivity = (PasscodeActivity) target;
-                ArrayList<String> digits = passcodeActivity.digits;
+                ArrayList<String> digits = passcodeActivity.enteredDigits;
                 if (digits.size() < 4) {
-                    passcodeActivity.digitCount++;
+                    passcodeActivity.count++;
                     digits.add("0");
-                    passcodeActivity.sb.append("0");
+                    passcodeActivity.passcodeBuilder.append("0");
                     passcodeActivity.updateDigitViews();
                 }
                 return;
             }
             case 2: {
                 View view2 = (View) target;
-                p1.l_2 navController = p1.e0_2.b(view2);
+                androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view2);
                 Bundle bundle = new Bundle();
                 // fragmentNum tells the destination which list to show; here 3, while another
                 // listener uses 4 for the same action.
                 bundle.putInt("fragmentNum", 3);
-                navController.k(R.id.navigateToAllCloudFragmentFromCloudFragment, bundle);
+                navController.navigate(R.id.navigateToAllCloudFragmentFromCloudFragment, bundle);
                 return;
             }
             case 3: {

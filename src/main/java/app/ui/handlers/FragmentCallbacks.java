@@ -43,10 +43,10 @@ public final class FragmentCallbacks
                 Boolean backupDone = (Boolean) it;
                 // Unboxing throws NullPointerException on a null value.
                 if (backupDone) {
-                    p1.l_2 navController = p1.e0_2.a(a, R.id.fragmentContainerView);
+                    androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(a, R.id.fragmentContainerView);
                     // Pops first so back from the success screen skips the screen being replaced.
-                    navController.n();
-                    navController.k(R.id.backUpSuccessfullFragment, null);
+                    navController.popBackStack();
+                    navController.navigate(R.id.backUpSuccessfullFragment, null);
                     // Clearing the flag keeps a re-delivered true from navigating twice.
                     a.viewModel.repository.backupCompleted.setValue(false);
                 }

@@ -44,29 +44,29 @@ public final class FragmentObserver implements androidx.lifecycle.g0_2 {
             case INDEX_DB_DOCUMENTS -> {
                 AutoBackUpActivity this$0 = (AutoBackUpActivity) target;
                 Integer num = (Integer) obj;
-                zb.Intrinsics.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String text = this$0.logTag;
                 Log.d(text, "getDbDocumentListList: " + num);
                 DocumentsLoader documentsLoader = this$0.fetchDocumentsFromStorage;
                 if (documentsLoader == null) {
-                    zb.Intrinsics.l("fetchDocumentsFromStorage");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fetchDocumentsFromStorage");
                     throw null;
                 }
                 Log.d(text, "totalNumOfDocument: " + documentsLoader.documentCount);
                 DocumentsLoader documentsLoader2 = this$0.fetchDocumentsFromStorage;
                 if (documentsLoader2 == null) {
-                    zb.Intrinsics.l("fetchDocumentsFromStorage");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fetchDocumentsFromStorage");
                     throw null;
                 }
                 long documentCount = documentsLoader2.documentCount;
-                zb.Intrinsics.e(num, "numOfFilesUploaded");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "numOfFilesUploaded");
                 // For example, 50 documents with 20 uploaded gives "(20) backup (30) remaining".
                 // It is written to versionText, not storageText.
                 long totalNumOfDocument = documentCount - (long) num.intValue();
                 String str = "(" + num + ") backup (" + totalNumOfDocument + ") remaining";
                 SettingsBaseBinding binding = this$0.binding;
                 if (binding == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.versionText.setText(str);
@@ -74,31 +74,31 @@ public final class FragmentObserver implements androidx.lifecycle.g0_2 {
             case INDEX_CLOUD_NETWORK -> {
                 CloudSelectedFragment this$02 = (CloudSelectedFragment) target;
                 Boolean bool = (Boolean) obj;
-                zb.Intrinsics.f(this$02, "this$0");
-                zb.Intrinsics.e(bool, "isConnected");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isConnected");
                 // Only stores the connectivity flag. Nothing is refreshed here.
                 this$02.isConnected = bool;
             }
             case INDEX_IMAGE_LIST -> {
                 ImagesFragment this$03 = (ImagesFragment) target;
                 List list = (List) obj;
-                zb.Intrinsics.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 SelectFilesBinding binding = this$03.binding;
                 if (binding == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE.
                 binding.noFilesText.setVisibility(4);
                 SelectFilesBinding binding2 = this$03.binding;
                 if (binding2 == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.rootLayout.setVisibility(0);
                 MediaFilesAdapter mediaFilesAdapter = this$03.mediaFilesAdapter;
                 if (mediaFilesAdapter != null) {
-                    zb.Intrinsics.e(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                     // The diff must be computed before items is reassigned, because it compares
                     // the old items with the new list. It is then dispatched to the adapter, and
                     // f() is called afterwards as well.
@@ -110,17 +110,17 @@ public final class FragmentObserver implements androidx.lifecycle.g0_2 {
                         adapter.f();
                         return;
                     }
-                    zb.Intrinsics.l("mediaFilesAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaFilesAdapter");
                     throw null;
                 }
-                zb.Intrinsics.l("mediaFilesAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaFilesAdapter");
                 throw null;
             }
             default -> {
                 SelectedFragment this$04 = (SelectedFragment) target;
                 Boolean bool2 = (Boolean) obj;
-                zb.Intrinsics.f(this$04, "this$0");
-                zb.Intrinsics.e(bool2, "isConnected");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "isConnected");
                 this$04.isConnected = bool2;
             }
         }
@@ -131,8 +131,8 @@ public final class FragmentObserver implements androidx.lifecycle.g0_2 {
      */
     public final void onAcknowledgeResult(BillingResult result) {
         PackageActivity packageActivity = (PackageActivity) target;
-        zb.Intrinsics.f(packageActivity, "this$0");
-        zb.Intrinsics.f(result, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "billingResult");
         String message = "acknowledgePurchaseListener: " + result.b;
         Log.d(packageActivity.tag, message);
     }

@@ -44,24 +44,24 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                 // The value is the number of uploaded videos. A null value fails at intValue
                 // below.
                 Integer integer = (Integer) obj;
-                zb.Intrinsics.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String text = this$0.logTag;
                 android.util.Log.d(text, "getDbVideosListList: " + integer);
                 VideosLoader videosLoader = this$0.fetchVideosFromStorage;
                 // If this call returns, throw null still raises a NullPointerException, so the
                 // branch never goes on without a loader.
                 if (videosLoader == null) {
-                    zb.Intrinsics.l("fetchVideosFromStorage");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fetchVideosFromStorage");
                     throw null;
                 }
                 Log.d(text, "totalNumOfVideos: " + videosLoader.videoCount);
                 VideosLoader videosLoader2 = this$0.fetchVideosFromStorage;
                 if (videosLoader2 == null) {
-                    zb.Intrinsics.l("fetchVideosFromStorage");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fetchVideosFromStorage");
                     throw null;
                 }
                 long videoCount = videosLoader2.videoCount;
-                zb.Intrinsics.e(integer, "numOfFilesUploaded");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(integer, "numOfFilesUploaded");
                 // Remaining is the loader's total minus the uploaded count. For example, 120
                 // videos with 45 uploaded shows "(45) backup (75) remaining". If uploaded exceeds
                 // the total, the result is negative.
@@ -69,7 +69,7 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                 String text2 = "(" + integer + ") backup (" + totalNumOfVideos + ") remaining";
                 SettingsBaseBinding binding = this$0.binding;
                 if (binding == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.storageText.setText(text2);
@@ -77,8 +77,8 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
             case INDEX_LIST_IMAGE -> {
                 CloudImagesFragment this$0 = (CloudImagesFragment) target;
                 List list = (List) obj;
-                zb.Intrinsics.f(this$0, "this$0");
-                zb.Intrinsics.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A non-empty list hides the progress bar. An empty list leaves it visible and
                 // starts a DelayedFetchThread, but the adapter below is still installed with the
                 // empty list.
@@ -86,7 +86,7 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                 if (z) {
                     ProgressRecyclerBaseBinding binding2 = this$0.binding;
                     if (binding2 == null) {
-                        zb.Intrinsics.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.progressBar.setVisibility(8);
@@ -95,7 +95,7 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                 }
                 final ProgressRecyclerBaseBinding binding = this$0.binding;
                 if (binding == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this$0.getContext();
@@ -103,19 +103,19 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
                 ProgressRecyclerBaseBinding binding3 = this$0.binding;
                 if (binding3 == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 androidx.recyclerview.widget.e_2 itemAnimator = new androidx.recyclerview.widget.e_2();
                 binding3.recyclerView.setItemAnimator(itemAnimator);
                 androidx.fragment.app.s_2 requireActivity = this$0.requireActivity();
-                zb.Intrinsics.e(requireActivity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // Every emission builds a new layout manager, item animator and adapter instead of
                 // updating the existing ones.
                 MediaAdapter mediaAdapter = new MediaAdapter(requireActivity, this$0, list);
                 ProgressRecyclerBaseBinding binding4 = this$0.binding;
                 if (binding4 == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.recyclerView.setAdapter(mediaAdapter);
@@ -124,10 +124,10 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
             case INDEX_LIST_NON_MEDIA -> {
                 DocumentsFragment this$0 = (DocumentsFragment) target;
                 List list = (List) obj;
-                zb.Intrinsics.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AbstractUploadBinding binding = this$0.binding;
                 if (binding == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the title keeps its space. 0 is View.VISIBLE, which
@@ -135,22 +135,22 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                 binding.uploadTitleText.setVisibility(4);
                 AbstractUploadBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.rootLayout.setVisibility(0);
                 NonMediaAdapter2 otherFilesAdapter = this$0.otherFilesAdapter;
                 if (otherFilesAdapter == null) {
-                    zb.Intrinsics.l("otherFilesAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("otherFilesAdapter");
                     throw null;
                 }
-                zb.Intrinsics.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The items are replaced first. Then f() is called on the same adapter object
                 // through its RecyclerView base type.
                 otherFilesAdapter.updateItems(list);
                 RecyclerView.e_2 originalAdapter = this$0.otherFilesAdapter;
                 if (originalAdapter == null) {
-                    zb.Intrinsics.l("otherFilesAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("otherFilesAdapter");
                     throw null;
                 }
                 originalAdapter.f();
@@ -158,7 +158,7 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
             default -> {
                 SelectedFragment this$0 = (SelectedFragment) target;
                 List list = (List) obj;
-                zb.Intrinsics.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clear then addAll keeps the same list instance, so other holders of
                 // selectedItems see the new contents. A null list throws in addAll after the clear
                 // has already emptied it.

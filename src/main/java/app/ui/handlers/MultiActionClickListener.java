@@ -8,7 +8,7 @@ import android.view.View;
 import com.aws.myfirebackupapp.activities.AppLockedActivity;
 import com.aws.myfirebackupapp.activities.PasscodeActivity;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList<String> enteredDigits = activity.enteredDigits;
                 // Further taps after four digits are ignored.
                 if (enteredDigits.size() < 4) {
-                    activity.digitCount++;
+                    activity.count++;
                     enteredDigits.add("7");
                     activity.passcodeBuilder.append("7");
                     activity.onDigitEntered();
@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<String> enteredDigits = activity.enteredDigits;
                 if (enteredDigits.size() < 4) {
-                    activity.digitCount++;
+                    activity.count++;
                     enteredDigits.add("5");
                     activity.passcodeBuilder.append("5");
                     activity.onDigitEntered();
@@ -67,14 +67,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int buttonFlag = w4.p.E;
                 // When the button class is flagged, neither the event is logged nor the wrapped
                 // listener run.
-                if (q5.a_2.b(w4.p.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(w4.p.class)) {
                     return;
                 }
                 try {
                     Intrinsics.checkNotNullParameter(button, "this$0");
                     Context context = button.getContext();
                     // Logging failures are caught separately so the wrapped listener still runs.
-                    if (!q5.a_2.b(button)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(button)) {
                         try {
                             x4.p eventLogger = new x4.p(context, null);
                             String eventName = button.x;
@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 eventLogger.f(eventName, null);
                             }
                         } catch (Throwable th) {
-                            q5.a_2.a(button, th);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(button, th);
                         }
                     }
                     // button.z is preferred over button.y; with neither set the click ends here.
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } catch (Throwable th2) {
                     // Any failure inside the handler is reported to q5.a_2.a instead of
                     // propagating.
-                    q5.a_2.a(w4.p.class, th2);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(w4.p.class, th2);
                     return;
                 }
             }

@@ -115,11 +115,11 @@ public final class MultiCallbackHandler implements Observer, b8.d_2, AdManager.O
             default:
                 MainFragment mainFragment = (MainFragment) componentCallbacks;
                 View view = mainFragment.myView;
-                p1.l_2 navController = p1.e0_2.b(view);
+                androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 // fragmentNum 1 tells the data fragment which list to open.
                 bundle.putInt("fragmentNum", 1);
-                navController.k(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
+                navController.navigate(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
                 return;
         }
     }

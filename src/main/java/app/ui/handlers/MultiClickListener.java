@@ -47,11 +47,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(appLockedActivity, "this$0");
                 // A passcode holds at most four digits, so a press once four are entered is
                 // ignored.
-                if (appLockedActivity.passcodeDigits.size() < 4) {
+                if (appLockedActivity.enteredDigits.size() < 4) {
                     // entryIndex, passcodeDigits and passcodeBuilder move together so the digit
                     // list and the built string stay the same length.
-                    appLockedActivity.entryIndex++;
-                    appLockedActivity.passcodeDigits.add("8");
+                    appLockedActivity.count++;
+                    appLockedActivity.enteredDigits.add("8");
                     appLockedActivity.passcodeBuilder.append("8");
                     appLockedActivity.updatePasscodeViews();
                     return;
@@ -66,9 +66,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 passcodeActivity = (PasscodeActivity) this.target;
                 Intrinsics.checkNotNullParameter(passcodeActivity, "this$0");
                 // Same four digit cap as the locked screen, adding the digit 6 here.
-                if (passcodeActivity.passcodeDigits.size() < 4) {
-                    passcodeActivity.entryIndex++;
-                    passcodeActivity.passcodeDigits.add("6");
+                if (passcodeActivity.enteredDigits.size() < 4) {
+                    passcodeActivity.count++;
+                    passcodeActivity.enteredDigits.add("6");
                     passcodeActivity.passcodeBuilder.append("6");
                     passcodeActivity.updatePasscodeViews();
                     return;

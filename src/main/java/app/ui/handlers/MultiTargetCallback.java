@@ -19,7 +19,7 @@ import app.navigation.CloudDirections;
 import app.ui.binding.AutoBackupBindingBase;
 import app.ui.binding.DrawerBaseBinding;
 import app.ui.list.OtherFilesAdapter;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class MultiTargetCallback implements Observer, ContactsRepository.C
         CloudDirections directions = new CloudDirections(0);
         Intrinsics.checkNotNull(view);
         // Navigates from the view to the CloudDirections destination built with argument 0.
-        p1.e0_2.b(view).m(directions);
+        androidx.navigation.Navigation.findNavController(view).navigate(directions);
     }
 
     @Override

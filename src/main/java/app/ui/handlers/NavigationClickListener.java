@@ -41,8 +41,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 AppLockedActivity appLockedActivity = (AppLockedActivity) target;
                 // The stored code is checked only once all four digits are entered.
-                if (appLockedActivity.digits.size() == 4) {
-                    String entered = appLockedActivity.sb.toString();
+                if (appLockedActivity.enteredDigits.size() == 4) {
+                    String entered = appLockedActivity.passcodeBuilder.toString();
                     AccountUtils accountUtils = appLockedActivity.sharedPrefs;
                     // Unlock only when the entered code matches the stored one
                     if (accountUtils.context.getSharedPreferences("MyPrefs", 0).getString("PASSWORD", "noPass").equals(entered)) {
@@ -53,12 +53,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 PasscodeActivity passcodeActivity = (PasscodeActivity) target;
-                ArrayList<String> digits = passcodeActivity.digits;
+                ArrayList<String> digits = passcodeActivity.enteredDigits;
                 if (digits.size() > 0) {
                     // Pre-decrement makes digitCount the index of the last digit, keeping digits
                     // and sb aligned.
-                    digits.remove(--passcodeActivity.digitCount);
-                    passcodeActivity.sb.deleteCharAt(passcodeActivity.digitCount);
+                    digits.remove(--passcodeActivity.count);
+                    passcodeActivity.passcodeBuilder.deleteCharAt(passcodeActivity.count);
                     // Clear the view of the digit that was just removed
                     if (digits.size() == 0) {
                         PasscodeBinding2 passcodeBinding2 = passcodeActivity.binding;
@@ -81,12 +81,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 2: {
                 View view2 = (View) target;
-                p1.l_2 navController = p1.e0_2.b(view2);
+                androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view2);
                 Bundle bundle = new Bundle();
                 // fragmentNum 4 selects a different list on the same destination than the value 3
                 // used elsewhere.
                 bundle.putInt("fragmentNum", 4);
-                navController.k(R.id.navigateToAllCloudFragmentFromCloudFragment, bundle);
+                navController.navigate(R.id.navigateToAllCloudFragmentFromCloudFragment, bundle);
                 return;
             }
             case 3: {

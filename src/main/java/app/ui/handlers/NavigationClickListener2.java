@@ -11,7 +11,7 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.Sel
 
 import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
-import nav.NavigationHelper;
+import app.view.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +77,9 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 passcodeActivity = (PasscodeActivity) this.target;
                 Intrinsics.checkNotNullParameter(passcodeActivity, "this$0");
                 // Four digit passcode cap; adds 9.
-                if (passcodeActivity.passcodeDigits.size() < 4) {
-                    passcodeActivity.entryIndex++;
-                    passcodeActivity.passcodeDigits.add("9");
+                if (passcodeActivity.enteredDigits.size() < 4) {
+                    passcodeActivity.count++;
+                    passcodeActivity.enteredDigits.add("9");
                     passcodeActivity.passcodeBuilder.append("9");
                     passcodeActivity.updatePasscodeViews();
                     return;
@@ -95,7 +95,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 selectedFragment = (SelectedFragment) this.target;
                 Intrinsics.checkNotNullParameter(selectedFragment, "this$0");
                 // Default kind: the target must be a SelectedFragment.
-                NavigationHelper.findNavController(selectedFragment).n();
+                NavigationHelper.findNavController(selectedFragment).popBackStack();
                 return;
         }
     }

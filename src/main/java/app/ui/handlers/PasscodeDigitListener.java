@@ -30,9 +30,9 @@ public final class PasscodeDigitListener implements View.OnClickListener {
             case 0: {
                 AppLockedActivity activity = (AppLockedActivity) target;
                 // Same four-digit cap as the other digit listeners; presses past four are ignored.
-                if (activity.passcodeDigits.size() < 4) {
-                    activity.entryIndex++;
-                    activity.passcodeDigits.add("3");
+                if (activity.enteredDigits.size() < 4) {
+                    activity.count++;
+                    activity.enteredDigits.add("3");
                     activity.passcodeBuilder.append("3");
                     activity.updatePasscodeViews();
                 }
@@ -42,9 +42,9 @@ public final class PasscodeDigitListener implements View.OnClickListener {
                 PasscodeActivity activity = (PasscodeActivity) target;
                 // PasscodeActivity uses its own digit mapping: this listener enters "1" there, not
                 // "3".
-                if (activity.passcodeDigits.size() < 4) {
-                    activity.entryIndex++;
-                    activity.passcodeDigits.add("1");
+                if (activity.enteredDigits.size() < 4) {
+                    activity.count++;
+                    activity.enteredDigits.add("1");
                     activity.passcodeBuilder.append("1");
                     activity.updatePasscodeViews();
                 }
@@ -54,7 +54,7 @@ public final class PasscodeDigitListener implements View.OnClickListener {
                 View view = (View) target;
                 Bundle bundle = new Bundle();
                 // The bundle is empty; this destination takes no arguments.
-                p1.e0_2.b(view).k(R.id.navigateToMainFragmentFromCloudFragment, bundle);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.navigateToMainFragmentFromCloudFragment, bundle);
                 break;
             }
             default: {

@@ -40,9 +40,9 @@ public final class PasscodeKeyListener implements View.OnClickListener {
                 AppLockedActivity activity = (AppLockedActivity) target;
                 // Caps the entry at four digits; further presses are ignored, so the digit list,
                 // the builder and entryIndex stay in step.
-                if (activity.passcodeDigits.size() < 4) {
-                    activity.entryIndex++;
-                    activity.passcodeDigits.add("2");
+                if (activity.enteredDigits.size() < 4) {
+                    activity.count++;
+                    activity.enteredDigits.add("2");
                     activity.passcodeBuilder.append("2");
                     activity.updatePasscodeViews();
                 }
@@ -52,7 +52,7 @@ public final class PasscodeKeyListener implements View.OnClickListener {
                 PasscodeActivity activity = (PasscodeActivity) target;
                 // Saves only a complete four-digit passcode; a shorter entry leaves the stored
                 // value unchanged.
-                if (activity.passcodeDigits.size() == 4) {
+                if (activity.enteredDigits.size() == 4) {
                     String pass = activity.passcodeBuilder.toString();
                     AccountUtils sp = activity.sharedPrefs;
                     // Mode 0 is MODE_PRIVATE; apply() writes asynchronously, so the next screen
@@ -73,8 +73,8 @@ public final class PasscodeKeyListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The destination reads "fragmentNum"; 5 chooses which list it shows.
                 bundle.putInt("fragmentNum", 5);
-                p1.l_2 navController = p1.e0_2.b(view);
-                navController.k(R.id.navigateToAllCloudFragmentFromCloudFragment, bundle);
+                androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view);
+                navController.navigate(R.id.navigateToAllCloudFragmentFromCloudFragment, bundle);
                 break;
             }
             default: {

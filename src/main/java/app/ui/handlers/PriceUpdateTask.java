@@ -6,7 +6,7 @@ import a3.ProductDetails;
 import app.ui.binding.ConstraintBaseBinding;
 import e.SortClause;
 import v5.BackupFragmentHost;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +31,10 @@ public final class PriceUpdateTask implements Runnable {
     switch (caseIndex) {
       case 0:
         PackageActivity activity = (PackageActivity) target;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<ProductDetails> productList = activity.productDetailsList;
         if (productList == null) {
-          Intrinsics.l("productDetailsArrayList");
+          Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
           throw null;
         }
         // An empty list skips all updates; a non-empty list must hold at least three products, or
@@ -44,20 +44,20 @@ public final class PriceUpdateTask implements Runnable {
           StringBuilder sb = new StringBuilder();
           ArrayList<ProductDetails> list = activity.productDetailsList;
           if (list == null) {
-            Intrinsics.l("productDetailsArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
             throw null;
           }
           // Only the first offer and its first pricing phase are read, so each product needs at
           // least one offer with one phase.
           List<ProductDetails.SubscriptionOfferDetails> offers = list.get(0).h;
-          Intrinsics.c(offers);
+          Intrinsics.checkNotNull(offers);
           // Produces the phase's formatted price followed by "/month", for example "$4.99/month".
           String text =
               SortClause.appendAndBuild(
                   sb, ((ProductDetails.PricingPhase) offers.get(0).b.a.get(0)).a, "/month");
           ConstraintBaseBinding binding = activity.binding;
           if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding.topText.setText(text);
@@ -66,17 +66,17 @@ public final class PriceUpdateTask implements Runnable {
           StringBuilder sb1 = new StringBuilder();
           ArrayList<ProductDetails> list2 = activity.productDetailsList;
           if (list2 == null) {
-            Intrinsics.l("productDetailsArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
             throw null;
           }
           List<ProductDetails.SubscriptionOfferDetails> offers2 = list2.get(1).h;
-          Intrinsics.c(offers2);
+          Intrinsics.checkNotNull(offers2);
           String text2 =
               SortClause.appendAndBuild(
                   sb1, ((ProductDetails.PricingPhase) offers2.get(0).b.a.get(0)).a, "/month");
           ConstraintBaseBinding binding3 = activity.binding;
           if (binding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding3.middleText.setText(text2);
@@ -85,17 +85,17 @@ public final class PriceUpdateTask implements Runnable {
           StringBuilder sb2 = new StringBuilder();
           ArrayList<ProductDetails> list3 = activity.productDetailsList;
           if (list3 == null) {
-            Intrinsics.l("productDetailsArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
             throw null;
           }
           List<ProductDetails.SubscriptionOfferDetails> offers3 = list3.get(2).h;
-          Intrinsics.c(offers3);
+          Intrinsics.checkNotNull(offers3);
           String text3 =
               SortClause.appendAndBuild(
                   sb2, ((ProductDetails.PricingPhase) offers3.get(0).b.a.get(0)).a, "/month");
           ConstraintBaseBinding binding2 = activity.binding;
           if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding2.bottomText.setText(text3);
@@ -104,7 +104,7 @@ public final class PriceUpdateTask implements Runnable {
       default:
         BackupFragmentHost host = (BackupFragmentHost) target;
         int defaultIndex = BackupFragmentHost.DEFAULT_INDEX;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // Runs on whatever thread posts this task; it does no thread switch of its own.
         host.refreshState();
         return;

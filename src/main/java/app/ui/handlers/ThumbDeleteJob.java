@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the app's Downloads folder under external files storage.
  */
 @DebugMetadata(c = "com.aws.myfirebackupapp.activities.MainActivity$deleteThumbsAndSignOut$job$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ThumbDeleteJob extends SuspendLambda implements Function2 {
+public final class ThumbDeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     @Override

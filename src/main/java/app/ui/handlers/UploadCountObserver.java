@@ -6,7 +6,7 @@ import com.aws.myfirebackupapp.activities.AutoBackUpActivity;
 
 import app.scan.InstalledAppsLoader;
 import app.ui.binding.SettingsBaseBinding;
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Updates UI with backup progress counts. */
 public final class UploadCountObserver implements androidx.lifecycle.g0_2 {
@@ -24,7 +24,7 @@ public final class UploadCountObserver implements androidx.lifecycle.g0_2 {
     Integer integer = (Integer) any;
     int defaultIndex = AutoBackUpActivity.DEFAULT_INDEX;
     AutoBackUpActivity autoBackUpActivity = activity;
-    Intrinsics.f(autoBackUpActivity, "this$0");
+    Intrinsics.checkNotNullParameter(autoBackUpActivity, "this$0");
     // Log the number of uploaded app files.
     StringBuilder sb = new StringBuilder("getDbAppsListList: ");
     sb.append(integer);
@@ -32,7 +32,7 @@ public final class UploadCountObserver implements androidx.lifecycle.g0_2 {
     StringBuilder sb2 = new StringBuilder("totalNumOfApps: ");
     InstalledAppsLoader installedAppsLoader = autoBackUpActivity.fileScanner;
     if (installedAppsLoader == null) {
-      Intrinsics.l("fetchAppsFromStorage");
+      Intrinsics.throwUninitializedPropertyAccessException("fetchAppsFromStorage");
       throw null;
     }
     sb2.append(installedAppsLoader.appCount);
@@ -41,11 +41,11 @@ public final class UploadCountObserver implements androidx.lifecycle.g0_2 {
     // Update backup summary text.
     InstalledAppsLoader installedAppsLoader2 = autoBackUpActivity.fileScanner;
     if (installedAppsLoader2 == null) {
-      Intrinsics.l("fetchAppsFromStorage");
+      Intrinsics.throwUninitializedPropertyAccessException("fetchAppsFromStorage");
       throw null;
     }
     long appCount = installedAppsLoader2.appCount;
-    Intrinsics.e(integer, "numOfFilesUploaded");
+    Intrinsics.checkNotNullExpressionValue(integer, "numOfFilesUploaded");
     // The remaining count is computed in long, so the int count is widened first; e.g. 40 apps
     // with 15 uploaded gives "(15) backup (25) remaining".
     long remaining = appCount - integer.intValue();
@@ -59,7 +59,7 @@ public final class UploadCountObserver implements androidx.lifecycle.g0_2 {
     if (binding != null) {
       binding.titleText.setText(summary);
     } else {
-      Intrinsics.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
