@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.os.Bundle;
 import android.view.View;
 
-import a3.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import app.view.NavigationHelper;
 import com.aws.myfirebackupapp.activities.PackageActivity;
 import com.aws.myfirebackupapp.fragments.cloudStorageFragments.AllCloudFragment;
@@ -26,7 +26,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 0 -> {
                 PackageActivity packageActivity = (PackageActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageActivity, "this$0");
-                ArrayList<ProductDetails> arraylist = packageActivity.productDetailsArrayList;
+                ArrayList<ProductDetails> arraylist = packageActivity.productDetailsList;
                 if (arraylist != null) {
                     // Needs at least three products. The third must have a non-null offer list
                     // with at least one offer, otherwise get throws IndexOutOfBoundsException or
@@ -34,15 +34,15 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     ProductDetails productDetails = arraylist.get(2);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productDetails, "productDetailsArrayList[2]");
                     ProductDetails productDetails2 = productDetails;
-                    ArrayList<ProductDetails> arraylist2 = packageActivity.productDetailsArrayList;
+                    ArrayList<ProductDetails> arraylist2 = packageActivity.productDetailsList;
                     if (arraylist2 != null) {
-                        List list = arraylist2.get(2).h;
+                        List list = arraylist2.get(2).getSubscriptionOfferDetails();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                        String str = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).a;
+                        String str = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).getOfferToken();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "productDetailsArrayList[…erDetails!![0].offerToken");
                         // Starts billing for the third product with its first offer's token,
                         // labelled "monthly3", and passes the stored purchase token.
-                        packageActivity.startBillingFlow("monthly3", productDetails2, str, packageActivity.purchaseToken);
+                        packageActivity.startBillingFlow("monthly3", productDetails2, str, packageActivity.purchaseState);
                         return;
                     }
                 }

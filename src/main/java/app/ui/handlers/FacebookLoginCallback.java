@@ -12,7 +12,7 @@ import app.ui.binding.SignInBaseBinding;
  * Facebook login callback that turns a successful login into a Firebase sign-in on the given
  * activity.
  */
-public final class FacebookLoginCallback implements w4.q_2<v5.a0_2> {
+public final class FacebookLoginCallback implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
 
     public final SignInActivity activity;
 
@@ -21,12 +21,12 @@ public final class FacebookLoginCallback implements w4.q_2<v5.a0_2> {
     }
 
     @Override
-    public final void a(v5.a0_2 loginResult) {
+    public final void onSuccess(com.facebook.login.LoginResult loginResult) {
         Log.d("FB_TAG", "onSuccess: " + loginResult);
         SignInActivity signInActivity = this.activity;
-        w4.a_2 accessToken = loginResult.a;
+        com.facebook.AccessToken accessToken = loginResult.getAccessToken();
         Log.d("FB_TAG", "handleFacebookAccessToken:" + accessToken);
-        String token = accessToken.A;
+        String token = accessToken.getToken();
         // Exchange the Facebook token for a Firebase credential
         y9.d_2 credential = new y9.d_2(token);
         FirebaseAuth firebaseAuth = signInActivity.mAuth;
@@ -36,16 +36,16 @@ public final class FacebookLoginCallback implements w4.q_2<v5.a0_2> {
     }
 
     @Override
-    public final void b(w4.s_2 error) {
+    public final void onError(com.facebook.FacebookException error) {
         SignInBaseBinding signInBaseBinding = this.activity.binding;
         // 4 is View.INVISIBLE; every failure and cancel path hides the progress bar so the screen
         // does not stay busy.
         signInBaseBinding.progressBar.setVisibility(4);
         Log.d("FB_TAG", "facebook onError: " + error.getMessage());
         // On an authorization error, log out of Facebook if a token is still held
-        if (error instanceof w4.o_2) {
-            if (w4.a_2.b_2.b() != null) {
-                v5.y_2.j.a().e();
+        if (error instanceof com.facebook.FacebookAuthorizationException) {
+            if (com.facebook.AccessToken.getCurrentAccessToken() != null) {
+                com.facebook.login.LoginManager.getInstance().logOut();
             }
         }
     }

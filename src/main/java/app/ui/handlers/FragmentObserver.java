@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import app.backup.ui.ImagesFragment;
 import app.scan.DocumentsLoader;
 import app.scan.MediaDiffCallback;

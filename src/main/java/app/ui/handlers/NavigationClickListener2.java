@@ -49,9 +49,9 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // Throws if the product list is empty or the product has no offers.
-                List offers = ((a3.h_2) products.get(0)).h;
+                List offers = ((com.android.billingclient.api.ProductDetails) products.get(0)).getSubscriptionOfferDetails();
                 Intrinsics.checkNotNull(offers);
-                sb.append(((a3.h_2.d_2) offers.get(0)).a);
+                sb.append(((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferToken());
                 sb.append(' ');
                 Log.d("tokenPackage", sb.toString());
                 ArrayList products2 = packageActivity.productDetailsList;
@@ -61,15 +61,15 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 }
                 Object product = products2.get(0);
                 Intrinsics.checkNotNullExpressionValue(product, "productDetailsArrayList[0]");
-                a3.h_2 productDetails = (a3.h_2) product;
+                com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) product;
                 ArrayList products3 = packageActivity.productDetailsList;
                 if (products3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
                     throw null;
                 }
-                List offers2 = ((a3.h_2) products3.get(0)).h;
+                List offers2 = ((com.android.billingclient.api.ProductDetails) products3.get(0)).getSubscriptionOfferDetails();
                 Intrinsics.checkNotNull(offers2);
-                String offerToken = ((a3.h_2.d_2) offers2.get(0)).a;
+                String offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offers2.get(0)).getOfferToken();
                 Intrinsics.checkNotNullExpressionValue(offerToken, "productDetailsArrayList[\u2026erDetails!![0].offerToken");
                 packageActivity.startBillingFlow("monthly1", productDetails, offerToken, packageActivity.purchaseState);
                 return;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.aws.myfirebackupapp.activities.PackageActivity;
 
-import a3.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import app.ui.binding.ConstraintBaseBinding;
 import e.SortClause;
 import v5.BackupFragmentHost;
@@ -49,12 +49,12 @@ public final class PriceUpdateTask implements Runnable {
           }
           // Only the first offer and its first pricing phase are read, so each product needs at
           // least one offer with one phase.
-          List<ProductDetails.SubscriptionOfferDetails> offers = list.get(0).h;
+          List<ProductDetails.SubscriptionOfferDetails> offers = list.get(0).getSubscriptionOfferDetails();
           Intrinsics.checkNotNull(offers);
           // Produces the phase's formatted price followed by "/month", for example "$4.99/month".
           String text =
               SortClause.appendAndBuild(
-                  sb, ((ProductDetails.PricingPhase) offers.get(0).b.a.get(0)).a, "/month");
+                  sb, ((ProductDetails.PricingPhase) offers.get(0).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice(), "/month");
           ConstraintBaseBinding binding = activity.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,11 +69,11 @@ public final class PriceUpdateTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
             throw null;
           }
-          List<ProductDetails.SubscriptionOfferDetails> offers2 = list2.get(1).h;
+          List<ProductDetails.SubscriptionOfferDetails> offers2 = list2.get(1).getSubscriptionOfferDetails();
           Intrinsics.checkNotNull(offers2);
           String text2 =
               SortClause.appendAndBuild(
-                  sb1, ((ProductDetails.PricingPhase) offers2.get(0).b.a.get(0)).a, "/month");
+                  sb1, ((ProductDetails.PricingPhase) offers2.get(0).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice(), "/month");
           ConstraintBaseBinding binding3 = activity.binding;
           if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,11 +88,11 @@ public final class PriceUpdateTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
             throw null;
           }
-          List<ProductDetails.SubscriptionOfferDetails> offers3 = list3.get(2).h;
+          List<ProductDetails.SubscriptionOfferDetails> offers3 = list3.get(2).getSubscriptionOfferDetails();
           Intrinsics.checkNotNull(offers3);
           String text3 =
               SortClause.appendAndBuild(
-                  sb2, ((ProductDetails.PricingPhase) offers3.get(0).b.a.get(0)).a, "/month");
+                  sb2, ((ProductDetails.PricingPhase) offers3.get(0).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice(), "/month");
           ConstraintBaseBinding binding2 = activity.binding;
           if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
