@@ -17,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth;
  */
 public final class AuthResultCallbacks
         implements Observer<Object>,
-        b8.d_2 {
+        com.google.android.gms.tasks.OnCompleteListener {
 
     public final AppCompatActivity activity;
 
@@ -47,15 +47,15 @@ public final class AuthResultCallbacks
     }
 
     @Override
-    public final void f(b8.h_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         SignInActivity a = (SignInActivity) activity;
-        if (task.k()) {
+        if (task.isSuccessful()) {
             Log.d("asGuest", "signInAnonymously:success");
-            ab.e_2.n(c0.a_2.e(hc.n0_2.b), null, new SignInGuestCoroutine(a, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, (scope, cont) -> new SignInGuestCoroutine(a).invoke(cont), 3, null);
             FirebaseAuth mAuth = a.mAuth;
-            a.handleSignedInUser(mAuth.f);
+            a.handleSignedInUser(mAuth.getCurrentUser());
         } else {
-            Log.w("asGuest", "signInAnonymously:failure", task.g());
+            Log.w("asGuest", "signInAnonymously:failure", task.getException());
             Toast.makeText(a.getBaseContext(), "Authentication failed.", Toast.LENGTH_SHORT).show();
         }
     }

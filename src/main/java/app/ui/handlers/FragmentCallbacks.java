@@ -73,32 +73,32 @@ public final class FragmentCallbacks
         switch (pos) {
             case 0: {
                 tab.setText(a.getString(R.string.images));
-                tab.setIcon(g.a_2.a(a.requireContext(), R.drawable.tab_home_selector));
+                tab.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(a.requireContext(), R.drawable.tab_home_selector));
                 break;
             }
             case 1: {
                 tab.setText(a.getString(R.string.videos));
-                tab.setIcon(g.a_2.a(a.requireContext(), R.drawable.ic_tab_video));
+                tab.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(a.requireContext(), R.drawable.ic_tab_video));
                 break;
             }
             case 2: {
                 tab.setText(a.getString(R.string.audios));
-                tab.setIcon(g.a_2.a(a.requireContext(), R.drawable.ic_tab_audio));
+                tab.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(a.requireContext(), R.drawable.ic_tab_audio));
                 break;
             }
             case 3: {
                 tab.setText(a.getString(R.string.documents));
-                tab.setIcon(g.a_2.a(a.requireContext(), R.drawable.ic_tab_document));
+                tab.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(a.requireContext(), R.drawable.ic_tab_document));
                 break;
             }
             case 4: {
                 tab.setText(a.getString(R.string.apps));
-                tab.setIcon(g.a_2.a(a.requireContext(), R.drawable.ic_tab_apps));
+                tab.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(a.requireContext(), R.drawable.ic_tab_apps));
                 break;
             }
             case 5: {
                 tab.setText(a.getString(R.string.contacts));
-                tab.setIcon(g.a_2.a(a.requireContext(), R.drawable.ic_tab_contact));
+                tab.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(a.requireContext(), R.drawable.ic_tab_contact));
                 break;
             }
             default:

@@ -23,7 +23,7 @@ import java.util.List;
  * - live data observers<br/>
  * - billing result observer<br/>
  */
-public final class FragmentObserver implements androidx.lifecycle.g0_2 {
+public final class FragmentObserver implements androidx.lifecycle.Observer<Object> {
     /**
      * kind 1 has no constant, so it falls to the default SelectedFragment branch, like any unnamed
      * kind.
@@ -39,7 +39,7 @@ public final class FragmentObserver implements androidx.lifecycle.g0_2 {
     static final int INDEX_IMAGE_LIST = 3;
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case INDEX_DB_DOCUMENTS -> {
                 AutoBackUpActivity this$0 = (AutoBackUpActivity) target;
@@ -102,12 +102,12 @@ public final class FragmentObserver implements androidx.lifecycle.g0_2 {
                     // The diff must be computed before items is reassigned, because it compares
                     // the old items with the new list. It is then dispatched to the adapter, and
                     // f() is called afterwards as well.
-                    androidx.recyclerview.widget.k_2.c_2 diffResult = androidx.recyclerview.widget.k_2.a(new MediaDiffCallback(mediaFilesAdapter.items, list));
+                    androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(new MediaDiffCallback(mediaFilesAdapter.items, list));
                     mediaFilesAdapter.items = list;
-                    diffResult.a(mediaFilesAdapter);
-                    RecyclerView.e_2 adapter = this$03.mediaFilesAdapter;
+                    diffResult.dispatchUpdatesTo(mediaFilesAdapter);
+                    RecyclerView.Adapter adapter = this$03.mediaFilesAdapter;
                     if (adapter != null) {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaFilesAdapter");
@@ -133,7 +133,7 @@ public final class FragmentObserver implements androidx.lifecycle.g0_2 {
         PackageActivity packageActivity = (PackageActivity) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "billingResult");
-        String message = "acknowledgePurchaseListener: " + result.b;
+        String message = "acknowledgePurchaseListener: " + result.getDebugMessage();
         Log.d(packageActivity.tag, message);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Observer shared by several screens. kind picks the branch, and target must be that branch's
  * screen, or the cast there throws ClassCastException.
  */
-public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
     static final int INDEX_LIST_NON_MEDIA = 2;
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         // Any kind other than the named constants reaches the default branch, which expects a
         // SelectedFragment.
         switch (kind) {
@@ -106,9 +106,9 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.recyclerview.widget.e_2 itemAnimator = new androidx.recyclerview.widget.e_2();
+                androidx.recyclerview.widget.DefaultItemAnimator itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
                 binding3.recyclerView.setItemAnimator(itemAnimator);
-                androidx.fragment.app.s_2 requireActivity = this$0.requireActivity();
+                androidx.fragment.app.FragmentActivity requireActivity = this$0.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // Every emission builds a new layout manager, item animator and adapter instead of
                 // updating the existing ones.
@@ -148,12 +148,12 @@ public final class LiveDataObserver implements androidx.lifecycle.g0_2 {
                 // The items are replaced first. Then f() is called on the same adapter object
                 // through its RecyclerView base type.
                 otherFilesAdapter.updateItems(list);
-                RecyclerView.e_2 originalAdapter = this$0.otherFilesAdapter;
+                RecyclerView.Adapter originalAdapter = this$0.otherFilesAdapter;
                 if (originalAdapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("otherFilesAdapter");
                     throw null;
                 }
-                originalAdapter.f();
+                originalAdapter.notifyDataSetChanged();
             }
             default -> {
                 SelectedFragment this$0 = (SelectedFragment) target;

@@ -30,7 +30,7 @@ import java.util.Objects;
  * Callback hub; kind chooses the branch in onChanged and onDismiss, while onFailure and f always
  * treat target as UploadService and SignInActivity.
  */
-public final class MultiCallbackHandler implements Observer, b8.d_2, AdManager.OnDismissListener, b8.e_2 {
+public final class MultiCallbackHandler implements Observer, com.google.android.gms.tasks.OnCompleteListener, AdManager.OnDismissListener, com.google.android.gms.tasks.OnFailureListener {
 
     // Selects which of the bundled callbacks runs
     public final int kind;
@@ -53,22 +53,22 @@ public final class MultiCallbackHandler implements Observer, b8.d_2, AdManager.O
     }
 
     @Override
-    public final void f(b8.h_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         SignInActivity signInActivity = (SignInActivity) this.target;
         // On success the user is passed on after the coroutine is launched; on failure the
         // progress bar is hidden and the error shown.
-        if (task.k()) {
+        if (task.isSuccessful()) {
             Log.d("FB_TAG", "signInWithCredential:success");
             FirebaseAuth firebaseAuth = signInActivity.mAuth;
-            y9.n_2 user = firebaseAuth.f;
-            ab.e_2.n(c0.a_2.e(hc.n0_2.b), null, new SignInCoroutine(signInActivity, null), 3);
+            com.google.firebase.auth.FirebaseUser user = firebaseAuth.getCurrentUser();
+            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, (scope, cont) -> new SignInAccessTokenCoroutine(signInActivity).invoke(cont), 3, null);
             signInActivity.onUserSignedIn(user);
         } else {
             SignInBaseBinding signInBaseBinding = signInActivity.binding;
             // 4 is View.INVISIBLE, so the bar keeps its layout space.
             signInBaseBinding.progressBar.setVisibility(4);
-            Log.w("FB_TAG", "signInWithCredential:failure", task.g());
-            Toast.makeText(signInActivity.getBaseContext(), "Authentication failed. " + task.g(), 0).show();
+            Log.w("FB_TAG", "signInWithCredential:failure", task.getException());
+            Toast.makeText(signInActivity.getBaseContext(), "Authentication failed. " + task.getException(), 0).show();
         }
     }
 

@@ -9,7 +9,7 @@ import app.ui.binding.SettingsBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Updates UI with backup progress counts. */
-public final class UploadCountObserver implements androidx.lifecycle.g0_2 {
+public final class UploadCountObserver implements androidx.lifecycle.Observer<Object> {
   public final AutoBackUpActivity activity;
 
   public UploadCountObserver(AutoBackUpActivity activity) {
@@ -18,7 +18,7 @@ public final class UploadCountObserver implements androidx.lifecycle.g0_2 {
 
   /** {@inheritDoc} */
   @Override
-  public final void e(Object any) {
+  public final void onChanged(Object any) {
     // The observed value is the count of uploaded app files; a null value fails the check on the
     // count before the subtraction.
     Integer integer = (Integer) any;
