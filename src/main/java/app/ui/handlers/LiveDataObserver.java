@@ -100,7 +100,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer<Objec
                 }
                 this$0.getContext();
                 // Three-column grid.
-                binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+                binding.recyclerView.setLayoutManager(new GridLayoutManager(this$0.getContext(), 3));
                 ProgressRecyclerBaseBinding binding3 = this$0.binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

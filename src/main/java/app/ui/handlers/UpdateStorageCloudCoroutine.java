@@ -31,7 +31,7 @@ public final class UpdateStorageCloudCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Creates a fresh instance carrying the same id and activity for each new continuation.
         return new UpdateStorageCloudCoroutine(this.id, this.activity, (Continuation<? super UpdateStorageCloudCoroutine>) continuation);
     }
