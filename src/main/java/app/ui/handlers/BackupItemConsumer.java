@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BackupItemConsumer<T> implements Consumer {
   public final Continuation<BackupAppTable> continuation;
 
-  public BackupItemConsumer(Continuation continuation) {
+  public BackupItemConsumer(Continuation<BackupAppTable> continuation) {
     this.continuation = continuation;
   }
 
