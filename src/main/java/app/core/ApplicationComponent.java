@@ -35,14 +35,13 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -173,7 +172,7 @@ public final class ApplicationComponent extends ComponentHostBase {
       Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationContextModule);
       Preconditions.checkNotNullFromProvides(application);
       Set set = Collections.singleton("com.aws.myfirebackupapp.viewModels.MainViewModel");
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelComponentBuilderImpl(componentImpl, viewModelCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, new ViewModelComponentBuilderImpl(componentImpl, viewModelCImpl));
     }
 
     @Override
@@ -292,7 +291,7 @@ public final class ApplicationComponent extends ComponentHostBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new RetainedLifecycleImpl();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -346,12 +345,6 @@ public final class ApplicationComponent extends ComponentHostBase {
     @Override
     public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
       Preconditions.checkNotNull(handle);
-      return this;
-    }
-
-    @Override
-    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
