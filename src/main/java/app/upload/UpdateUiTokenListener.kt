@@ -8,8 +8,8 @@ import com.amplifyframework.auth.AuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import com.aws.myfirebackupapp.background_service.UploadService
-import tasks.CompletedTask
-import tasks.CompletionListener
+import com.google.android.gms.tasks.Task as CompletedTask
+import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 
 /**
  * Completion listener for the token request; on success it signs the user into Cognito with that
@@ -22,7 +22,7 @@ class UpdateUiTokenListener(
     override fun onComplete(completedTask: CompletedTask<ParameterizedRequest>) {
         if (completedTask.isSuccessful) {
             Log.e(
-                service.TAG,
+                service.logTag,
                 "updateUI: ${completedTask.result.providerId}"
             )
             val token = completedTask.result.providerId.toString()
@@ -38,7 +38,7 @@ class UpdateUiTokenListener(
             )
         } else {
             // A failed task is assumed to carry an exception; a null one throws from the !! here.
-            Log.e(service.TAG, "updateUI: ${completedTask.exception!!.message}")
+            Log.e(service.logTag, "updateUI: ${completedTask.exception!!.message}")
         }
     }
 }

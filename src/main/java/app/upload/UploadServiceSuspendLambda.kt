@@ -2,7 +2,6 @@ package app.upload
 
 import android.util.Log
 import com.aws.myfirebackupapp.background_service.UploadService
-import coroutines.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,8 +11,8 @@ suspend fun CoroutineScope.uploadService(service: UploadService) {
     // Cleared before the insert, so the stored row records the file as not yet uploaded.
     service.pendingFiles[service.currentIndex].isUploaded = false
 
-    DispatcherProvider.provide(Dispatchers.IO).async {
-        Log.d(service.TAG, "uploadFile: goes in ${service.currentIndex}")
+    CoroutineScope(Dispatchers.IO).async {
+        Log.d(service.logTag, "uploadFile: goes in ${service.currentIndex}")
         service.repository.filesModelDao.insert(service.pendingFiles[service.currentIndex])
     }.await()
 
@@ -21,6 +20,6 @@ suspend fun CoroutineScope.uploadService(service: UploadService) {
     service.pendingFiles[service.currentIndex].isUploaded = true
     service.currentIndex++
 
-    Log.d(service.TAG, "uploadFile: after ${service.currentIndex}")
+    Log.d(service.logTag, "uploadFile: after ${service.currentIndex}")
     service.uploadNextFile()
 }

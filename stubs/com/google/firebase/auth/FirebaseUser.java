@@ -2,6 +2,9 @@
 // account as the app reads it.
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public abstract class FirebaseUser {
     public abstract String getUid();
 
@@ -10,4 +13,9 @@ public abstract class FirebaseUser {
     public abstract String getPhoneNumber();
 
     public abstract boolean isAnonymous();
+
+    /** The user's ID token; issued locally, it names the user's uid. */
+    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        return Tasks.forResult(new GetTokenResult("local-token-" + getUid()));
+    }
 }

@@ -18,7 +18,8 @@ import kotlinx.coroutines.withContext
  * Gathers local items not yet in the cloud folder, for every media kind the account allows, and
  * hands them to the worker's upload.
  */
-class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:String?) {
+class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:String?, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.collect()
 
     suspend fun CoroutineScope.collect(){
 
@@ -26,7 +27,7 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
         val cloudList = CoroutineScope(Dispatchers.IO).async {
             // Throws NullPointerException when folderId is null, so the whole collection fails
             // before any storage list is read. Upload also needs a non-null folderId further down.
-            worker.repository.filesModelDao.getFilesByFolder(folderId!!)
+            worker.repository.filesModelDao.getFiles(folderId!!)
         }.await()
         Log.d(worker.logTag, "callGetBothImageList: cloud ${cloudList.size}")
 
@@ -38,9 +39,9 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
 
         // Each category is read only when its auto-backup setting is on. Disabled categories are
         // never queried.
-        if (AccountUtils.showIsAutoBackupImagesAllowed(worker.applicationContext)) {
+        if (AccountUtils.getAutoImagesEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-               withContext(Dispatchers.IO, GetStorageImagesListBlock(worker.repository))
+               withContext(Dispatchers.IO, GetStorageImagesListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             Log.d(worker.logTag, "callGetBothImageList: storage ${storageList.size}")
             val differenceList = CoroutineScope(Dispatchers.IO).async {
@@ -52,9 +53,9 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
             totalList.addAll(differenceList)
             Log.d(worker.logTag, "totalList: images ${totalList.size} ")
         }
-        if (AccountUtils.showIsAutoBackupVideosAllowed(worker.applicationContext)) {
+        if (AccountUtils.getAutoVideosEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageVideoListBlock(worker.repository))
+                withContext(Dispatchers.IO, GetStorageVideoListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }
@@ -62,9 +63,9 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
             totalList.addAll(differenceList)
             Log.d(worker.logTag, "totalList: videos ${totalList.size} ")
         }
-        if (AccountUtils.showIsAutoBackupAudiosAllowed(worker.applicationContext)) {
+        if (AccountUtils.getAutoAudiosEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageAudioListBlock(worker.repository))
+                withContext(Dispatchers.IO, GetStorageAudioListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }
@@ -72,9 +73,9 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
             totalList.addAll(differenceList)
             Log.d(worker.logTag, "totalList: audios ${totalList.size} ")
         }
-        if (AccountUtils.showIsAutoBackupDocumentsAllowed(worker.applicationContext)) {
+        if (AccountUtils.getAutoDocumentsEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageDocumentsListBlock(worker.repository))
+                withContext(Dispatchers.IO, GetStorageDocumentsListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }
@@ -82,9 +83,9 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
             totalList.addAll(differenceList)
             Log.d(worker.logTag, "totalList: documents ${totalList.size} ")
         }
-        if (AccountUtils.showIsAutoBackupAppsAllowed(worker.applicationContext)) {
+        if (AccountUtils.getAutoAppsEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageAppsListBlock(worker.repository))
+                withContext(Dispatchers.IO, GetStorageAppsListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }
@@ -99,8 +100,7 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
         // starts an upload.
         if (totalList.isNotEmpty()) {
             Log.d(worker.logTag, "callGetBothImageList: uploading starting ")
-            AnotherAutoBackUpWorker.startUpload(
-                worker,
+            worker.startUpload(
                 folderId!!,
                 totalList
             )

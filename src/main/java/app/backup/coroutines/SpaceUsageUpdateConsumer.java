@@ -7,7 +7,8 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
 
-import hc.n0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,10 +33,10 @@ public final class SpaceUsageUpdateConsumer implements Consumer {
         // response here.
         GraphQLResponse<BackupAppTable> response = (GraphQLResponse<BackupAppTable>) success;
 
-        zb.j_2.f(this.worker, "this$0");
-        zb.j_2.f(this.userId, "$fireBaseUserID");
-        zb.j_2.f(this.itemsToUpload, "$listToUpload");
-        zb.j_2.f(response, "success");
+        Intrinsics.checkNotNullParameter(this.worker, "this$0");
+        Intrinsics.checkNotNullParameter(this.userId, "$fireBaseUserID");
+        Intrinsics.checkNotNullParameter(this.itemsToUpload, "$listToUpload");
+        Intrinsics.checkNotNullParameter(response, "success");
         String tag = worker.logTag;
         StringBuilder append = new StringBuilder().append("updateItemInDynamoDb: updated item to: ");
         BackupAppTable data = response.getData();
@@ -43,9 +44,9 @@ public final class SpaceUsageUpdateConsumer implements Consumer {
         Log.i(tag, message);
         // The follow-up update is launched as a coroutine with the same worker, user and list, so
         // it does not run inside this callback.
-        ab.e_2.n(c0.a_2.e(n0_2.b),
-                null,
-                new UpdateDynamoDbCoroutine( worker,  userId,  itemsToUpload,
-                        null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                null, null,
+                (scope, cont) -> UpdateDynamoDbCoroutineKt.updateDynamoDbCoroutine( worker,  userId,  itemsToUpload,
+                        cont), 3, null);
     }
 }

@@ -20,8 +20,8 @@ public final class UpdateErrorConsumer implements Consumer {
     public void accept(final Object error) {
         ApiException throwable = (ApiException) error;
 
-        zb.j_2.f(this.worker, "this$0");
-        zb.j_2.f(throwable, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.worker, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "error");
         // A failed update is only logged here, so nothing is retried and the worker is not told.
         Log.e(this.worker.logTag, "updateItemInDynamoDb: updated failed", (Throwable)throwable);
     }

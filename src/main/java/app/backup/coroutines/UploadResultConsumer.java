@@ -4,11 +4,11 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.result.StorageUploadFileResult;
 import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
 
-import hc.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
-import kotlinx.coroutines.internal.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload completion callback that hands the finished result on to UploadFileCoroutine.
@@ -30,15 +30,15 @@ public final class UploadResultConsumer implements Consumer {
 
         StorageUploadFileResult result = (StorageUploadFileResult) r;
 
-        zb.j_2.f(this.worker, "this$0");
-        zb.j_2.f(this.listToUpload, "$listToUpload");
-        zb.j_2.f(this.userId, "$fireBaseUserID");
-        zb.j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(this.worker, "this$0");
+        Intrinsics.checkNotNullParameter(this.listToUpload, "$listToUpload");
+        Intrinsics.checkNotNullParameter(this.userId, "$fireBaseUserID");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        kotlinx.coroutines.scheduling.c_2 dispatcher = n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // All post-upload work runs in the coroutine with the same worker, list and user. This
         // callback does nothing else with the result.
-        ab.e_2.n(c0.a_2.e(l_2.a), null, new UploadFileCoroutine(this.worker, this.listToUpload, result, this.userId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, cont) -> UploadFileCoroutineKt.uploadFileCoroutine(this.worker, this.listToUpload, result, this.userId, cont), 3, null);
 
     }
 }

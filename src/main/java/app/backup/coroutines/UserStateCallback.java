@@ -6,12 +6,12 @@ import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.UserStateDetails;
 import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
 
-import hc.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reacts to the AWS client reporting user state.
  */
-public final class UserStateCallback implements Callback {
+public final class UserStateCallback implements Callback<UserStateDetails> {
     public final AnotherAutoBackUpWorker worker;
     public final String userId;
 
@@ -21,19 +21,19 @@ public final class UserStateCallback implements Callback {
     }
 
     @Override
-    public void onResult(final Object result) {
+    public void onResult(final UserStateDetails result) {
         UserStateDetails userStateDetails = (UserStateDetails) result;
         Log.d(this.worker.logTag, "callGetBothImageList: aws token generated ");
         Log.d(this.worker.logTag, "userStateDetails = " + userStateDetails);
         // BackupListCollector starts only after the user state is reported.
-        ab.e_2.n(c0.a_2.e(n0_2.b),
-                null,
-                new BackupListCollector(this.worker, userId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                null, null,
+                new BackupListCollector(this.worker, userId, null), 3, null);
     }
 
     @Override
     public void onError(final Exception e) {
-        zb.j_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         // On failure this only logs and never starts the collector, so no list is gathered.
         Log.d(this.worker.logTag, "callGetBothImageList: aws token not generated " );
         Log.d("userStateDetails", "userStateDetails = " + e.getMessage());

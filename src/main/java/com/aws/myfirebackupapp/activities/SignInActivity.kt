@@ -25,7 +25,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SignInBaseBinding
 import app.ui.handlers.HiltBaseActivity2
-import handlers.OnCompleteListenerHandler
+import app.ui.handlers.ResultListener as OnCompleteListenerHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,6 +54,7 @@ class SignInActivity : HiltBaseActivity2() {
     }
 
     companion object {
+        const val defaultCode = 0
         fun saveBackupTable(email: String) {
             val backupAppTable = BackupAppTable.builder()
                 .name(email)
@@ -157,8 +158,8 @@ class SignInActivity : HiltBaseActivity2() {
             when {
                 user.isAnonymous() -> {
                     AccountUtils.saveUserEmail(this, user.getUid())
-                    Log.d("userEmail", "userEmail 1 = ${AccountUtils.showUserEmail(this)}")
-                    val userEmail = AccountUtils.showUserEmail(this)
+                    Log.d("userEmail", "userEmail 1 = ${AccountUtils.getUserEmail(this)}")
+                    val userEmail = AccountUtils.getUserEmail(this)
                     // Saving Mail on Amplify Cloud
                     saveBackupTable(userEmail)
 
@@ -173,8 +174,8 @@ class SignInActivity : HiltBaseActivity2() {
                         OnSuccessListener { it.token?.let { it1 -> Log.d("TagOfidToken", it1) }
 
                         })
-                    Log.d("userEmail", "userEmail 2 = ${AccountUtils.showUserEmail(this)}")
-                    val userEmail = AccountUtils.showUserEmail(this)
+                    Log.d("userEmail", "userEmail 2 = ${AccountUtils.getUserEmail(this)}")
+                    val userEmail = AccountUtils.getUserEmail(this)
                     // Saving Mail on Amplify Cloud
                     saveBackupTable(userEmail)
 
@@ -184,8 +185,8 @@ class SignInActivity : HiltBaseActivity2() {
                 }
                 else -> {
                     AccountUtils.saveUserEmail(this, user.getPhoneNumber().toString())
-                    Log.d("userEmail", "userEmail 3 = ${AccountUtils.showUserEmail(this)}")
-                    val userEmail = AccountUtils.showUserEmail(this)
+                    Log.d("userEmail", "userEmail 3 = ${AccountUtils.getUserEmail(this)}")
+                    val userEmail = AccountUtils.getUserEmail(this)
                     // Saving Mail on Amplify Cloud
                     saveBackupTable(userEmail)
                     startActivity(Intent(this@SignInActivity, MainActivity::class.java))

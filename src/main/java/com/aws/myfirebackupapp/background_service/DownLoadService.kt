@@ -28,21 +28,25 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DownLoadService: DownLoadServiceHiltBase() {
     private val channelId = "ForegroundServiceChannel2"
-    private val tag = "DownLoadService"
+    @JvmField val tag = "DownLoadService"
+
+    companion object {
+        const val defaultCode = 0
+    }
     @Inject
     lateinit var repository: Repository
-    private var notificationBuilder: NotificationCompat.Builder? = null
-    private var notificationManager: NotificationManager? = null
-    private var currentIndex: Int = 0
-    private var downloadedCount = 0
-    private var totalCount = 0L
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
+    @JvmField var notificationManager: NotificationManager? = null
+    @JvmField var currentIndex: Int = 0
+    @JvmField var downloadedCount = 0
+    @JvmField var totalCount = 0L
     lateinit var customNotification: RemoteViews
 
 
     private fun downloadNextFile(destinationFolder: String, remoteStoragePath: String) {
         val currentFile = repository.pendingFiles.value!![currentIndex]
 
-        if (currentFile.isSelected) { // Check if the file is selected
+        if (currentFile.selected) { // Check if the file is selected
             downloadedCount++
 
             val storagePath = Environment.getExternalStorageDirectory().path + "/Cloud Backup/" + destinationFolder
@@ -88,7 +92,7 @@ class DownLoadService: DownLoadServiceHiltBase() {
 
         }
 
-        totalCount = repository.pendingFiles.value!!.count { it.isSelected }.toLong()
+        totalCount = repository.pendingFiles.value!!.count { it.selected }.toLong()
         Log.d("interfaceUP", "initial= 0")
         // Build and display the persistent notification
         customNotification =

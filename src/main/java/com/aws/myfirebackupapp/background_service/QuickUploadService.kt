@@ -36,19 +36,23 @@ import kotlin.jvm.internal.Ref
 @AndroidEntryPoint
 class QuickUploadService : QuickUploadServiceHiltBase() {
     private val channelId = "QuickForegroundServiceChannel"
-    private val tag = "qkUploadTag"
+    @JvmField val tag = "qkUploadTag"
 
     @Inject
     lateinit var repository: Repository
 
-    private var notificationBuilder: NotificationCompat.Builder? = null
-    private var notificationManager: NotificationManager? = null
-    private val notificationId = 26
-    private var currentIndex: Int = 0
-    private var uploadedCount = 0
-    private var totalCount = 0L
-    private lateinit var customNotification: RemoteViews
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
+    @JvmField var notificationManager: NotificationManager? = null
+    @JvmField val notificationId = 26
+    @JvmField var currentIndex: Int = 0
+    @JvmField var uploadedCount = 0
+    @JvmField var totalCount = 0L
+    lateinit var customNotification: RemoteViews
     private val maxRetries = 5
+
+    companion object {
+        const val defaultCode = 0
+    }
 
 
     private fun uploadNextFile(pendingFiles: List<BackupItem>?) {

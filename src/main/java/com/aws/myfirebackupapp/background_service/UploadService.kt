@@ -35,19 +35,19 @@ import javax.inject.Inject
 class UploadService() : UploadServiceHiltBase() {
 
     private val channelId = "UploadServiceChannel"
-    private val notificationId = 16
-    private val logTag = "uploadTag"
-    private lateinit var notificationBuilder: NotificationCompat.Builder
-    private lateinit var notificationManager: NotificationManager
-    private var currentIndex:Int = DEFAULT_CODE
-    private var uploadCount:Int = DEFAULT_CODE
-    private var totalFiles:Long = DEFAULT_CODE.toLong()
-    private lateinit var customNotification:RemoteViews
+    @JvmField val notificationId = 16
+    @JvmField val logTag = "uploadTag"
+    lateinit var notificationBuilder: NotificationCompat.Builder
+    lateinit var notificationManager: NotificationManager
+    @JvmField var currentIndex:Int = DEFAULT_CODE
+    @JvmField var uploadCount:Int = DEFAULT_CODE
+    @JvmField var totalFiles:Long = DEFAULT_CODE.toLong()
+    lateinit var customNotification:RemoteViews
 
     @Inject
     lateinit var repository: Repository
 
-    private var pendingFiles: ArrayList<BackupItem> = ArrayList()
+    @JvmField var pendingFiles: ArrayList<BackupItem> = ArrayList()
 
     companion object {
         const val DEFAULT_CODE = 0

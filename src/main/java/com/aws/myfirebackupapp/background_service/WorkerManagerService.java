@@ -40,6 +40,7 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
 
     public final String channelId = "WorkerServiceChannel";
     public final int notificationId = 29;
+    public static final int defaultCode = 0;
 
     @Override
     public final IBinder onBind(Intent intent) {
