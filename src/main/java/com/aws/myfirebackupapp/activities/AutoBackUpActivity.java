@@ -20,14 +20,14 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import app.ui.handlers.ActionClickListener4;
 import app.ui.handlers.ButtonClickHandler;
 import app.ui.handlers.ClickHandler;
-import handlers.DocumentsCountObserver;
+import app.ui.handlers.FragmentObserver;
 import app.ui.handlers.InjectableAutoBackUpActivity;
 import app.ui.handlers.NavigationClickListener2;
 import app.ui.handlers.ResultListener;
-import handlers.ToggleClickHandler;
-import handlers.ToggleClickListener;
+import app.ui.handlers.ButtonClickListener;
+import app.ui.handlers.ClickHandler2;
 import app.ui.handlers.UploadCountObserver;
-import handlers.VideosCountObserver;
+import app.ui.handlers.LiveDataObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -79,7 +79,7 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
         if (imagesSwitchBinding != null) {
             // Each stored flag must be non-null; a null fails the check and stops setup before the
             // remaining switches are wired.
-            Boolean showIsAutoBackupImagesAllowed = AccountUtils.showIsAutoBackupImagesAllowed(this);
+            Boolean showIsAutoBackupImagesAllowed = AccountUtils.getAutoImagesEnabled(this);
             Intrinsics.checkNotNullExpressionValue(showIsAutoBackupImagesAllowed, "showIsAutoBackupImagesAllowed(this)");
             imagesSwitchBinding.imagesSwitch.setChecked(showIsAutoBackupImagesAllowed.booleanValue());
             SettingsBaseBinding imagesClickBinding = this.binding;
@@ -88,7 +88,7 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
                 MainViewModel imagesModel = getMainViewModel();
                 // The email is read again for every type rather than once; each read must return
                 // non-null or setup stops at that switch.
-                String imagesUserEmail = AccountUtils.showUserEmail(this);
+                String imagesUserEmail = AccountUtils.getUserEmail(this);
                 Intrinsics.checkNotNullExpressionValue(imagesUserEmail, "showUserEmail(this@AutoBackUpActivity)");
                 // The type strings "Images", "Videos", "Audios", "Documents" and "Apps" are passed
                 // as query keys and must match how uploads are recorded; observing with this
@@ -96,50 +96,50 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
                 imagesModel.queryCount(imagesUserEmail, "Images").observe(this, new UiCallback(1, this));
                 SettingsBaseBinding videosSwitchBinding = this.binding;
                 if (videosSwitchBinding != null) {
-                    Boolean showIsAutoBackupVideosAllowed = AccountUtils.showIsAutoBackupVideosAllowed(this);
+                    Boolean showIsAutoBackupVideosAllowed = AccountUtils.getAutoVideosEnabled(this);
                     Intrinsics.checkNotNullExpressionValue(showIsAutoBackupVideosAllowed, "showIsAutoBackupVideosAllowed(this)");
                     videosSwitchBinding.videosSwitch.setChecked(showIsAutoBackupVideosAllowed.booleanValue());
                     SettingsBaseBinding videosClickBinding = this.binding;
                     if (videosClickBinding != null) {
                         videosClickBinding.videosSwitch.setOnClickListener(new ActionClickListener4(0, this));
                         MainViewModel videosModel = getMainViewModel();
-                        String videosUserEmail = AccountUtils.showUserEmail(this);
+                        String videosUserEmail = AccountUtils.getUserEmail(this);
                         Intrinsics.checkNotNullExpressionValue(videosUserEmail, "showUserEmail(this@AutoBackUpActivity)");
-                        videosModel.queryCount(videosUserEmail, "Videos").observe(this, new VideosCountObserver(0, this));
+                        videosModel.queryCount(videosUserEmail, "Videos").observe(this, new LiveDataObserver(0, this));
                         SettingsBaseBinding audiosSwitchBinding = this.binding;
                         if (audiosSwitchBinding != null) {
-                            Boolean showIsAutoBackupAudiosAllowed = AccountUtils.showIsAutoBackupAudiosAllowed(this);
+                            Boolean showIsAutoBackupAudiosAllowed = AccountUtils.getAutoAudiosEnabled(this);
                             Intrinsics.checkNotNullExpressionValue(showIsAutoBackupAudiosAllowed, "showIsAutoBackupAudiosAllowed(this)");
                             audiosSwitchBinding.audiosSwitch.setChecked(showIsAutoBackupAudiosAllowed.booleanValue());
                             SettingsBaseBinding audiosClickBinding = this.binding;
                             if (audiosClickBinding != null) {
                                 audiosClickBinding.audiosSwitch.setOnClickListener(new ButtonClickHandler(1, this));
                                 MainViewModel audiosModel = getMainViewModel();
-                                String audiosUserEmail = AccountUtils.showUserEmail(this);
+                                String audiosUserEmail = AccountUtils.getUserEmail(this);
                                 Intrinsics.checkNotNullExpressionValue(audiosUserEmail, "showUserEmail(this@AutoBackUpActivity)");
                                 audiosModel.queryCount(audiosUserEmail, "Audios").observe(this, new ResultListener(0, this));
                                 SettingsBaseBinding documentsSwitchBinding = this.binding;
                                 if (documentsSwitchBinding != null) {
-                                    Boolean showIsAutoBackupDocumentsAllowed = AccountUtils.showIsAutoBackupDocumentsAllowed(this);
+                                    Boolean showIsAutoBackupDocumentsAllowed = AccountUtils.getAutoDocumentsEnabled(this);
                                     Intrinsics.checkNotNullExpressionValue(showIsAutoBackupDocumentsAllowed, "showIsAutoBackupDocumentsAllowed(this)");
                                     documentsSwitchBinding.documentsSwitch.setChecked(showIsAutoBackupDocumentsAllowed.booleanValue());
                                     SettingsBaseBinding documentsClickBinding = this.binding;
                                     if (documentsClickBinding != null) {
-                                        documentsClickBinding.documentsSwitch.setOnClickListener(new ToggleClickListener(0, this));
+                                        documentsClickBinding.documentsSwitch.setOnClickListener(new ClickHandler2(0, this));
                                         MainViewModel documentsModel = getMainViewModel();
-                                        String documentsUserEmail = AccountUtils.showUserEmail(this);
+                                        String documentsUserEmail = AccountUtils.getUserEmail(this);
                                         Intrinsics.checkNotNullExpressionValue(documentsUserEmail, "showUserEmail(this@AutoBackUpActivity)");
-                                        documentsModel.queryCount(documentsUserEmail, "Documents").observe(this, new DocumentsCountObserver(0, this));
+                                        documentsModel.queryCount(documentsUserEmail, "Documents").observe(this, new FragmentObserver(0, this));
                                         SettingsBaseBinding appsSwitchBinding = this.binding;
                                         if (appsSwitchBinding != null) {
-                                            Boolean showIsAutoBackupAppsAllowed = AccountUtils.showIsAutoBackupAppsAllowed(this);
+                                            Boolean showIsAutoBackupAppsAllowed = AccountUtils.getAutoAppsEnabled(this);
                                             Intrinsics.checkNotNullExpressionValue(showIsAutoBackupAppsAllowed, "showIsAutoBackupAppsAllowed(this)");
                                             appsSwitchBinding.appsSwitch.setChecked(showIsAutoBackupAppsAllowed.booleanValue());
                                             SettingsBaseBinding appsClickBinding = this.binding;
                                             if (appsClickBinding != null) {
-                                                appsClickBinding.appsSwitch.setOnClickListener(new ToggleClickHandler(0, this));
+                                                appsClickBinding.appsSwitch.setOnClickListener(new ButtonClickListener(0, this));
                                                 MainViewModel appsModel = getMainViewModel();
-                                                String appsUserEmail = AccountUtils.showUserEmail(this);
+                                                String appsUserEmail = AccountUtils.getUserEmail(this);
                                                 Intrinsics.checkNotNullExpressionValue(appsUserEmail, "showUserEmail(this@AutoBackUpActivity)");
                                                 // UploadCountObserver takes no mode number, unlike
                                                 // the other observers, which share classes selected

@@ -1,6 +1,6 @@
 package com.aws.myfirebackupapp.activities;
 
-import ab.e_2;
+import kotlinx.coroutines.BuildersKt;
 
 import ads.ContactsRepository;
 
@@ -23,15 +23,15 @@ import app.ui.handlers.ActionClickListener4;
 import app.ui.handlers.HiltBaseActivity;
 import app.ui.handlers.UpdateStorageCloudCoroutine;
 
-import hc.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.core.AccountUtils;
 
-import auth.internal.n_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Shows the signed-in email and the device's external storage use, then starts a cloud storage
@@ -54,10 +54,10 @@ public final class ProfileActivity extends HiltBaseActivity {
         ContactsRepository.getInstance().showBanner(this, (FrameLayout) findViewById(R.id.adContainerView));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseAuth, "getInstance()");
-        n_2 user = firebaseAuth.f;
+        FirebaseUser user = firebaseAuth.getCurrentUser();
         AbstractStorageBinding emailBinding = this.binding;
         if (emailBinding != null) {
-            emailBinding.emailText.setText(AccountUtils.showUserEmail(this));
+            emailBinding.emailText.setText(AccountUtils.getUserEmail(this));
             AbstractStorageBinding backBinding = this.binding;
             if (backBinding != null) {
                 backBinding.backButton.setOnClickListener(new ActionClickListener4(2, this));
@@ -82,12 +82,12 @@ public final class ProfileActivity extends HiltBaseActivity {
                         if (user != null) {
                             // Picks which of the user's identifier values becomes the key; it must
                             // be non-null or the check throws before the coroutine starts.
-                            String userKey = user.D0() ? user.C0() : user.v0();
+                            String userKey = user.isAnonymous() ? user.getUid() : user.getEmail();
                             Intrinsics.checkNotNull(userKey);
-                            kotlinx.coroutines.scheduling.c_2 dispatcher = n0_2.a;
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             // The coroutine gets this activity as a context, so its updates may
                             // arrive after the screen is gone.
-                            e_2.n(c0.a_2.e(l_2.a), null, new UpdateStorageCloudCoroutine(userKey, this, null), 3);
+                            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new UpdateStorageCloudCoroutine(userKey, this, null), 3, null);
                             return;
                         }
                         return;

@@ -14,7 +14,7 @@ import app.ui.binding.AbstractToggleItemBinding;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
 import app.ui.handlers.PasscodeSwitchListener;
-import handlers.ToggleClickHandler;
+import app.ui.handlers.ButtonClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class SetAppLockActivity extends AppCompatActivity {
                     switchBinding.lockSwitch.setChecked(isLocked.booleanValue());
                     AbstractToggleItemBinding passcodeBinding = this.binding;
                     if (passcodeBinding != null) {
-                        passcodeBinding.passcodeButton.setOnClickListener(new ToggleClickHandler(1, this));
+                        passcodeBinding.passcodeButton.setOnClickListener(new ButtonClickListener(1, this));
                         AbstractToggleItemBinding listenerBinding = this.binding;
                         if (listenerBinding != null) {
                             listenerBinding.lockSwitch.setOnCheckedChangeListener(new PasscodeSwitchListener(this));

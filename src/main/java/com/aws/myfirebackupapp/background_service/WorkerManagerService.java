@@ -14,21 +14,22 @@ import com.aws.myfirebackupapp.background_service.receiver.RestartBroadcastRecei
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.android.gms.internal.ads.ej0;
 
-import d0.p;
+import androidx.core.app.NotificationCompat;
 
 import app.upload.WorkerManagerServiceHiltBase;
 
-import i2.c_2;
-import i2.m_2;
-import i2.q_2;
-import i2.u_2;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 
-import j2.k_2;
+import androidx.work.WorkManager;
+import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import ob.f_2;
+import kotlin.NotImplementedError;
 
 import app.core.AccountUtils;
 
@@ -45,7 +46,7 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
     @Override
     public final IBinder onBind(Intent intent) {
         // Binding is not supported; any bind attempt throws.
-        throw new f_2();
+        throw new NotImplementedError();
     }
 
 
@@ -90,12 +91,12 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
                         0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             }
 
-            p builder = new p(this, channelId);
-            builder.c("Auto Backup is active");
-            builder.q.icon = R.drawable.appicon;
-            builder.h = 1;  ///// priority of the notification
-            builder.g = pendingIntent;
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+            builder.setContentTitle("Auto Backup is active");
+            builder.setSmallIcon(R.drawable.appicon);
+            builder.setPriority(1);  ///// priority of the notification
+            builder.setContentIntent(pendingIntent);
+            Notification notification = builder.build();
 
             // Must be called soon after a foreground start, otherwise the system stops the
             // service.
@@ -104,14 +105,14 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
 
             ///// Enqueue the periodic work, which needs a network connection, unless the flag is set.
             if (!ej0.K) {
-                c_2.a_2 builder1 = new c_2.a_2();
-                builder1.a = m_2.CONNECTED;
-                c_2 constraints = new c_2(builder1);
-                u_2.a_2 ab = new q_2.a_2(TimeUnit.HOURS);
-                ab.b.j = constraints;
-                u_2 localbuilder = ab.a();
-                q_2 h = (q_2) localbuilder;
-                k_2.c(this).a(Collections.singletonList(h));
+                Constraints.Builder builder1 = new Constraints.Builder();
+                builder1.setRequiredNetworkType(NetworkType.CONNECTED);
+                Constraints constraints = builder1.build();
+                PeriodicWorkRequest.Builder ab = new PeriodicWorkRequest.Builder(AnotherAutoBackUpWorker.class, 1, TimeUnit.HOURS); // the interval was folded into the build; 1 is assumed
+                ab.setConstraints(constraints);
+                WorkRequest localbuilder = ab.build();
+                PeriodicWorkRequest h = (PeriodicWorkRequest) localbuilder;
+                WorkManager.getInstance(this).enqueue(Collections.singletonList(h));
             }
             // If the process is killed, the service is restarted with the last intent delivered
             // again.
@@ -126,9 +127,9 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
 
         // When any auto-backup type is still enabled, a "start" broadcast asks the receiver to
         // bring the service back.
-        if(AccountUtils.showIsAutoBackupImagesAllowed(this) || AccountUtils.showIsAutoBackupVideosAllowed(this)
-                || AccountUtils.showIsAutoBackupAudiosAllowed(this)
-                || AccountUtils.showIsAutoBackupDocumentsAllowed(this) || AccountUtils.showIsAutoBackupAppsAllowed(this)) {
+        if(AccountUtils.getAutoImagesEnabled(this) || AccountUtils.getAutoVideosEnabled(this)
+                || AccountUtils.getAutoAudiosEnabled(this)
+                || AccountUtils.getAutoDocumentsEnabled(this) || AccountUtils.getAutoAppsEnabled(this)) {
             Intent intent = new Intent(this, RestartBroadcastReceiver.class);
             intent.setAction("start");
             sendBroadcast(intent);

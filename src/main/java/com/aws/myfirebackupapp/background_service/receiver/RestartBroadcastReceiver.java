@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.aws.myfirebackupapp.background_service.WorkerManagerService;
 
-import gc.h_2;
+import kotlin.text.StringsKt;
 
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts WorkerManagerService when the received intent's action passes the check on "start"; any
@@ -18,9 +18,9 @@ import zb.j_2;
 public final class RestartBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        j_2.f(context, "context");
-        j_2.f(intent, "intent");
-        if (h_2.P(intent.getAction(), "start", false)) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (StringsKt.equals(intent.getAction(), "start", false)) {
             Log.d("BroadTAG", "onReceive: called");
             // A failed start is only logged, so the receiver never fails and no retry follows.
             try {

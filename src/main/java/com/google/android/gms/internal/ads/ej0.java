@@ -17,6 +17,11 @@ public final class ej0 {
     private ej0() {
     }
 
+    /** True while the automatic backup worker uploads; WorkerManagerService then enqueues no new work. */
+    public static boolean K;
+    /** True once the automatic backup worker has configured Amplify in this process. */
+    public static boolean L;
+
     /** Bytes as text with two decimals: under 1 MB in KB (0 gives "0.00 KB"), then MB, GB, TB. */
     public static String f(float bytes) {
         double kb = bytes / 1024.0;
