@@ -9,7 +9,7 @@ import com.aws.myfirebackupapp.background_service.UploadService;
 
 import auth.internal.AuthUser;
 import app.ui.handlers.MultiCallbackHandler;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the query result for the backup table and, only when free space exceeds the pending file
@@ -42,8 +42,8 @@ public final class BackupTableConsumer implements Consumer {
         // Free space is compared with totalFiles, so the check counts files, not bytes. With 380
         // free and 400 files nothing happens and no callback runs.
         if (parseLong > j) {
-            PendingTask idToken = user.getIdTokenTask();
-            idToken.addOnSuccessListener(new UpdateUiTokenListener(uploadService, backUpTableId));
+            Task idToken = user.getIdTokenTask();
+            idToken.addOnCompleteListener(new UpdateUiTokenListener(uploadService, backUpTableId));
             // Token failure is routed to the shared handler with code 3.
             idToken.addOnFailureListener(new MultiCallbackHandler(uploadService, 3));
         }

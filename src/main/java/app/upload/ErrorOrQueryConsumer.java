@@ -10,7 +10,7 @@ import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.aws.myfirebackupapp.background_service.UploadService;
 import com.aws.myfirebackupapp.fragments.cloudStorageFragments.CloudFragment;
 
-import runnables.UiRunnable;
+import app.tasks.DispatchTask;
 
 /**
  * kind 0 logs a failed table update on an UploadService; any other kind treats obj as a query
@@ -59,7 +59,7 @@ public final class ErrorOrQueryConsumer implements Consumer {
                 // would throw then, so the UI update is skipped.
                 if (cloudFragment.isAdded()) {
                     // Network callbacks run off the main thread, so the UI change is posted to it.
-                    cloudFragment.requireActivity().runOnUiThread(new UiRunnable(cloudFragment, 2, currentId));
+                    cloudFragment.requireActivity().runOnUiThread(new DispatchTask(cloudFragment, 2, currentId));
                 }
                 return;
             }

@@ -4,9 +4,9 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.result.StorageUploadFileResult;
 import com.aws.myfirebackupapp.background_service.UploadService;
 
-import builders.ResultKt;
-import dispatch.Dispatchers;
-import scope.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * When an upload finishes, launches the next step as a coroutine instead of running it on the
@@ -23,9 +23,9 @@ public final class UploadFileResultConsumer2 implements Consumer {
         StorageUploadFileResult storageUploadFileResult = (StorageUploadFileResult) obj;
         int i = UploadService.DEFAULT_CODE;
         UploadService uploadService = this.service;
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = Dispatchers.defaultScheduler;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The last argument 3 is passed as given to launch; the scope comes from
         // DispatcherProvider.
-        ResultKt.launch(DispatcherProvider.createScope(kotlinx.coroutines.internal.l_2.a), null, new UploadServiceSuspendLambda(uploadService,null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, cont) -> UploadServiceSuspendLambdaKt.uploadService((kotlinx.coroutines.CoroutineScope) scope, uploadService, (kotlin.coroutines.Continuation) cont), 3, null);
     }
 }

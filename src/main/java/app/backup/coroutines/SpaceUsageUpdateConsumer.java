@@ -47,6 +47,6 @@ public final class SpaceUsageUpdateConsumer implements Consumer {
         kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null, null,
                 (scope, cont) -> UpdateDynamoDbCoroutineKt.updateDynamoDbCoroutine( worker,  userId,  itemsToUpload,
-                        cont), 3, null);
+                        (kotlin.coroutines.Continuation) cont), 3, null);
     }
 }

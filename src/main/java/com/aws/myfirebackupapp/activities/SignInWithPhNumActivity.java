@@ -16,11 +16,11 @@ import app.ui.handlers.MultiClickListener;
 
 import app.ui.binding.PhoneLoginBinding;
 
-import t9.f_2;
+import core.CoreFailure;
 
-import auth.internal.u_2;
-import auth.internal.v_2;
-import auth.internal.w_2;
+import com.google.firebase.auth.PhoneAuthCredential;
+import auth.internal.EmptyParcelable;
+import auth.internal.PhoneVerificationCallbacks;
 
 /**
  * Activity for phone-number sign-in; the layout is bound in onCreate before init wires listeners
@@ -30,7 +30,8 @@ public final class SignInWithPhNumActivity extends AppCompatActivity {
 
     public PhoneLoginBinding binding;
     public FirebaseAuth auth;
-    public w_2 verificationCallbacks;
+    public static final int COMPANION_ID = 0;
+    public PhoneVerificationCallbacks verificationCallbacks;
 
 
     /**
@@ -40,9 +41,9 @@ public final class SignInWithPhNumActivity extends AppCompatActivity {
     public final void init() {
         this.auth = FirebaseAuth.getInstance();
         this.binding.otpButton.setOnClickListener(new MultiClickListener(3, this));
-        this.verificationCallbacks = new w_2() {
+        this.verificationCallbacks = new PhoneVerificationCallbacks() {
             @Override
-            public void b(String s, v_2 emptyParcelable) {
+            public void onCodeSent(String s, EmptyParcelable emptyParcelable) {
                 SignInWithPhNumActivity.this.binding.processText.setText(getString(R.string.otpSent));
                 SignInWithPhNumActivity.this.binding.processText.setVisibility(View.VISIBLE);
                 // Schedules a DeferredTask ten seconds (10000 ms) after the code-sent message is
@@ -51,15 +52,15 @@ public final class SignInWithPhNumActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(u_2 phoneauthcredential) {
+            public void onVerified(PhoneAuthCredential phoneauthcredential) {
                 // Signs in with the received credential and attaches a listener that holds this
                 // activity.
-                SignInWithPhNumActivity.this.auth.c(phoneauthcredential)
-                        .m(new com.amplifyframework.api.aws.auth.b_2(1, SignInWithPhNumActivity.this));
+                SignInWithPhNumActivity.this.auth.signInWithCredential(phoneauthcredential)
+                        .addOnCompleteListener(new com.amplifyframework.api.aws.auth.b_2(1, SignInWithPhNumActivity.this));
             }
 
             @Override
-            public void d(f_2 firebaseexception) {
+            public void onFailed(CoreFailure firebaseexception) {
                 // Shows the exception's own message in red; if getMessage() is null the text is
                 // simply cleared.
                 SignInWithPhNumActivity.this.binding.processText.setText((firebaseexception.getMessage()));

@@ -88,7 +88,7 @@ class DownLoadService: DownLoadServiceHiltBase() {
             )
             serviceChannel.enableVibration(false)
             serviceChannel.setSound(null, null)  // Disable sound
-            getSystemService(NotificationManager::class.java).createNotificationChannel(serviceChannel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(serviceChannel)
 
         }
 
