@@ -7,7 +7,7 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.aws.myfirebackupapp.background_service.UploadService;
 
-import auth.internal.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import app.ui.handlers.MultiCallbackHandler;
 import com.google.android.gms.tasks.Task;
 
@@ -17,8 +17,8 @@ import com.google.android.gms.tasks.Task;
  */
 public final class BackupTableConsumer implements Consumer {
     public final UploadService service;
-    public final  AuthUser user;
-    public BackupTableConsumer(UploadService uploadService,AuthUser user) {
+    public final  FirebaseUser user;
+    public BackupTableConsumer(UploadService uploadService,FirebaseUser user) {
         this.service = uploadService;
         this.user = user;
     }
@@ -42,7 +42,7 @@ public final class BackupTableConsumer implements Consumer {
         // Free space is compared with totalFiles, so the check counts files, not bytes. With 380
         // free and 400 files nothing happens and no callback runs.
         if (parseLong > j) {
-            Task idToken = user.getIdTokenTask();
+            Task idToken = user.getIdToken(false);
             idToken.addOnCompleteListener(new UpdateUiTokenListener(uploadService, backUpTableId));
             // Token failure is routed to the shared handler with code 3.
             idToken.addOnFailureListener(new MultiCallbackHandler(uploadService, 3));

@@ -41,7 +41,7 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
         // never queried.
         if (AccountUtils.getAutoImagesEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-               withContext(Dispatchers.IO, GetStorageImagesListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
+               withContext(Dispatchers.IO, GetStorageImagesListBlock(worker.repository, null) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             Log.d(worker.logTag, "callGetBothImageList: storage ${storageList.size}")
             val differenceList = CoroutineScope(Dispatchers.IO).async {
@@ -55,7 +55,7 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
         }
         if (AccountUtils.getAutoVideosEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageVideoListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
+                withContext(Dispatchers.IO, GetStorageVideoListBlock(worker.repository, null) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }
@@ -65,7 +65,7 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
         }
         if (AccountUtils.getAutoAudiosEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageAudioListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
+                withContext(Dispatchers.IO, GetStorageAudioListBlock(worker.repository, null) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }
@@ -75,7 +75,7 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
         }
         if (AccountUtils.getAutoDocumentsEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageDocumentsListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
+                withContext(Dispatchers.IO, GetStorageDocumentsListBlock(worker.repository, null) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }
@@ -85,7 +85,7 @@ class BackupListCollector(val worker: AnotherAutoBackUpWorker,val folderId:Strin
         }
         if (AccountUtils.getAutoAppsEnabled(worker.applicationContext)) {
             val storageList = CoroutineScope(Dispatchers.IO).async {
-                withContext(Dispatchers.IO, GetStorageAppsListBlock(worker.repository) as suspend CoroutineScope.() -> List<BackupItem>)
+                withContext(Dispatchers.IO, GetStorageAppsListBlock(worker.repository, null) as suspend CoroutineScope.() -> List<BackupItem>)
             }.await()
             val differenceList = CoroutineScope(Dispatchers.IO).async {
                 storageList.filter { !cloudList.contains(it) }

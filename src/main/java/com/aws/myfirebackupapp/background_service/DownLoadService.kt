@@ -66,8 +66,8 @@ class DownLoadService: DownLoadServiceHiltBase() {
                 remoteStoragePath,
                 File("$storagePath/" + fileName),
                 StorageDownloadFileOptions.defaultInstance(),
-                ServiceEventConsumer(0,this),
-                DownloadResultConsumer(0,this),
+                ServiceEventConsumer(0,this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageTransferProgress>,
+                DownloadResultConsumer(0,this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageDownloadFileResult>,
                 DownloadFailureConsumer()
             )
 

@@ -70,12 +70,12 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
             val localPath = pendingFiles[currentIndex].localPath
             val lastProgress = Ref.IntRef()
 
-            Amplify.Storage.uploadFile(AccountUtils.showUserEmail(this) + "/" + realPath + "/" + fileName,
+            Amplify.Storage.uploadFile(AccountUtils.getUserEmail(this) + "/" + realPath + "/" + fileName,
                 File(localPath),
                 options,
-                UploadProgressConsumer(lastProgress, this, pendingFiles),
-                UploadFileResultConsumer(this, pendingFiles),
-                StorageResultConsumer(0, this))
+                UploadProgressConsumer(lastProgress, this, pendingFiles) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageTransferProgress>,
+                UploadFileResultConsumer(this, pendingFiles) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageUploadFileResult>,
+                StorageResultConsumer(0, this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.StorageException>)
 
         } else {
             repository.uploadStatusText.value = getString(R.string.uploadingStarting)
@@ -109,7 +109,7 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
             )
             serviceChannel.enableVibration(false)
             serviceChannel.setSound(null, null)  // Disable sound
-            getSystemService(NotificationManager::class.java).createNotificationChannel(
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                 serviceChannel
             )
 
@@ -143,8 +143,8 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
                 }
                 Amplify.API.query(
                     ModelQuery.get(BackupAppTable::class.java, key.toString()),
-                    StorageAvailabilityConsumer(this,user,selectedList),
-                    StorageCheckFailureConsumer(this)
+                    StorageAvailabilityConsumer(this,user,selectedList) as com.amplifyframework.core.Consumer<com.amplifyframework.api.graphql.GraphQLResponse<com.amplifyframework.datastore.generated.model.BackupAppTable>>,
+                    StorageCheckFailureConsumer(this) as com.amplifyframework.core.Consumer<com.amplifyframework.api.ApiException>
                 )
             }
 

@@ -77,9 +77,9 @@ class UploadService() : UploadServiceHiltBase() {
                 "${AccountUtils.getUserPrefix(this)}/$folderName/$filename",
                 File(filePath),
                 uploadFileOptions,
-                ProgressConsumer(0, this),
-                UploadFileResultConsumer2(this),
-                FailureConsumer(0, this)
+                ProgressConsumer(0, this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageTransferProgress>,
+                UploadFileResultConsumer2(this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageUploadFileResult>,
+                FailureConsumer(0, this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.StorageException>
             )
         } else {
             // Reset before clearing so a later start reads the list from index 0 again.
@@ -118,7 +118,7 @@ class UploadService() : UploadServiceHiltBase() {
             )
             channel.enableVibration(false)
             channel.setSound(null, null)
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
         Log.d(logTag, "initial= $DEFAULT_CODE")
         customNotification = RemoteViews(packageName, R.layout.custome_notification)
@@ -144,8 +144,8 @@ class UploadService() : UploadServiceHiltBase() {
                 // key.
                 val options = ModelQuery.get(BackupAppTable::class.java, "$key")
                 Amplify.API.query(options,
-                    BackupTableConsumer(this, user),
-                    ServiceEventConsumer(1, this))
+                    BackupTableConsumer(this, user) as com.amplifyframework.core.Consumer<com.amplifyframework.api.graphql.GraphQLResponse<com.amplifyframework.datastore.generated.model.BackupAppTable>>,
+                    ServiceEventConsumer(1, this) as com.amplifyframework.core.Consumer<com.amplifyframework.api.ApiException>)
             }
         } else {
             Log.d(logTag, "onStartCommand: list is empty")
