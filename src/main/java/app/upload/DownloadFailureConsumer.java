@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Only logs download failures; it does not advance the index or stop the service, so a failed file
  * ends the chain started by DownloadResultConsumer.
  */
-public final class DownloadFailureConsumer implements Consumer {
+public final class DownloadFailureConsumer implements Consumer<StorageException> {
     @Override
-    public final void accept(Object value) {
+    public final void accept(StorageException value) {
         StorageException error = (StorageException) value;
         int downloadCode = DownLoadService.defaultCode;
         Intrinsics.checkNotNullParameter(error, "error");

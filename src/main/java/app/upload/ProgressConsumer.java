@@ -13,7 +13,7 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.android.gms.internal.ads.ej0;
 
 import cloudsync.DownloadTask;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * kind 0 reports upload progress for an UploadService, 1 logs download progress for a
@@ -55,7 +55,7 @@ public final class ProgressConsumer implements Consumer {
                 // float and whose index must be in range or this throws.
                 remoteViews3.setTextViewText(R.id.currentSizeProgressText, ej0.f(progress.getCurrentBytes()) + "/" + ej0.f(Float.parseFloat(uploadService.pendingFiles.get(uploadService.currentIndex).size)));
                 NotificationManager notificationManager = uploadService.notificationManager;
-                NotificationBuilder builder = uploadService.notificationBuilder;
+                NotificationCompat.Builder builder = uploadService.notificationBuilder;
                 // Reusing notificationId updates the existing notification instead of posting a
                 // new one.
                 notificationManager.notify(uploadService.notificationId, builder.build());

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StorageAvailabilityConsumer implements Consumer {
     public final QuickUploadService service;
-    public final y9.n_2 store;
+    public final com.google.firebase.auth.FirebaseUser store;
     public final List selectedItems;
 
-    public StorageAvailabilityConsumer(QuickUploadService service, y9.n_2 store, List selectedItems) {
+    public StorageAvailabilityConsumer(QuickUploadService service, com.google.firebase.auth.FirebaseUser store, List selectedItems) {
         this.service = service;
         this.store = store;
         this.selectedItems = selectedItems;
@@ -49,9 +49,9 @@ public final class StorageAvailabilityConsumer implements Consumer {
         if (parseLong - Long.parseLong(spaceUsed) > service.totalCount) {
             // Enough space: fetch an id token, then continue in TokenResultListener with the same
             // table response and items.
-            b8.w_2 idTokenTask = this.store.w0();
-            idTokenTask.m(new TokenResultListener(backUpTableId, service, this.selectedItems));
-            idTokenTask.n(new com.amplifyframework.api.aws.auth.c_2(2, service));
+            com.google.android.gms.tasks.Task idTokenTask = this.store.getIdToken(false);
+            idTokenTask.addOnCompleteListener(new TokenTaskListener(backUpTableId, service, this.selectedItems));
+            idTokenTask.addOnFailureListener(new com.amplifyframework.api.aws.auth.c_2(2, service));
             return;
         }
         Log.e(tag, "checkIfCloudStorageAvailable: you need to buy more Storage");

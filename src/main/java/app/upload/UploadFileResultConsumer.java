@@ -7,7 +7,7 @@ import com.amplifyframework.storage.result.StorageUploadFileResult;
 import com.amplifyframework.storage.result.StorageUploadResult;
 import com.aws.myfirebackupapp.background_service.QuickUploadService;
 
-import hc.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public final class UploadFileResultConsumer implements Consumer {
         List list = this.items;
         Log.d(service.tag, "uploadFile: selected list size " + list.size());
         Log.d(service.tag, "uploadFile: before " + service.currentIndex + " " + result.getKey());
-        kotlinx.coroutines.scheduling.c_2 dispatcher = n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Work is handed to a coroutine on the dispatcher from l_2.a, so this callback returns
         // without waiting.
-        ab.e_2.n(c0.a_2.e(kotlinx.coroutines.internal.l_2.a), null, new UploadFileSuspendLambda(service, list, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, cont) -> UploadFileSuspendLambdaKt.uploadFile((kotlinx.coroutines.CoroutineScope) scope, service, list, (kotlin.coroutines.Continuation) cont), 3, null);
     }
 }

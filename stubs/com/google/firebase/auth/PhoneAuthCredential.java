@@ -2,5 +2,8 @@
 // credential of a verified phone number.
 package com.google.firebase.auth;
 
-public class PhoneAuthCredential {
+public class PhoneAuthCredential extends AuthCredential {
+    public PhoneAuthCredential() {
+        super("phone", null);
+    }
 }

@@ -5,7 +5,7 @@ import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import ui.QueryErrorHandler
 import ui.QueryResultHandler
-import utils.getUserId
+import app.core.AccountUtils.getUserEmail as getUserId
 import kotlin.coroutines.suspendCoroutine
 
 /**

@@ -28,21 +28,25 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DownLoadService: DownLoadServiceHiltBase() {
     private val channelId = "ForegroundServiceChannel2"
-    private val tag = "DownLoadService"
+    @JvmField val tag = "DownLoadService"
+
+    companion object {
+        const val defaultCode = 0
+    }
     @Inject
     lateinit var repository: Repository
-    private var notificationBuilder: NotificationCompat.Builder? = null
-    private var notificationManager: NotificationManager? = null
-    private var currentIndex: Int = 0
-    private var downloadedCount = 0
-    private var totalCount = 0L
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
+    @JvmField var notificationManager: NotificationManager? = null
+    @JvmField var currentIndex: Int = 0
+    @JvmField var downloadedCount = 0
+    @JvmField var totalCount = 0L
     lateinit var customNotification: RemoteViews
 
 
     private fun downloadNextFile(destinationFolder: String, remoteStoragePath: String) {
         val currentFile = repository.pendingFiles.value!![currentIndex]
 
-        if (currentFile.isSelected) { // Check if the file is selected
+        if (currentFile.selected) { // Check if the file is selected
             downloadedCount++
 
             val storagePath = Environment.getExternalStorageDirectory().path + "/Cloud Backup/" + destinationFolder
@@ -62,8 +66,8 @@ class DownLoadService: DownLoadServiceHiltBase() {
                 remoteStoragePath,
                 File("$storagePath/" + fileName),
                 StorageDownloadFileOptions.defaultInstance(),
-                ServiceEventConsumer(0,this),
-                DownloadResultConsumer(0,this),
+                ServiceEventConsumer(0,this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageTransferProgress>,
+                DownloadResultConsumer(0,this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageDownloadFileResult>,
                 DownloadFailureConsumer()
             )
 
@@ -84,11 +88,11 @@ class DownLoadService: DownLoadServiceHiltBase() {
             )
             serviceChannel.enableVibration(false)
             serviceChannel.setSound(null, null)  // Disable sound
-            getSystemService(NotificationManager::class.java).createNotificationChannel(serviceChannel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(serviceChannel)
 
         }
 
-        totalCount = repository.pendingFiles.value!!.count { it.isSelected }.toLong()
+        totalCount = repository.pendingFiles.value!!.count { it.selected }.toLong()
         Log.d("interfaceUP", "initial= 0")
         // Build and display the persistent notification
         customNotification =

@@ -57,7 +57,7 @@ class AnotherAutoBackUpWorker(
 
     private val channelId = "AutoBackUpWorker"
     private val notificationId = 101
-    private val logTag = "AutoTag"
+    @JvmField val logTag = "AutoTag"
     var notificationBuilder: NotificationCompat.Builder? = null
     lateinit var notificationManager: NotificationManager
     lateinit var customNotification: RemoteViews
