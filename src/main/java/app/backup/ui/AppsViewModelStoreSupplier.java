@@ -2,11 +2,10 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.g9_2;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore so the view model outlives this fragment and is shared
@@ -22,7 +21,7 @@ public final class AppsViewModelStoreSupplier extends Lambda implements Function
 
   @Override
   public Object invoke() {
-    Object viewModelStore = g9_2.e(this.fragment, "requireActivity().viewModelStore");
+    Object viewModelStore = this.fragment.requireActivity().getViewModelStore();
     return viewModelStore;
   }
 }

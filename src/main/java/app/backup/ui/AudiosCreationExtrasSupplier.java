@@ -2,11 +2,10 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import support.ExtrasSupport;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store used for the
@@ -22,7 +21,7 @@ public final class AudiosCreationExtrasSupplier extends Lambda implements Functi
 
   @Override
   public Object invoke() {
-    Object creationExtras = ExtrasSupport.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    Object creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     return creationExtras;
   }
 }

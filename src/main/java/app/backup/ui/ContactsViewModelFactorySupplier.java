@@ -2,11 +2,10 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.handlers.FactorySupport;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, so the shared contacts view model is built
@@ -22,7 +21,7 @@ public final class ContactsViewModelFactorySupplier extends Lambda implements Fu
 
   @Override
   public Object invoke() {
-    Object factory = FactorySupport.activityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    Object factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     return factory;
   }
 }

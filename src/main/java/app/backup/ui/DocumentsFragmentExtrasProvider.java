@@ -2,9 +2,8 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.inflate.ViewModelExtrasHelper;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to the view model lazy delegate, matching the
@@ -20,6 +19,6 @@ public final class DocumentsFragmentExtrasProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return ViewModelExtrasHelper.creationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

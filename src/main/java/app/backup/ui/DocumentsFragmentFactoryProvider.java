@@ -2,9 +2,8 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.handlers.ViewModelFactoryHelper;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so MainViewModel is built the same way as in the
@@ -20,6 +19,6 @@ public final class DocumentsFragmentFactoryProvider extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryHelper.defaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

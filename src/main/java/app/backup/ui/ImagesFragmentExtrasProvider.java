@@ -2,9 +2,8 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.inflate.ViewModelExtrasHelper;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to match the activity-scoped store.
@@ -19,6 +18,6 @@ public final class ImagesFragmentExtrasProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return ViewModelExtrasHelper.creationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

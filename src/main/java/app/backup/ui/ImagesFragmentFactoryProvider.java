@@ -2,9 +2,8 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.handlers.ViewModelFactoryHelper;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory used to build MainViewModel.
@@ -19,6 +18,6 @@ public final class ImagesFragmentFactoryProvider extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryHelper.defaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

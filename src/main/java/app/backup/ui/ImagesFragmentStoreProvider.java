@@ -2,10 +2,9 @@ package app.backup.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.g9_2;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore, scoping the view model to the activity rather than to
@@ -21,6 +20,6 @@ public final class ImagesFragmentStoreProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return g9_2.e(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -10,7 +10,7 @@ suspend fun selectedUploadCoroutine(selectedFragment: SelectedFragment) {
     // Throws if the fragment is not attached; callers must check first.
     val contentResolver = selectedFragment.requireContext()
     val contactList = selectedFragment.selectedItems
-    SelectedFragment.backupContacts(selectedFragment,contentResolver,contactList = contactList)
+    selectedFragment.backupContacts(contentResolver, contactList)
 
 
 }

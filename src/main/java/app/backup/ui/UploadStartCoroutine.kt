@@ -20,7 +20,7 @@ suspend fun uploadStartCoroutine(dialog: Dialog, quickBackupFragment: QuickBacku
         if(quickBackupFragment.isAdded){
             val contentResolver = quickBackupFragment.requireContext()
             val contactList = quickBackupFragment.selectedItems
-            QuickBackupFragment.backupContacts(quickBackupFragment,contentResolver,contactList=contactList)
+            quickBackupFragment.backupContacts(contentResolver, contactList)
         }
     }else {
         // Observing on viewLifecycleOwner stops delivery when the fragment's view is destroyed.

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import uihelpers.ViewModelExtras;
 
 /**
  * Returns the activity's default creation extras for building the shared view model.
@@ -19,6 +18,6 @@ public final class CloudImagesCreationExtrasProvider extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        return ViewModelExtras.requireCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import uihelpers.ViewModelExtras;
 
 /**
  * Supplies the activity's default creation extras used when the shared view model is first built.
@@ -19,6 +18,6 @@ public final class DocumentsCreationExtrasProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return ViewModelExtras.requireCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

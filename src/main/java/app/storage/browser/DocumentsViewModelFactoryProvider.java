@@ -2,7 +2,6 @@ package app.storage.browser;
 
 import androidx.fragment.app.Fragment;
 
-import handlers.ViewModelFactories;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +19,6 @@ public final class DocumentsViewModelFactoryProvider extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        return ViewModelFactories.requireFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

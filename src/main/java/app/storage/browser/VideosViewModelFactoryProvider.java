@@ -2,7 +2,6 @@ package app.storage.browser;
 
 import androidx.fragment.app.Fragment;
 
-import handlers.ViewModelFactories;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +18,6 @@ public final class VideosViewModelFactoryProvider extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return ViewModelFactories.requireFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -2,7 +2,6 @@ package app.storage.browser;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.g9_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +19,6 @@ public final class VideosViewModelStoreProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return g9_2.e(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -2,11 +2,10 @@ package com.aws.myfirebackupapp.fragments.cloudStorageFragments.sub_fragments;
 
 import androidx.fragment.app.Fragment;
 
-import helpers.ExtrasHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras for building the shared view model.
@@ -21,6 +20,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ExtrasHelper.defaultExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

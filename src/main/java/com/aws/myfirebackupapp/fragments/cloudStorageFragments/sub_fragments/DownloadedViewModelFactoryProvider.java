@@ -2,11 +2,10 @@ package com.aws.myfirebackupapp.fragments.cloudStorageFragments.sub_fragments;
 
 import androidx.fragment.app.Fragment;
 
-import handlers.FactoryHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, which is used only if the shared view model has not
@@ -15,7 +14,7 @@ import internal.Lambda;
 public final class DownloadedViewModelFactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return FactoryHelper.defaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public final Fragment fragment;

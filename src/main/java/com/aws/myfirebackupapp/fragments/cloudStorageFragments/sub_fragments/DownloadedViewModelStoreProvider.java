@@ -2,11 +2,10 @@ package com.aws.myfirebackupapp.fragments.cloudStorageFragments.sub_fragments;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.g9_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so this screen shares MainViewModel with the activity's
@@ -15,7 +14,7 @@ import internal.Lambda;
 public final class DownloadedViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return g9_2.e(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public final Fragment fragment;

@@ -2,11 +2,10 @@ package com.aws.myfirebackupapp.fragments.cloudStorageFragments.sub_fragments;
 
 import androidx.fragment.app.Fragment;
 
-import handlers.FactoryHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, which is used when the shared view model does not exist
@@ -23,6 +22,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return FactoryHelper.defaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Auth's GetTokenResult (firebase-auth is not served here): the ID token that
+// a signed-in user's getIdToken task yields.
+package com.google.firebase.auth;
+
+public class GetTokenResult {
+    private final String token;
+
+    public GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
