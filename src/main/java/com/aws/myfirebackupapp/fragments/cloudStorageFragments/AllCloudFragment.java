@@ -4,13 +4,10 @@ import app.ui.binding.TabsLayoutBinding;
 import app.ui.cloud.AllCloudFragmentArgs;
 import app.ui.cloud.DataBindingInflater;
 import app.ui.cloud.TabSelectionListener;
-import app.ui.cloud.ViewModelExtrasHelper;
 import app.ui.handlers.ActionClickListener5;
-import app.ui.handlers.DeviceHelper;
 import app.ui.list.MainPagerAdapter;
 import app.ui.tabs.TabTitleStrategy;
 
-import app.view.a_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,16 +22,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
-import com.google.android.gms.internal.ads.g9_2;
-import com.google.android.gms.internal.ads.nf0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import p1.f_2;
+import androidx.navigation.NavArgsLazy;
 
-import zb.j_2;
-import zb.k_2;
-import zb.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts a ViewPager2 of tabs whose opening page comes from the navigation argument "position".
@@ -49,42 +45,42 @@ public final class AllCloudFragment extends Fragment {
      * Reading this throws IllegalStateException when the fragment has no arguments, so the
      * fragment must be created with arguments.
      */
-    public final f_2 navArgs = new f_2(w_2.a(AllCloudFragmentArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AllCloudFragmentArgs.class), new ArgumentsSupplier(this));
     /**
      * Resolved lazily from the three suppliers below on first getValue(), not when the fragment is
      * constructed.
      */
-    public final ViewModelLazy mainViewModel = a_2.g(this,
-            w_2.a(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this),
-            new ViewModelFactorySupplier(this));
+    public final ViewModelLazy mainViewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this),
+            new CreationExtrasSupplier(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (TabsLayoutBinding) DataBindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.fragment_all_cloud_data, container, "inflate(\n            inf…ontainer, false\n        )");
-        rootView = binding.K;
+        rootView = binding.getRoot();
 
-        binding.iconImage.setOnClickListener(new ActionClickListener5(1, this));
+        binding.imageView.setOnClickListener(new ActionClickListener5(1, this));
 
         // The pager adapter gets the child fragment manager and this fragment's lifecycle, so page
         // fragments belong to this fragment rather than to the activity.
         FragmentManager childFragmentManager = getChildFragmentManager();
-        j_2.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();
-        j_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
 
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(childFragmentManager, lifecycle);
         TabsLayoutBinding tabsLayoutBinding = this.binding;
         // binding was assigned at the start of this method, so this and the later null checks only
         // fail if that assignment did.
         if (tabsLayoutBinding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tabsLayoutBinding.viewPager.setAdapter(pagerAdapter);
         TabsLayoutBinding tabsLayoutBinding1 = this.binding;
         if (tabsLayoutBinding1 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // ViewPager2 keeps up to six pages on each side of the current one alive instead of
@@ -93,24 +89,24 @@ public final class AllCloudFragment extends Fragment {
 
         TabsLayoutBinding binding = this.binding;
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Taken from the navigation arguments; a bundle without arguments throws here, before any
         // tab is linked.
         int position = ((AllCloudFragmentArgs) this.navArgs.getValue()).position;
-        binding.viewPager.b(position, false);
+        binding.viewPager.setCurrentItem(position, false);
 
         TabsLayoutBinding binding1 = this.binding;
         if (binding1 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.tabLayout.a(new TabSelectionListener());
+        binding1.tabLayout.addOnTabSelectedListener(new TabSelectionListener());
 
         TabsLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Tabs are linked to the pager only after the adapter is set and the start position
@@ -119,14 +115,14 @@ public final class AllCloudFragment extends Fragment {
         TabLayout tabLayout = binding2.tabLayout;
         ViewPager2 viewPager = binding2.viewPager;
 
-        new TabLayoutMediator(tabLayout, viewPager, tabTitleStrategy).a();
+        new TabLayoutMediator(tabLayout, viewPager, tabTitleStrategy).attach();
 
         TabsLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.titleText.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 3));
+        binding3.textView.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 3));
 
         return rootView;
     }
@@ -135,7 +131,7 @@ public final class AllCloudFragment extends Fragment {
      * Each supplier stores only the fragment and does its work when called, so nothing is looked
      * up while the fragment is being constructed.
      */
-    public static final class ViewModelStoreSupplier extends k_2 implements yb.a_2 {
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -144,12 +140,12 @@ public final class AllCloudFragment extends Fragment {
         }
 
         @Override
-        public Object i() {
-            return g9_2.e(this.fragment, "requireActivity().viewModelStore");
+        public Object invoke() {
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class CreationExtrasSupplier extends k_2 implements yb.a_2 {
+    public static final class CreationExtrasSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public CreationExtrasSupplier(Fragment fragment) {
@@ -158,13 +154,12 @@ public final class AllCloudFragment extends Fragment {
         }
 
         @Override
-        public Object i() {
-            return ViewModelExtrasHelper.activityCreationExtras(this.fragment,
-                    "requireActivity().defaultViewModelCreationExtras");
+        public Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    public static final class ViewModelFactorySupplier extends k_2 implements yb.a_2 {
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public ViewModelFactorySupplier(Fragment fragment) {
@@ -173,9 +168,8 @@ public final class AllCloudFragment extends Fragment {
         }
 
         @Override
-        public Object i() {
-            return DeviceHelper.activityViewModelFactory(this.fragment,
-                    "requireActivity().defaultViewModelProviderFactory");
+        public Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -183,7 +177,7 @@ public final class AllCloudFragment extends Fragment {
      * Returns the fragment's arguments, or throws IllegalStateException naming the fragment when
      * it has none.
      */
-    public static final class ArgumentsSupplier extends k_2 implements yb.a_2 {
+    public static final class ArgumentsSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public ArgumentsSupplier(Fragment fragment) {
@@ -192,10 +186,10 @@ public final class AllCloudFragment extends Fragment {
         }
 
         @Override
-        public Object i() {
+        public Object invoke() {
             Bundle arguments = this.fragment.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(nf0.c("Fragment ", this.fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
             }
             return arguments;
         }

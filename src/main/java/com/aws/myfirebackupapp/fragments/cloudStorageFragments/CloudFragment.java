@@ -5,9 +5,7 @@ import app.ui.binding.BackupSettingsLayoutBinding;
 import app.ui.cloud.DataBindingInflater;
 import app.ui.cloud.FragmentViewClickListener;
 import app.ui.cloud.RowClickListener;
-import app.ui.cloud.ViewModelExtrasHelper;
 import app.ui.handlers.ButtonClickHandler;
-import app.ui.handlers.DeviceHelper;
 import app.ui.handlers.DispatchClickListener;
 import app.ui.handlers.NavigationClickListener;
 import app.ui.handlers.PasscodeDigitListener;
@@ -15,7 +13,6 @@ import app.ui.handlers.PasscodeKeyListener;
 import app.ui.handlers.TodoResultConsumer;
 import app.upload.ErrorOrQueryConsumer;
 
-import app.view.a_2;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -26,21 +23,22 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import b8.w_2;
+import com.google.android.gms.tasks.Task;
 
 import com.amplifyframework.api.graphql.model.ModelQuery;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
-import com.google.android.gms.internal.ads.g9_2;
-import com.google.android.gms.internal.ads.nf0;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
-import auth.internal.n_2;
 
-import zb.j_2;
-import zb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Main cloud screen: sets the title text, looks up the backup record for the signed-in user and
@@ -50,37 +48,37 @@ public final class CloudFragment extends Fragment {
     public static final int INITIAL_POSITION = 0;
     public BackupSettingsLayoutBinding binding;
     public View rootView;
-    public final ViewModelLazy mainViewModel = a_2.g(this,
-            zb.w_2.a(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this),
-            new ViewModelFactorySupplier(this));
+    public final ViewModelLazy mainViewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this),
+            new CreationExtrasSupplier(this));
     public final String logTag = "TagCloudFrag";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (BackupSettingsLayoutBinding) DataBindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.new_cloud_main_layout, container, "inflate(\n            inf…ontainer, false\n        )");
-        rootView = binding.K;
+        rootView = binding.getRoot();
 
         // The title is set before the sign-in check, so it shows even when no user is present.
         String myCloudString = requireActivity().getResources().getString(R.string.myCloud);
-        j_2.e(myCloudString, "requireActivity().resour…tString(R.string.myCloud)");
-        ((MainViewModel) mainViewModel.getValue()).deviceName.k(myCloudString);
+        Intrinsics.checkNotNullExpressionValue(myCloudString, "requireActivity().resour…tString(R.string.myCloud)");
+        ((MainViewModel) mainViewModel.getValue()).deviceName.setValue(myCloudString);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        j_2.e(firebaseAuth, "getInstance()");
-        n_2 authUser = firebaseAuth.f;
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth, "getInstance()");
+        FirebaseUser authUser = firebaseAuth.getCurrentUser();
 
         // With no user, no query is made and no task listeners are added; the click handlers below
         // are still set.
         if (authUser != null) {
             String deviceName;
             // Either branch's value becomes the id passed to the BackupAppTable query below.
-            if (authUser.D0()){
-                deviceName=authUser.C0();
+            if (authUser.isAnonymous()){
+                deviceName=authUser.getUid();
             }else{
-                deviceName=authUser.v0();
+                deviceName=authUser.getEmail();
             }
-            j_2.c(deviceName);
+            Intrinsics.checkNotNull(deviceName);
             // Only exceptions thrown while issuing the query are caught here; results and errors
             // that arrive later go to the two consumers.
             try {
@@ -91,31 +89,31 @@ public final class CloudFragment extends Fragment {
             } catch (Exception ex) {
                 // A failed query is logged and the method continues, so the task listeners and
                 // click handlers are still attached.
-                String logMessage = nf0.b(ex, new StringBuilder("updateStorageCloud: "));
+                String logMessage = "updateStorageCloud: " + ex.getMessage();
                 Log.d(logTag, logMessage);
             }
             // This task gets both listeners whether or not the query above was issued.
-            w_2 task = authUser.w0();
-            task.m(new TaskSuccessListener());
-            task.n(new DataBindingInflater());
+            Task<GetTokenResult> task = authUser.getIdToken(false);
+            task.addOnSuccessListener(new TaskSuccessListener());
+            task.addOnFailureListener(new DataBindingInflater());
 
         }
 
 
         // Each row handler receives rootView and is set whether or not a user is signed in.
-        binding.autoVideosRow.setOnClickListener(new RowClickListener(this,rootView));
+        binding.fourthLayout.setOnClickListener(new RowClickListener(this,rootView));
 
-        binding.autoAppsRow.setOnClickListener(new FragmentViewClickListener(this, 0, rootView));
+        binding.seventhLayout.setOnClickListener(new FragmentViewClickListener(this, 0, rootView));
 
-        binding.rootLayout.setOnClickListener(new ButtonClickHandler(4, rootView));
+        binding.secondLayout.setOnClickListener(new ButtonClickHandler(4, rootView));
 
-        binding.autoImagesRow.setOnClickListener(new DispatchClickListener(2, rootView));
+        binding.thirdLayout.setOnClickListener(new DispatchClickListener(2, rootView));
 
-        binding.linearToolBar.setOnClickListener(new NavigationClickListener(2, rootView));
+        binding.firstLayout.setOnClickListener(new NavigationClickListener(2, rootView));
 
-        binding.autoAudiosRow.setOnClickListener(new PasscodeKeyListener(2, rootView));
+        binding.fifthLayout.setOnClickListener(new PasscodeKeyListener(2, rootView));
 
-        binding.autoDocumentsRow.setOnClickListener(new PasscodeDigitListener(2, rootView));
+        binding.sixthLayout.setOnClickListener(new PasscodeDigitListener(2, rootView));
 
         return rootView;
     }
@@ -123,7 +121,7 @@ public final class CloudFragment extends Fragment {
     /**
      * These suppliers are used only when mainViewModel is first read, not at construction.
      */
-    public static final class ViewModelStoreSupplier extends k_2 implements yb.a_2 {
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -132,12 +130,12 @@ public final class CloudFragment extends Fragment {
         }
 
         @Override
-        public Object i() {
-            return g9_2.e(this.fragment, "requireActivity().viewModelStore");
+        public Object invoke() {
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class CreationExtrasSupplier extends k_2 implements yb.a_2 {
+    public static final class CreationExtrasSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public CreationExtrasSupplier(Fragment fragment) {
@@ -146,13 +144,12 @@ public final class CloudFragment extends Fragment {
         }
 
         @Override
-        public Object i() {
-            return ViewModelExtrasHelper.activityCreationExtras(this.fragment,
-                    "requireActivity().defaultViewModelCreationExtras");
+        public Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    public static final class ViewModelFactorySupplier extends k_2 implements yb.a_2 {
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public ViewModelFactorySupplier(Fragment fragment) {
@@ -161,9 +158,8 @@ public final class CloudFragment extends Fragment {
         }
 
         @Override
-        public Object i() {
-            return DeviceHelper.activityViewModelFactory(this.fragment,
-                    "requireActivity().defaultViewModelProviderFactory");
+        public Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }
