@@ -17,7 +17,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.room.Room;
+
+import app.datastore.flows.DataStoreRepository;
+import app.datastore.flows.Repository;
+import app.scan.AudioLoader;
+import app.scan.ContactsLoader;
+import app.scan.DocumentsLoader;
+import app.scan.ImagesLoader;
+import app.scan.InstalledAppsLoader;
+import app.scan.SelectionState;
+import app.scan.VideosLoader;
+import cloudsync.DownloadTask;
+
 import com.aws.myfirebackupapp.DataBinderMapperImpl;
+import com.aws.myfirebackupapp.room_db.FilesModelDatabase;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
@@ -32,6 +46,17 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingMapperTest {
+    /** The view model as the app's graph builds it: a context, a Repository and a DataStoreRepository. */
+    private static MainViewModel newModel(Context c) {
+        Context app = c.getApplicationContext();
+        SelectionState selection = new SelectionState(app);
+        Repository repository = new Repository(app, new DownloadTask(app), new ImagesLoader(app, selection), new VideosLoader(app, selection),
+                new AudioLoader(app, selection), new DocumentsLoader(app, selection), new InstalledAppsLoader(app, selection),
+                new ContactsLoader(app, selection), selection,
+                Room.inMemoryDatabaseBuilder(app, FilesModelDatabase.class).allowMainThreadQueries().build().filesModelDao());
+        return new MainViewModel(app, repository, new DataStoreRepository(app));
+    }
+
     @Test
     public void everyMapperLayoutInflatesToItsBindingWithEachViewFieldSet() throws Exception {
         Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
@@ -68,7 +93,7 @@ public class BindingMapperTest {
         AppCompatActivity activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         AutoBackupBinding binding = DataBindingUtil.setContentView(activity, R.layout.fragment_audios);
-        MainViewModel model = new MainViewModel();
+        MainViewModel model = newModel(activity);
         model.retryText.setValue("Audios");
         model.scheduleFlag.setValue(true);
         binding.setLifecycleOwner(activity);
@@ -87,7 +112,7 @@ public class BindingMapperTest {
         AppCompatActivity activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         MainBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
-        MainViewModel model = new MainViewModel();
+        MainViewModel model = newModel(activity);
         model.deviceName.setValue("My Phone");
         binding.setLifecycleOwner(activity);
         binding.setViewModel(model);
