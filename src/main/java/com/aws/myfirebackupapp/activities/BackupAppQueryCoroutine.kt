@@ -3,9 +3,9 @@ package com.aws.myfirebackupapp.activities
 import com.amplifyframework.api.graphql.model.ModelQuery
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
-import ui.QueryErrorHandler
-import ui.QueryResultHandler
-import utils.getUserId
+import app.ui.handlers.QueryErrorLogger
+import app.ui.handlers.BackupItemConsumer
+import app.core.AccountUtils
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -17,10 +17,10 @@ class BackupAppQueryCoroutine(private val activity: PackageActivity) {
         Amplify.API.query(
             ModelQuery.get(
                 BackupAppTable::class.java,
-                getUserId(activity)
+                AccountUtils.getUserEmail(activity)
             ),
-            QueryResultHandler(continuation),
-            QueryErrorHandler
+            BackupItemConsumer<BackupAppTable>(continuation),
+            QueryErrorLogger.instance
         )
     }
 }

@@ -12,34 +12,35 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
-import billing.BillingResponse
+import com.android.billingclient.api.BillingResult
 import billing.BillingResults
 import billing.FlowParams
 import billing.PlayBillingClient
 import billing.PlayServiceConnection
-import billing.ProductInfo
+import com.android.billingclient.api.ProductDetails
 import billing.PurchasesBroadcastReceiver
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
 import app.ui.binding.ConstraintBaseBinding
-import logging.BillingLogger
+import com.google.android.gms.internal.play_billing.zzb
 import purchases.PurchasesUpdatedHandler
-import ui.ContinueClickListener
+import app.ui.handlers.ActionClickListener5
 import app.ui.handlers.PackageBillingListener
-import ui.PackageClickListener
-import ui.PlanClickListener
-import ui.PurchaseListener
+import app.ui.handlers.PriceUpdateTask
+import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.ActionClickListener4
+import app.ui.handlers.FragmentObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PackageActivity() : AppCompatActivity() {
-    val TAG = "PackageActivityTag"
-    lateinit var purchaseListener: PurchaseListener
+    val tag = "PackageActivityTag"
+    lateinit var purchaseListener: FragmentObserver
     lateinit var binding: ConstraintBaseBinding
     lateinit var billingClient: PlayBillingClient
-    lateinit var productDetailsList: ArrayList<ProductInfo>
+    lateinit var productDetailsList: ArrayList<ProductDetails>
     var productId: String? = null
     var backupAppTable: BackupAppTable? = null
     var purchaseState: String = "not_purchased"
@@ -59,13 +60,13 @@ class PackageActivity() : AppCompatActivity() {
     fun init() {
         productDetailsList = ArrayList()
         val preferenceHandler = PurchasesUpdatedHandler(this)
-        purchaseListener = PurchaseListener(1, this)
+        purchaseListener = FragmentObserver(1, this)
         billingClient = PlayBillingClient(true, this, preferenceHandler)
         val billingListener = PackageBillingListener(this)
         setupBillingClient(billingClient, billingListener)
-        binding.backButton.setOnClickListener(PackageClickListener(1, this))
-        binding.planButton.setOnClickListener(PlanClickListener(1, this))
-        binding.continueButton.setOnClickListener(ContinueClickListener(0, this))
+        binding.topLayout.setOnClickListener(NavigationClickListener2(1, this))
+        binding.middleLayout.setOnClickListener(ActionClickListener4(1, this))
+        binding.bottomLayout.setOnClickListener(ActionClickListener5(0, this))
 
     }
 
@@ -76,7 +77,7 @@ class PackageActivity() : AppCompatActivity() {
      */
     fun startBillingFlow(
         productsId: String,
-        productDetails: ProductInfo,
+        productDetails: ProductDetails,
         offerToken: String,
         upgradeSkuId: String
     ) {
@@ -98,8 +99,8 @@ class PackageActivity() : AppCompatActivity() {
             this.productDetails = productDetails
             // Any token from the product's own offer details is always overwritten by the
             // offerToken argument on the next line.
-            productDetails.offerDetails()?.let {
-                this.offerToken = productDetails.offerDetails()!!.offerToken
+            productDetails.oneTimePurchaseOfferDetails?.let {
+                this.offerToken = productDetails.oneTimePurchaseOfferDetails!!.zza()
             }
             this.offerToken = offerToken
         }
@@ -152,21 +153,27 @@ class PackageActivity() : AppCompatActivity() {
 
     }
 
+    /** Keeps the plans' product details and fills in their prices on the main thread. */
+    fun handleProductDetails(billingResult: BillingResult, list: List<ProductDetails>) {
+        productDetailsList.addAll(list)
+        runOnUiThread(PriceUpdateTask(0, this))
+    }
+
     /**
      * Mirrors the billing client start-up: reports right away if already connected, connecting or
      * closed, otherwise binds to the Play Store billing service.
      */
     private fun setupBillingClient(client: PlayBillingClient, listener: PackageBillingListener) {
 
-        val result: BillingResponse
+        val result: BillingResult
         if (client.isReady()) {
-            BillingLogger.info("BillingClient", "Service connection is valid. No need to re-initialize.")
+            zzb.zzn("BillingClient", "Service connection is valid. No need to re-initialize.")
             result = BillingResults.serviceConnected
         } else if (client.connectionState == 1) {
-            BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.")
+            zzb.zzo("BillingClient", "Client is already in the process of connecting to billing service.")
             result = BillingResults.connecting
         } else if (client.connectionState == 3) {
-            BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
+            zzb.zzo("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
             result = BillingResults.clientClosed
         } else {
             // Marked as connecting (1) before the bind, so a second call in the meantime reports
@@ -183,7 +190,7 @@ class PackageActivity() : AppCompatActivity() {
                 context.registerReceiver(receiver.manager.receiver as PurchasesBroadcastReceiver, filter)
                 receiver.registered = true
             }
-            BillingLogger.info("BillingClient", "Starting in-app billing setup.")
+            zzb.zzn("BillingClient", "Starting in-app billing setup.")
             client.serviceConnection = PlayServiceConnection(client, listener)
 
             val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
@@ -213,7 +220,7 @@ class PackageActivity() : AppCompatActivity() {
                                 Context.BIND_AUTO_CREATE
                             )
                         ) {
-                            BillingLogger.info("BillingClient", "Service was bonded successfully.")
+                            zzb.zzn("BillingClient", "Service was bonded successfully.")
                             // On a successful bind the setup result comes later through the
                             // service connection, so the listener is not called here.
                             return
@@ -222,14 +229,14 @@ class PackageActivity() : AppCompatActivity() {
                     } else {
                         message = "The device doesn't have valid Play Store."
                     }
-                    BillingLogger.warn("BillingClient", message)
+                    zzb.zzo("BillingClient", message)
                 }
             }
 
             // Every failed path falls through to here: the state goes back to disconnected (0) and
             // the listener gets serviceUnavailable.
             client.connectionState = 0
-            BillingLogger.info("BillingClient", "Billing service unavailable on device.")
+            zzb.zzn("BillingClient", "Billing service unavailable on device.")
             result = BillingResults.serviceUnavailable
         }
         listener.onBillingSetupFinished(result)
