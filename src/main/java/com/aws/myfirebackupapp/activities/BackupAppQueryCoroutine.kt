@@ -1,6 +1,9 @@
 package com.aws.myfirebackupapp.activities
 
+import com.amplifyframework.api.ApiException
+import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.api.graphql.model.ModelQuery
+import com.amplifyframework.core.Consumer
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import app.ui.handlers.QueryErrorLogger
@@ -19,8 +22,8 @@ class BackupAppQueryCoroutine(private val activity: PackageActivity) {
                 BackupAppTable::class.java,
                 AccountUtils.getUserEmail(activity)
             ),
-            BackupItemConsumer<BackupAppTable>(continuation),
-            QueryErrorLogger.instance
+            BackupItemConsumer<BackupAppTable>(continuation) as Consumer<GraphQLResponse<BackupAppTable>>,
+            QueryErrorLogger.instance as Consumer<ApiException>
         )
     }
 }

@@ -36,14 +36,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PackageActivity() : AppCompatActivity() {
-    val tag = "PackageActivityTag"
+    @JvmField val tag = "PackageActivityTag"
     lateinit var purchaseListener: FragmentObserver
     lateinit var binding: ConstraintBaseBinding
     lateinit var billingClient: PlayBillingClient
     lateinit var productDetailsList: ArrayList<ProductDetails>
     var productId: String? = null
     var backupAppTable: BackupAppTable? = null
-    var purchaseState: String = "not_purchased"
+    @JvmField var purchaseState: String = "not_purchased"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
