@@ -16,9 +16,11 @@ import com.facebook.login.DefaultAudience;
 import com.facebook.login.LoginBehavior;
 import com.facebook.login.LoginClient;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +34,20 @@ public class FacebookLoginPiecesTest {
                 DefaultAudience.FRIENDS, "rerequest", "app-id", "auth-id");
     }
 
-    // A request error needs an initialised SDK; its background work (settings fetches) is dropped.
-    private static FacebookRequestError requestError(int code, String type, String message) {
+    // A request error needs an initialised SDK; its background work (settings fetches) is dropped, and
+    // the SDK is marked uninitialised again so later tests initialise it with their own context.
+    private static FacebookRequestError requestError(int code, String type, String message) throws Exception {
         FacebookSdk.setExecutor(task -> { });
         FacebookSdk.setApplicationId("123");
         FacebookSdk.setClientToken("client-token");
         FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext());
-        return new FacebookRequestError(code, type, message);
+        Field initialized = FacebookSdk.class.getDeclaredField("sdkInitialized");
+        initialized.setAccessible(true);
+        try {
+            return new FacebookRequestError(code, type, message);
+        } finally {
+            ((AtomicBoolean) initialized.get(null)).set(false);
+        }
     }
 
     @Test
@@ -75,7 +84,7 @@ public class FacebookLoginPiecesTest {
     }
 
     @Test
-    public void errorRunnableProcessesValidExtrasAndReportsServiceAndOtherErrors() {
+    public void errorRunnableProcessesValidExtrasAndReportsServiceAndOtherErrors() throws Exception {
         LoginClient.Request request = request();
         Bundle extras = new Bundle();
         List<String> log = new ArrayList<>();
