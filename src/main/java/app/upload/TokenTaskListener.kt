@@ -9,8 +9,10 @@ import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import com.aws.myfirebackupapp.background_service.QuickUploadService
 import app.model.BackupItem
-import tasks.CompletedTask
-import tasks.CompletionListener
+import com.google.android.gms.tasks.Task as CompletedTask
+import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.UserStateDetails
 
 /**
  * Completion listener for the token request; on success it signs the user into Cognito with that
@@ -24,25 +26,25 @@ class TokenTaskListener(
     override fun onComplete(completedTask: CompletedTask<ParameterizedRequest>) {
         if (completedTask.isSuccessful) {
             Log.d(
-                service.TAG,
+                service.tag,
                 "checkIfCloudStorageAvailable: firebase token= ${completedTask.result.providerId}"
             )
             val token = completedTask.result.providerId.toString()
             // The response data is cast, not checked; anything other than a BackupAppTable throws
             // ClassCastException here.
             val table = backUpTable.data as BackupAppTable
-            Log.d(service.TAG, "signInUser: called")
+            Log.d(service.tag, "signInUser: called")
             val authPlugin =
                 Amplify.Auth.getPlugin("awsCognitoAuthPlugin") as AuthPlugin<*>
             // Exchange the token for Cognito credentials through the plugin's underlying client.
             (authPlugin.escapeHatch as AWSMobileClient).federatedSignIn(
                 "securetoken.google.com/drive-backup--cloud-storage",
                 token,
-                SignInCallback(service, table, items)
+                SignInCallback(service, table, items) as Callback<UserStateDetails>
             )
         } else {
             // A failed task is assumed to carry an exception; a null one throws from the !! here.
-            Log.e(service.TAG, "checkIfCloudStorageAvailable: ${completedTask.exception!!.message}")
+            Log.e(service.tag, "checkIfCloudStorageAvailable: ${completedTask.exception!!.message}")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.upload
 
 import android.util.Log
 import com.aws.myfirebackupapp.background_service.QuickUploadService
-import coroutines.DispatcherProvider
+import app.files.dao.insert
 import app.model.BackupItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,12 +16,12 @@ suspend fun CoroutineScope.uploadFile(
     items: MutableList<BackupItem>
 ) {
     // The insert is awaited so the index only advances after the row is written.
-    DispatcherProvider.provide(Dispatchers.IO).async {
-        Log.d(service.TAG, "uploadFile: goes in ${service.currentIndex}")
+    CoroutineScope(Dispatchers.IO).async {
+        Log.d(service.tag, "uploadFile: goes in ${service.currentIndex}")
         service.repository.filesModelDao.insert(items[service.currentIndex])
     }.await()
     // Must follow the insert, since the insert reads items at the current index.
     service.currentIndex++
-    Log.d(service.TAG, "uploadFile: after ${service.currentIndex}")
+    Log.d(service.tag, "uploadFile: after ${service.currentIndex}")
     service.uploadNextFile(items)
 }

@@ -1,6 +1,7 @@
 package app.upload
 
 import android.util.Log
+import app.files.dao.insert
 import com.aws.myfirebackupapp.background_service.UploadService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

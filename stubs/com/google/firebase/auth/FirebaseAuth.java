@@ -78,6 +78,9 @@ public class FirebaseAuth {
         @Override public String getEmail() { return email; }
         @Override public String getPhoneNumber() { return null; }
         @Override public boolean isAnonymous() { return anonymous; }
+        // A local account carries no profile name or photo.
+        @Override public String getDisplayName() { return null; }
+        @Override public android.net.Uri getPhotoUrl() { return null; }
     }
     // The id token of a user: this stand-in holds no tokens, so the signed-in user's uid stands in
     // for it; any other user fails.

@@ -2,6 +2,8 @@
 // account as the app reads it.
 package com.google.firebase.auth;
 
+import android.net.Uri;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -13,6 +15,10 @@ public abstract class FirebaseUser {
     public abstract String getPhoneNumber();
 
     public abstract boolean isAnonymous();
+
+    public abstract String getDisplayName();
+
+    public abstract Uri getPhotoUrl();
 
     /** The user's ID token; issued locally, it names the user's uid. */
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {

@@ -29,7 +29,7 @@ import app.ui.handlers.DataLoadCallbacks
 import app.ui.handlers.MultiClickListener
 import app.ui.handlers.ThumbDeleteJob
 import app.ui.handlers.NavigationClickListener2
-import ui.ViewClickHandler
+import app.ui.handlers.ActivityClickHandler as ViewClickHandler
 import app.viewmodel.jobs.FetchAllData1
 import app.viewmodel.jobs.FetchAllData2
 import app.viewmodel.jobs.FetchAllData3
@@ -155,22 +155,22 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
         // The six fetch jobs run in parallel on IO with no ordering between them, and are
         // cancelled with the view model, not with this activity.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData1(viewModel).invoke()
+            (FetchAllData1(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData2(viewModel).invoke()
+            (FetchAllData2(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData3(viewModel).invoke()
+            (FetchAllData3(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData4(viewModel).invoke()
+            (FetchAllData4(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData5(viewModel).invoke()
+            (FetchAllData5(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData6(viewModel).invoke()
+            (FetchAllData6(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 
         // Observers are bound to this activity's lifecycle, so they stop delivering after it is
@@ -199,10 +199,10 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
          */
         suspend fun signOutAndRestart(activity: MainActivity) {
             CoroutineScope(Dispatchers.Main).async {
-                ThumbDeleteJob(activity).invoke()
+                (ThumbDeleteJob(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }.await()
             FirebaseAuth.getInstance().signOut()
-            MainNavigationCoroutine(activity).start()
+            MainNavigationCoroutine(activity).invoke()
         }
 
         /**

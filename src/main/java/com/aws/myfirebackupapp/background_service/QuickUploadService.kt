@@ -55,7 +55,7 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
     }
 
 
-    private fun uploadNextFile(pendingFiles: List<BackupItem>?) {
+    fun uploadNextFile(pendingFiles: List<BackupItem>?) {
         Log.d(tag, "uploadFile: called")
 
         if (currentIndex < pendingFiles!!.size) {

@@ -230,7 +230,7 @@ class AnotherAutoBackUpWorker(
 
     }
 
-    private fun uploadFile(userName: String, backupArrayList: List<BackupItem>) {
+    fun uploadFile(userName: String, backupArrayList: List<BackupItem>) {
         // Set before the upload starts, so it is true even if the upload then fails.
         ej0.K = true
         Log.i(logTag, "uploadFile: called ")
