@@ -150,7 +150,7 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
 
     fun init() {
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
-        binding.mainContent.viewModel = viewModel
+        binding.appBar.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // The six fetch jobs run in parallel on IO with no ordering between them, and are
         // cancelled with the view model, not with this activity.
@@ -178,15 +178,15 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
         viewModel.activityEvent.observe(this, ActivityClickHandler(this, 0))
         viewModel.repository.clickEvent.observe(this, MultiClickListener(0, this))
         viewModel.repository.fragmentEvent.observe(this, FragmentCallbacks(this))
-        viewModel.repository.dataLoadEvent.observe(this, DataLoadCallbacks(0, this))
-        viewModel.callbackEvent.observe(this, MultiCallbackHandler(0, this))
+        viewModel.folderState.observe(this, DataLoadCallbacks(0, this))
+        viewModel.titleText.observe(this, MultiCallbackHandler(this, 0))
         viewModel.dismissEvent.observe(this, ObserverDismissHandler(0, this))
 
-        binding.mainContent.menuButton.setOnClickListener(NavigationClickListener2(1, this))
+        binding.appBar.startIcon.setOnClickListener(MultiClickListener(1, this))
         binding.navigationView.setNavigationItemSelectedListener(this)
         // A null tint keeps the menu icons in their own colours instead of the theme tint.
         binding.navigationView.itemIconTintList = null
-        binding.mainContent.actionButton.setOnClickListener(ViewClickHandler(1, this))
+        binding.appBar.endIcon.setOnClickListener(ViewClickHandler(1, this))
 
 
     }
