@@ -18,6 +18,8 @@ public final class BackupItem {
     public Bitmap appIcon;
     public boolean selected;
     public String loginId;
+    // Set by UploadService while the item's row is written; not stored in FilesModelTable.
+    public boolean isUploaded;
 
     public BackupItem(String name, String path, String category, String size, String fileDate,
                       Bitmap appIcon, boolean selected, String loginId) {
