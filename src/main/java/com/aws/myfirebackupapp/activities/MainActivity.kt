@@ -29,7 +29,7 @@ import app.ui.handlers.DataLoadCallbacks
 import app.ui.handlers.MultiClickListener
 import app.ui.handlers.ThumbDeleteJob
 import app.ui.handlers.NavigationClickListener2
-import ui.ViewClickHandler
+import app.ui.handlers.ActivityClickHandler as ViewClickHandler
 import app.viewmodel.jobs.FetchAllData1
 import app.viewmodel.jobs.FetchAllData2
 import app.viewmodel.jobs.FetchAllData3
@@ -150,27 +150,27 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
 
     fun init() {
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
-        binding.mainContent.viewModel = viewModel
+        binding.appBar.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // The six fetch jobs run in parallel on IO with no ordering between them, and are
         // cancelled with the view model, not with this activity.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData1(viewModel).invoke()
+            (FetchAllData1(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData2(viewModel).invoke()
+            (FetchAllData2(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData3(viewModel).invoke()
+            (FetchAllData3(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData4(viewModel).invoke()
+            (FetchAllData4(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData5(viewModel).invoke()
+            (FetchAllData5(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchAllData6(viewModel).invoke()
+            (FetchAllData6(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 
         // Observers are bound to this activity's lifecycle, so they stop delivering after it is
@@ -178,15 +178,15 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
         viewModel.activityEvent.observe(this, ActivityClickHandler(this, 0))
         viewModel.repository.clickEvent.observe(this, MultiClickListener(0, this))
         viewModel.repository.fragmentEvent.observe(this, FragmentCallbacks(this))
-        viewModel.repository.dataLoadEvent.observe(this, DataLoadCallbacks(0, this))
-        viewModel.callbackEvent.observe(this, MultiCallbackHandler(0, this))
+        viewModel.folderState.observe(this, DataLoadCallbacks(0, this))
+        viewModel.titleText.observe(this, MultiCallbackHandler(this, 0))
         viewModel.dismissEvent.observe(this, ObserverDismissHandler(0, this))
 
-        binding.mainContent.menuButton.setOnClickListener(NavigationClickListener2(1, this))
+        binding.appBar.startIcon.setOnClickListener(MultiClickListener(1, this))
         binding.navigationView.setNavigationItemSelectedListener(this)
         // A null tint keeps the menu icons in their own colours instead of the theme tint.
         binding.navigationView.itemIconTintList = null
-        binding.mainContent.actionButton.setOnClickListener(ViewClickHandler(1, this))
+        binding.appBar.endIcon.setOnClickListener(ViewClickHandler(1, this))
 
 
     }
@@ -199,10 +199,10 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
          */
         suspend fun signOutAndRestart(activity: MainActivity) {
             CoroutineScope(Dispatchers.Main).async {
-                ThumbDeleteJob(activity).invoke()
+                (ThumbDeleteJob(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }.await()
             FirebaseAuth.getInstance().signOut()
-            MainNavigationCoroutine(activity).start()
+            MainNavigationCoroutine(activity).invoke()
         }
 
         /**
