@@ -19,14 +19,14 @@ suspend fun AnotherAutoBackUpWorker.uploadFileCoroutine(
     // Past the end of the list there is no item left to update.
     if (currentFileIndex >= selectedPhotosList.size) return
 
-    selectedPhotosList.get(currentFileIndex).isEnabled = false
+    selectedPhotosList.get(currentFileIndex).selected = false
     val updatePhotosRequest = CoroutineScope(Dispatchers.IO).launch {
         Log.d(logTag, "uploadFile: goes in $currentFileIndex")
         repository.filesModelDao.updateFile(selectedPhotosList.get(currentFileIndex))
     }
     // Joining keeps currentFileIndex unchanged until the database write has read it.
     updatePhotosRequest.join()
-    selectedPhotosList.get(currentFileIndex).isEnabled = true
+    selectedPhotosList.get(currentFileIndex).selected = true
 
     currentFileIndex++
     Log.d(logTag, "uploadFile: after $currentFileIndex")

@@ -74,7 +74,7 @@ class DownLoadService: DownLoadServiceHiltBase() {
         } else {
             currentIndex++  // Skip to the next file
 
-            downloadNextFile(repository.pendingFiles.value!![currentIndex].folderName,repository.pendingFiles.value!![currentIndex].key)
+            downloadNextFile(repository.pendingFiles.value!![currentIndex].category,repository.pendingFiles.value!![currentIndex].key)
         }
     }
 
@@ -131,7 +131,7 @@ class DownLoadService: DownLoadServiceHiltBase() {
         notificationManager!!.notify(1, notificationBuilder!!.build())
 
         CoroutineScope(Dispatchers.IO).launch {
-            downloadNextFile(repository.pendingFiles.value!![currentIndex].folderName,repository.pendingFiles.value!![currentIndex].key)
+            downloadNextFile(repository.pendingFiles.value!![currentIndex].category,repository.pendingFiles.value!![currentIndex].key)
         }
 
 

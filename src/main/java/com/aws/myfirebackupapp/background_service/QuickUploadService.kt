@@ -55,19 +55,19 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
     }
 
 
-    private fun uploadNextFile(pendingFiles: List<BackupItem>?) {
+    fun uploadNextFile(pendingFiles: List<BackupItem>?) {
         Log.d(tag, "uploadFile: called")
 
         if (currentIndex < pendingFiles!!.size) {
             Log.d(tag, "uploadFile: indexNumber= $currentIndex is less than listSize= ${pendingFiles.size}")
-            Log.d(tag, "uploadFile: currentFile= " + pendingFiles[currentIndex].displayName)
+            Log.d(tag, "uploadFile: currentFile= " + pendingFiles[currentIndex].name)
 
             uploadedCount++
 
             val options = StorageUploadFileOptions.defaultInstance()
-            val realPath = pendingFiles[currentIndex].realPath
-            val fileName = pendingFiles[currentIndex].fileName
-            val localPath = pendingFiles[currentIndex].localPath
+            val realPath = pendingFiles[currentIndex].category
+            val fileName = pendingFiles[currentIndex].name
+            val localPath = pendingFiles[currentIndex].path
             val lastProgress = Ref.IntRef()
 
             Amplify.Storage.uploadFile(AccountUtils.getUserEmail(this) + "/" + realPath + "/" + fileName,

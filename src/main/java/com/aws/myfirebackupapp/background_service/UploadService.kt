@@ -19,7 +19,6 @@ import com.amplifyframework.datastore.generated.model.BackupAppTable
 import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
 import com.google.firebase.auth.FirebaseAuth
-import d0.q_2
 import app.upload.BackupTableConsumer
 import app.upload.FailureConsumer
 import app.upload.ProgressConsumer
@@ -68,13 +67,13 @@ class UploadService() : UploadServiceHiltBase() {
             uploadCount += 1
             val uploadFileOptions = StorageUploadFileOptions.defaultInstance()
             val pendingImage = pendingFiles[currentIndex]
-            val folderName = pendingImage.folder
+            val folderName = pendingImage.category
             val filename = pendingImage.name
             val filePath = pendingImage.path
             // The remote key is "<user prefix>/<folder>/<name>", so two items with the same folder
             // and name map to the same key.
             Amplify.Storage.uploadFile(
-                "${AccountUtils.getUserPrefix(this)}/$folderName/$filename",
+                "${AccountUtils.getUserEmail(this)}/$folderName/$filename",
                 File(filePath),
                 uploadFileOptions,
                 ProgressConsumer(0, this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageTransferProgress>,
@@ -85,9 +84,9 @@ class UploadService() : UploadServiceHiltBase() {
             // Reset before clearing so a later start reads the list from index 0 again.
             currentIndex = 0
             pendingFiles.clear()
-            repository.uploadProgressText.k(getString(R.string.uploadingStarting))
-            repository.currentFileName.k("")
-            repository.isImagesLoading.k(true)
+            repository.uploadProgressText.setValue(getString(R.string.uploadingStarting))
+            repository.currentFileName.setValue("")
+            repository.isImagesLoading.setValue(true)
             // The ongoing notification is cancelled before the stop so it does not outlive the
             // service.
             notificationManager.cancel(notificationId)
@@ -158,15 +157,15 @@ class UploadService() : UploadServiceHiltBase() {
 
 
 
-        notificationBuilder.mNotification.icon = R.drawable.appicon
-        notificationBuilder.c(getString(R.string.app_name))
+        notificationBuilder.setSmallIcon(R.drawable.appicon)
+        notificationBuilder.setContentTitle(getString(R.string.app_name))
 
-        notificationBuilder.n = customNotification
-        notificationBuilder.f(q_2())
-        notificationBuilder.d(Notification.FLAG_ONGOING_EVENT)
-        notificationBuilder.d(Notification.FLAG_AUTO_CANCEL)
+        notificationBuilder.setCustomContentView(customNotification)
+        notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        notificationBuilder.setOngoing(true)
+        notificationBuilder.setAutoCancel(true)
         notificationBuilder.setVibrate(longArrayOf(0L))
-        notificationBuilder.e()
+        notificationBuilder.setOnlyAlertOnce(true)
 
         notificationManager.notify(notificationId, notificationBuilder.build())
         // startForeground must follow the startForegroundService call within the platform's time

@@ -56,12 +56,12 @@ class AnotherAutoBackUpWorker(
     private lateinit var selectedData: SelectionState
 
     private val channelId = "AutoBackUpWorker"
-    private val notificationId = 101
+    val notificationId = 101
     @JvmField val logTag = "AutoTag"
     var notificationBuilder: NotificationCompat.Builder? = null
     lateinit var notificationManager: NotificationManager
     lateinit var customNotification: RemoteViews
-    private var currentFileIndex = 0
+    var currentFileIndex = 0
     private var totalSize = 0L
 
     override suspend fun doWork(): Result {
@@ -86,9 +86,9 @@ class AnotherAutoBackUpWorker(
 
         // Contacts are loaded but not part of this check, so contacts alone never start an
         // automatic backup.
-        if (AccountUtils.showIsAutoBackupImagesAllowed(appContext) || AccountUtils.showIsAutoBackupVideosAllowed(appContext) || AccountUtils.showIsAutoBackupAudiosAllowed(appContext) || AccountUtils.showIsAutoBackupDocumentsAllowed(
+        if (AccountUtils.getAutoImagesEnabled(appContext) || AccountUtils.getAutoVideosEnabled(appContext) || AccountUtils.getAutoAudiosEnabled(appContext) || AccountUtils.getAutoDocumentsEnabled(
                 appContext
-            ) || AccountUtils.showIsAutoBackupAppsAllowed(appContext)
+            ) || AccountUtils.getAutoAppsEnabled(appContext)
         ) {
             // Assumes the worker's context is the App instance; any other Context throws
             // ClassCastException here.
@@ -98,26 +98,26 @@ class AnotherAutoBackUpWorker(
             fetchDataFromCloud = DownloadTask(appContext)
             selectedData = SelectionState(appContext)
             fetchImagesFromStorage = ImagesLoader(
-                appContext = appContext,
-                selectedItemsState = selectedData
+                appContext,
+                selectedData
             )
             fetchVideosFromStorage = VideosLoader(
-                appContext = appContext,
-                selectedItemsState = selectedData
+                appContext,
+                selectedData
             )
             fetchAudiosFromStorage = AudioLoader(
-                appContext = appContext,
-                selectedItemsState = selectedData
+                appContext,
+                selectedData
             )
             fetchDocumentsFromStorage = DocumentsLoader(
-                appContext = appContext,
-                selectedItemsState = selectedData
+                appContext,
+                selectedData
             )
             fetchAppsFromStorage =
-                InstalledAppsLoader(appContext = appContext, selectedItemsState = selectedData)
+                InstalledAppsLoader(appContext, selectedData)
             fetchContactsFromStorage = ContactsLoader(
-                appContext = appContext,
-                selectedItems = selectedData
+                appContext,
+                selectedData
             )
             val filesModelDao = FilesModelDatabase.getDatabase(appContext).filesModelDao()
             repository = Repository(
@@ -135,7 +135,7 @@ class AnotherAutoBackUpWorker(
             Log.d(logTag, "doWork: auto backup called ")
             // Only the images setting is logged, even when another type enabled the run.
             val currentUser =
-                AccountUtils.showIsAutoBackupImagesAllowed(
+                AccountUtils.getAutoImagesEnabled(
                     appContext
                 )
             Log.d(
@@ -150,7 +150,7 @@ class AnotherAutoBackUpWorker(
             }
         } else {
             val currentUser =
-                AccountUtils.showIsAutoBackupImagesAllowed(
+                AccountUtils.getAutoImagesEnabled(
                     appContext
                 )
             Log.d(
@@ -166,7 +166,7 @@ class AnotherAutoBackUpWorker(
     fun startUpload(userName: String, backupArrayList: ArrayList<BackupItem>) {
         Log.d(logTag, "startUpload: method started")
 
-        val selectedCount = backupArrayList.count { it.isSelected }
+        val selectedCount = backupArrayList.count { it.selected }
 
         // Sums every item, selected or not, so the total can exceed the bytes actually chosen.
         totalSize = backupArrayList.sumOf { it.size.toLong() }
@@ -184,7 +184,7 @@ class AnotherAutoBackUpWorker(
             // Sound and vibration are off so the progress notification stays silent while it
             // refreshes.
             notificationChannel.setSound(null, null)
-            appContext.getSystemService(NotificationManager::class.java)
+            appContext.getSystemService(NotificationManager::class.java)!!
                 .createNotificationChannel(notificationChannel)
         }
         Log.d("interfaceUP", "initial= 0")
@@ -230,15 +230,15 @@ class AnotherAutoBackUpWorker(
 
     }
 
-    private fun uploadFile(userName: String, backupArrayList: List<BackupItem>) {
+    fun uploadFile(userName: String, backupArrayList: List<BackupItem>) {
         // Set before the upload starts, so it is true even if the upload then fails.
         ej0.K = true
         Log.i(logTag, "uploadFile: called ")
 
         // Requires 0 <= currentFileIndex < backupArrayList.size; an empty list or an index past
         // the end throws IndexOutOfBoundsException.
-        val type = backupArrayList[currentFileIndex].type
-        val fileName = backupArrayList[currentFileIndex].fileName
+        val type = backupArrayList[currentFileIndex].category
+        val fileName = backupArrayList[currentFileIndex].name
         val path = backupArrayList[currentFileIndex].path
         Log.i(logTag, "keyCreated:  $userName/$type/$fileName")
 
@@ -267,7 +267,7 @@ class AnotherAutoBackUpWorker(
                     userName, backupArrayList
                 )
             },
-            ProgressConsumer(id = 2, this@AnotherAutoBackUpWorker)
+            ProgressConsumer(2, this@AnotherAutoBackUpWorker)
 
         )
     }
