@@ -24,11 +24,11 @@ import app.ui.handlers.MultiCallbackHandler
 import app.ui.handlers.NavigationClickListener
 import app.ui.handlers.ObserverDismissHandler
 import app.storage.browser.FragmentResultObserver
-import core.AppCoreHelper
+import core.LocaleListInterface as AppCoreHelper
 import app.core.ContactsExporter
 import app.model.ContactItem
 import app.datastore.flows.Repository
-import selection.SelectedData
+import app.scan.SelectionState as SelectedData
 import app.backup.ui.ContactsBackupSuspendLambda
 import app.backup.ui.CreateVcfSuspendLambda
 import jobs.runCategoryJob
@@ -52,11 +52,11 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
 
     private lateinit var binding: BackupActivityBinding
     private var rootView: View? = null
-    private var isAutoRefresh: Boolean = true
+    var isAutoRefresh: Boolean = true
     val viewModel: MainViewModel by activityViewModels()
     var isSelectAll:Boolean = false
     private var isFirstLoad: Boolean = true
-    private val selectedItems = ArrayList<ContactItem>()
+    val selectedItems = ArrayList<ContactItem>()
     private var scanJob: Deferred<Unit>? = null
     private val logTag:String = "quickTag"
     companion object {
@@ -127,51 +127,51 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
                 // Categories 1 to 5 are media types with items and a total size; 6 is contacts,
                 // and any other value does nothing.
                 1 -> {
-                    val source = repositoryObject.imageSource
+                    val source = repositoryObject.imagesFetcher
                     // An empty category returns early, so its flag is left as it was.
                     if (source.items.isEmpty()) return
-                    selectedDataObject.removeItems(source.items, source.totalSize)
-                    source.isSelected
+                    selectedDataObject.removeSelectedFiles(source.items, source.imagesBytes)
+                    source.enabled
                 }
                 2 -> {
-                    val source = repositoryObject.videoSource
+                    val source = repositoryObject.videosFetcher
                     if (source.items.isEmpty()) return
-                    selectedDataObject.removeItems(source.items, source.totalSize)
-                    source.isSelected
+                    selectedDataObject.removeSelectedFiles(source.items, source.videosBytes)
+                    source.enabled
                 }
                 3 -> {
-                    val source = repositoryObject.audioSource
+                    val source = repositoryObject.audiosFetcher
                     if (source.items.isEmpty()) return
-                    selectedDataObject.removeItems(source.items, source.totalSize)
-                    source.isSelected
+                    selectedDataObject.removeSelectedFiles(source.items, source.audioBytes)
+                    source.enabled
                 }
                 4 -> {
-                    val source = repositoryObject.documentSource
+                    val source = repositoryObject.documentsFetcher
                     if (source.items.isEmpty()) return
-                    selectedDataObject.removeItems(source.items, source.totalSize)
-                    source.isSelected
+                    selectedDataObject.removeSelectedFiles(source.items, source.documentsBytes)
+                    source.enabled
                 }
                 5 -> {
-                    val source = repositoryObject.apkSource
+                    val source = repositoryObject.appsFetcher
                     if (source.items.isEmpty()) return
-                    selectedDataObject.removeItems(source.items, source.totalSize)
-                    source.isSelected
+                    selectedDataObject.removeSelectedFiles(source.items, source.appsBytes)
+                    source.enabled
                 }
                 6 -> {
-                    val source = repositoryObject.contactSource
-                    if (source.contacts.isEmpty()) return
+                    val source = repositoryObject.contactsFetcher
+                    if (source.items.isEmpty()) return
                     val selectedContacts = selectedDataObject.selectedContacts
                     // Contacts are removed by value; the contact size is then zeroed and the total
                     // recomputed, because no per-contact size is subtracted.
-                    selectedContacts.removeAll(source.contacts.toSet())
-                    selectedDataObject.selectedContactsSize = 0L
-                    selectedDataObject.updateSelectionSize()
-                    selectedDataObject.selectedContactsList.i(selectedContacts)
-                    source.isSelected
+                    selectedContacts.removeAll(source.items.toSet())
+                    selectedDataObject.selectedContactsCount = 0L
+                    selectedDataObject.updateSelectionText()
+                    selectedDataObject.selectedContactsLiveData.postValue(selectedContacts)
+                    source.enabled
                 }
                 else -> return
             }
-            isCategorySelected.i(false)
+            isCategorySelected.postValue(false)
         }
     }
     override fun onCreateView(
@@ -209,7 +209,7 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
         }
         // This marker value tells observers of deviceName that the toolbar stays hidden on this
         // screen.
-        viewModel.deviceName.k("not_show_toolbar")
+        viewModel.deviceName.setValue("not_show_toolbar")
 
         binding.imagesLayout.setOnClickListener(c_2(this, 3))
 

@@ -16,7 +16,7 @@ import app.ui.handlers.ActionClickListener4
 import handlers.DataObserver
 import app.ui.handlers.NavigationClickListener2
 import handlers.StateObserver
-import helpers.ApplicationStateLiveData
+import core.LocaleListInterface as ApplicationStateLiveData
 import app.core.ContactsExporter
 import java.io.File
 import java.text.SimpleDateFormat
