@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -297,5 +298,47 @@ public final class FilesDaoImpl implements FilesModelDao {
         return this.database.getInvalidationTracker().createLiveData(
                 new String[]{"FilesModelTable"},
                 new CountCallable(this, statement));
+    }
+
+    @Override
+    public Object updateFile(BackupItem fileModel, Continuation<? super Unit> $completion) {
+        // Room's @Update: every column is rewritten on the row found by the primary key
+        // (filePath, loginId); the values are bound in the insert's column order, then the key.
+        EntityDeletionOrUpdateAdapter<BackupItem> updateAdapter = new EntityDeletionOrUpdateAdapter<BackupItem>(database) {
+            @Override
+            protected String createQuery() {
+                return "UPDATE OR ABORT `FilesModelTable` SET `fileName` = ?,`filePath` = ?,`folderType` = ?,`fileSize` = ?,`fileDate` = ?,`appIcon` = ?,`isSelected` = ?,`loginId` = ? WHERE `filePath` = ? AND `loginId` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, BackupItem entity) {
+                String[] texts = {entity.name, entity.path, entity.category, entity.size, entity.fileDate};
+                for (int index = 0; index < texts.length; index++) {
+                    if (texts[index] == null) statement.bindNull(index + 1); else statement.bindString(index + 1, texts[index]);
+                }
+                if (entity.appIcon == null) {
+                    statement.bindNull(6);
+                } else {
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    entity.appIcon.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    statement.bindBlob(6, stream.toByteArray());
+                }
+                statement.bindLong(7, entity.selected ? 1L : 0L);
+                String[] keys = {entity.loginId, entity.path, entity.loginId};
+                for (int index = 0; index < keys.length; index++) {
+                    if (keys[index] == null) statement.bindNull(index + 8); else statement.bindString(index + 8, keys[index]);
+                }
+            }
+        };
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handle(fileModel);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, $completion);
     }
 }

@@ -28,4 +28,10 @@ public interface FilesModelDao {
             BackupItem fileModel,
             Continuation<? super Unit> $completion
     );
+
+    /** Rewrites the stored row of this item (same filePath and loginId); no such row, no change. */
+    Object updateFile(
+            BackupItem fileModel,
+            Continuation<? super Unit> $completion
+    );
 }

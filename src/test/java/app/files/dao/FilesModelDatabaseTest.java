@@ -75,5 +75,19 @@ public class FilesModelDatabaseTest {
         assertEquals(1, await(dao.observeCountByFolderType("me", "Images")));
         assertEquals(0, await(dao.observeCountByFolderType("me", "Videos")));
         assertEquals(1, ((List<?>) await(dao.observeFiles("you"))).size());
+
+        // updateFile (the auto backup's write) rewrites the row with the same path and user only.
+        photo.selected = false;
+        BackupItem stranger = new BackupItem("c.jpg", "/sdcard/c.jpg", "Images", "5", "3", null, true, "me");
+        for (BackupItem item : new BackupItem[]{photo, stranger}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.updateFile(item, c));
+        }
+        @SuppressWarnings("unchecked")
+        List<BackupItem> updated = (List<BackupItem>) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getFiles("me", c));
+        assertEquals(2, updated.size());
+        assertEquals(false, updated.get(0).selected);
+        assertEquals("10", updated.get(0).size);
+        assertEquals(2, updated.get(1).appIcon.getWidth());
     }
 }
