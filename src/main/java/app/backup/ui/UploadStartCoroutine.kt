@@ -24,7 +24,7 @@ suspend fun uploadStartCoroutine(dialog: Dialog, quickBackupFragment: QuickBacku
         }
     }else {
         // Observing on viewLifecycleOwner stops delivery when the fragment's view is destroyed.
-        quickBackupFragment.viewModel.uploadState.uploadLiveData.observe(quickBackupFragment.viewLifecycleOwner, c_2(4,quickBackupFragment))
+        quickBackupFragment.viewModel.repository.uploadStatusText.observe(quickBackupFragment.viewLifecycleOwner, c_2(4,quickBackupFragment))
         val onStartIntent = Intent(quickBackupFragment.requireActivity(), QuickUploadService::class.java)
         ContextCompat.startForegroundService(quickBackupFragment.requireActivity(), onStartIntent)
     }

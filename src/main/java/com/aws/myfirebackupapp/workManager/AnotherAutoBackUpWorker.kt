@@ -31,6 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.model.BackupItem
 import app.datastore.flows.Repository
+import app.backup.coroutines.doWorkCoroutine
 import app.scan.AudioLoader
 import app.scan.ContactsLoader
 import app.scan.DocumentsLoader
@@ -145,7 +146,7 @@ class AnotherAutoBackUpWorker(
             // Launched in a detached scope and not joined, so doWork returns success before the
             // backup finishes; WorkManager does not track or retry it.
             CoroutineScope(Dispatchers.IO).launch {
-                async { runBackupWork(this@AnotherAutoBackUpWorker) }.await()
+                async { this@AnotherAutoBackUpWorker.doWorkCoroutine() }.await()
 
             }
         } else {
