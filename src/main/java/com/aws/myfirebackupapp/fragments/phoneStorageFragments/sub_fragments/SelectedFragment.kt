@@ -13,9 +13,9 @@ import com.aws.myfirebackupapp.viewModels.MainViewModel
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
 import app.ui.binding.SelectedFragmentBinding
 import app.ui.handlers.ActionClickListener4
-import handlers.DataObserver
+import app.ui.handlers.LiveDataObserver as DataObserver
 import app.ui.handlers.NavigationClickListener2
-import handlers.StateObserver
+import app.ui.handlers.FragmentObserver as StateObserver
 import core.LocaleListInterface as ApplicationStateLiveData
 import app.core.ContactsExporter
 import java.io.File
@@ -48,6 +48,7 @@ class SelectedFragment : Fragment(), ProgressWindow {
 
     var rootView: View? = null
     var isBackupRunning = false
+    var isConnected = false
 
 
     val viewModel: MainViewModel
@@ -79,7 +80,7 @@ class SelectedFragment : Fragment(), ProgressWindow {
         val n = ActionClickListener4(5, this)
         binding.actionButton.setOnClickListener(n)
 
-        viewModel.backupState.observe(viewLifecycleOwner, DataObserver(3, this))
+        viewModel.portState.observe(viewLifecycleOwner, DataObserver(3, this))
 
 
         viewModel.selectionState.observe(viewLifecycleOwner, SelectedObserver(this))
