@@ -60,14 +60,14 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
 
         if (currentIndex < pendingFiles!!.size) {
             Log.d(tag, "uploadFile: indexNumber= $currentIndex is less than listSize= ${pendingFiles.size}")
-            Log.d(tag, "uploadFile: currentFile= " + pendingFiles[currentIndex].displayName)
+            Log.d(tag, "uploadFile: currentFile= " + pendingFiles[currentIndex].name)
 
             uploadedCount++
 
             val options = StorageUploadFileOptions.defaultInstance()
-            val realPath = pendingFiles[currentIndex].realPath
-            val fileName = pendingFiles[currentIndex].fileName
-            val localPath = pendingFiles[currentIndex].localPath
+            val realPath = pendingFiles[currentIndex].category
+            val fileName = pendingFiles[currentIndex].name
+            val localPath = pendingFiles[currentIndex].path
             val lastProgress = Ref.IntRef()
 
             Amplify.Storage.uploadFile(AccountUtils.getUserEmail(this) + "/" + realPath + "/" + fileName,
