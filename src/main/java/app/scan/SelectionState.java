@@ -61,6 +61,16 @@ public final class SelectionState {
         checkedFilesLiveData.postValue(checkedFiles);
     }
 
+    /** Marks an item picked in a list as selected: the same as checkFile. */
+    public final void select(BackupItem item) {
+        checkFile(item);
+    }
+
+    /** Drops an item unpicked in a list from the selection: the same as uncheckFile. */
+    public final void deselect(BackupItem item) {
+        uncheckFile(item);
+    }
+
     /**
      * Replaces the observed value only; checkedFiles itself is left untouched.
      */

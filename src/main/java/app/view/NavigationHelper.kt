@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.view
 
 import events.EventMessage
 
-import status.StatusResult
-import status.StatusResultWithResolution
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 
-import components.ComponentContainer
-import components.ComponentRegistry
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.inject.Provider
 
 import results.ResultKt
 
@@ -15,8 +17,11 @@ import android.util.Log
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n_2
-import androidx.lifecycle.v0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.gms.common.api.Status
@@ -41,17 +46,17 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.internal.Symbol
 
-import nav.NavController
-import nav.NavControllerLocator
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 import config.ComponentCache
-import config.ComponentFactory
+import com.google.firebase.components.ComponentFactory
 
-import functions.Producer
+import androidx.lifecycle.ViewModelStore
 
-import reflection.ClassReference
+import kotlin.reflect.KClass
 
-open class NavigationHelper : yp0, ComponentRegistry, ComponentFactory {
+open class NavigationHelper : yp0, Provider<Any?>, ComponentFactory<Any?> {
 
     open fun applyFrame(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         if (!setFrameFetched) {
@@ -239,37 +244,37 @@ open class NavigationHelper : yp0, ComponentRegistry, ComponentFactory {
 
         @JvmStatic
         public fun findNavController(fragment: Fragment): NavController {
-            val navHostValue: Int = NavHostFragment.B
+            val navHostValue: Int = androidx.navigation.fragment.R.id.nav_host_fragment_container
             var current: Fragment? = fragment
             // Walks from the fragment up through its parents. The first NavHostFragment found,
             // either the fragment itself or its manager's primary navigation fragment, supplies
             // the controller.
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.w
+                    return current.navController
                         ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
                 }
                 // A NavHostFragment registered as primary in the parent manager ends the walk
                 // before any further ancestor is checked.
-                val primaryNavigationFragment = current.parentFragmentManager.w
+                val primaryNavigationFragment = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavigationFragment !is NavHostFragment) {
                     current = current.parentFragment
                     continue
                 }
-                return primaryNavigationFragment.w
+                return primaryNavigationFragment.navController
                     ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
             }
             // Reached only when no ancestor led to a NavHostFragment. The fragment's own view
             // hierarchy is searched next.
             val root = fragment.view
             if (root != null) {
-                return NavControllerLocator.findFromView(root)
+                return Navigation.findNavController(root)
             }
             // A dialog fragment without a content view is looked up through its window's decor view
             var decorView: View? = null
-            val dialogFragment: n_2? = fragment as? n_2
+            val dialogFragment: DialogFragment? = fragment as? DialogFragment
             if (dialogFragment != null) {
-                val dialog: Dialog? = dialogFragment.H
+                val dialog: Dialog? = dialogFragment.dialog
                 if (dialog != null) {
                     decorView = dialog.window?.decorView
                 }
@@ -278,7 +283,7 @@ open class NavigationHelper : yp0, ComponentRegistry, ComponentFactory {
             if (decorView == null) {
                 throw IllegalStateException(nf0.c("Fragment ", fragment, " does not have a NavController set"))
             }
-            return NavControllerLocator.findFromView(decorView)
+            return Navigation.findNavController(decorView)
         }
 
         @JvmStatic
@@ -303,10 +308,10 @@ open class NavigationHelper : yp0, ComponentRegistry, ComponentFactory {
         }
 
         @JvmStatic
-        public fun wrapStatus(status: Status): StatusResult {
+        public fun wrapStatus(status: Status): ApiException {
             // A status with a non-null z gets the resolution-carrying result, and every other
             // status gets the plain one.
-            return if (status.z != null) StatusResultWithResolution(status) else StatusResult(status)
+            return if (status.resolution != null) ResolvableApiException(status) else ApiException(status)
         }
 
         @JvmStatic
@@ -319,15 +324,26 @@ open class NavigationHelper : yp0, ComponentRegistry, ComponentFactory {
         @JvmStatic
         public fun createViewModelLazy(
             fragment: Fragment,
-            viewModelClass: ClassReference,
-            storeProducer: Producer,
-            extrasProducer: Producer,
-            factoryProducer: Producer
-        ): v0_2<*> {
+            viewModelClass: KClass<ViewModel>,
+            storeProducer: () -> ViewModelStore,
+            extrasProducer: () -> CreationExtras,
+            factoryProducer: () -> ViewModelProvider.Factory
+        ): ViewModelLazy<ViewModel> {
             // The constructor takes the factory producer before the extras producer, the reverse
             // of this method's parameter order.
-            return v0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
+
+        /** The fragment's `by viewModels(...)` delegate: the same lazy as createViewModelLazy. */
+        @JvmStatic
+        public fun viewModels(
+            fragment: Fragment,
+            viewModelClass: KClass<ViewModel>,
+            storeProducer: () -> ViewModelStore,
+            extrasProducer: () -> CreationExtras,
+            factoryProducer: () -> ViewModelProvider.Factory
+        ): ViewModelLazy<ViewModel> =
+            createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer)
 
         @JvmStatic
         public fun unwrapValue(value: Any?): Any? {

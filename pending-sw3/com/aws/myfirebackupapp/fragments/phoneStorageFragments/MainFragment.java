@@ -21,6 +21,8 @@ import app.ui.handlers.ButtonClickListener;
 import app.ui.handlers.ClickHandler2;
 import app.ui.handlers.MultiCallbackHandler;
 import app.ui.handlers.NavigationClickListener2;
+import app.ui.listeners.StorageClickListener;
+import app.model.BackupItem;
 
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
@@ -34,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
  * listeners' MainFragment branches (which fragmentNum each sends), UiCallback kind 2 (connection
  * state) and FragmentCallback (quick backup after the ad).
  */
-public final class MainFragment extends Fragment {
+public final class MainFragment extends Fragment implements StorageClickListener {
     public static final int DEFAULT_FLAG = 0;
 
     /** Root view, set in onCreateView; the listeners navigate from it. */
@@ -72,5 +74,13 @@ public final class MainFragment extends Fragment {
         // connection state (start's network LiveData) -> isConnected, read by the cloud button
         new LocaleListInterface(requireActivity().getApplication()).observe(getViewLifecycleOwner(), new UiCallback(2, this));
         return myView;
+    }
+
+    /**
+     * Listener of the recent-backups list (DbListAdapter): that list is display only and its rows
+     * set no click listener, so a pick there changes nothing.
+     */
+    @Override
+    public void onItemClick(BackupItem item, int position) {
     }
 }

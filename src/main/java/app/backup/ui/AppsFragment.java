@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
-import lazyutil.NavigationHelper;
+import app.view.NavigationHelper;
 
 import app.datastore.flows.Repository;
 
@@ -30,16 +30,16 @@ import app.ui.binding.ListBaseBinding;
 import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.FragmentCallbacks;
 
-import app.ui.list.FileAdapter;
+import app.ui.list.NonMediaAdapter2;
 
-import support.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 import app.ui.listeners.StorageClickListener;
 
 import app.model.BackupItem;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class AppsFragment extends Fragment implements StorageClickListener
    * fragment using them shares one MainViewModel and its repository.
    */
   public final ViewModelLazy viewModel = NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new AppsViewModelStoreSupplier(this), new AppsCreationExtrasSupplier(this), new AppsViewModelFactorySupplier(this));
-  public FileAdapter adapter;
+  public NonMediaAdapter2 adapter;
   public View rootView;
 
   @Override
@@ -62,7 +62,7 @@ public final class AppsFragment extends Fragment implements StorageClickListener
     Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
     binding.setViewModel(getViewModel());
     binding.setLifecycleOwner(getViewLifecycleOwner());
-    getViewModel().deviceName.k("not_show_toolbar");
+    getViewModel().deviceName.setValue("not_show_toolbar");
 
     final boolean checkStorage;
     {
@@ -82,17 +82,17 @@ public final class AppsFragment extends Fragment implements StorageClickListener
     if (checkStorage && isAdded()) {
       Log.d(TAG, "listenObserver ");
       // The empty-state text shows and the list area hides until the observer delivers items.
-      binding.noFilesText.setVisibility(View.VISIBLE);
+      binding.emptyText.setVisibility(View.VISIBLE);
       binding.rootLayout.setVisibility(View.INVISIBLE);
       getContext();
-      binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+      binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
       binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-      FileAdapter adapter = this.adapter = new FileAdapter(requireActivity(), this);
+      NonMediaAdapter2 adapter = this.adapter = new NonMediaAdapter2(requireActivity(), this);
       binding.recyclerView.setAdapter(adapter);
 
       // Observing with the view lifecycle owner drops the observer when the view is destroyed,
       // avoiding updates to a dead binding.
-      getViewModel().queueState.e(getViewLifecycleOwner(), new FragmentCallbacks(2, this));
+      getViewModel().queueState.observe(getViewLifecycleOwner(), new FragmentCallbacks(2, this));
     }
 
     binding.selectAllCheckBox.setOnClickListener(new ActionClickListener2(3, this));
@@ -130,7 +130,7 @@ public final class AppsFragment extends Fragment implements StorageClickListener
       selection.deselect(filesModel);
       arrayList.get(position).selected = false;
     }
-    appsFetcher.results.i(arrayList);
+    appsFetcher.results.postValue(arrayList);
     // The select-all label is set only when every item is selected, for example 5 of 5; the long
     // count is narrowed to int for the comparison.
     if ((int) appsFetcher.selectedCount == arrayList.size()) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
-import lazyutil.NavigationHelper;
+import app.view.NavigationHelper;
 
 import app.datastore.flows.Repository;
 
@@ -30,16 +30,16 @@ import app.ui.binding.AutoBackupBindingBase;
 import app.ui.handlers.DigitClickListener;
 import app.ui.handlers.MultiTargetCallback;
 
-import app.ui.list.FileAdapter;
+import app.ui.list.NonMediaAdapter2;
 
-import support.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 import app.ui.listeners.StorageClickListener;
 
 import app.model.BackupItem;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class AudiosFragment extends Fragment implements StorageClickListen
    * shares one MainViewModel and repository with the others.
    */
   public final ViewModelLazy viewModel = NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new AudiosViewModelStoreSupplier(this), new AudiosCreationExtrasSupplier(this), new AudiosViewModelFactorySupplier(this));
-  public FileAdapter adapter;
+  public NonMediaAdapter2 adapter;
   public View rootView;
 
   @Override
@@ -62,7 +62,7 @@ public final class AudiosFragment extends Fragment implements StorageClickListen
     Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
     binding.setViewModel(getViewModel());
     binding.setLifecycleOwner(getViewLifecycleOwner());
-    getViewModel().deviceName.k("not_show_toolbar");
+    getViewModel().deviceName.setValue("not_show_toolbar");
 
     final boolean checkStorage;
     {
@@ -85,14 +85,14 @@ public final class AudiosFragment extends Fragment implements StorageClickListen
       binding.noFilesText.setVisibility(View.VISIBLE);
       binding.rootLayout.setVisibility(View.INVISIBLE);
       getContext();
-      binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+      binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
       binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-      FileAdapter adapter = this.adapter = new FileAdapter(requireActivity(), this);
+      NonMediaAdapter2 adapter = this.adapter = new NonMediaAdapter2(requireActivity(), this);
       binding.recyclerView.setAdapter(adapter);
 
       // Observing with the view lifecycle owner drops the observer when the view is destroyed,
       // avoiding updates to a dead binding.
-      getViewModel().timeoutState.e(getViewLifecycleOwner(), new MultiTargetCallback(3, this));
+      getViewModel().timeoutState.observe(getViewLifecycleOwner(), new MultiTargetCallback(3, this));
     }
 
     binding.selectAllCheckBox.setOnClickListener(new DigitClickListener(2, this));
@@ -132,7 +132,7 @@ public final class AudiosFragment extends Fragment implements StorageClickListen
       arrayList.get(position).selected = false;
     }
 
-    audiosFetcher.results.i(arrayList);
+    audiosFetcher.results.postValue(arrayList);
     // The select-all label is set only when every item is selected; the long count is narrowed to
     // int for the comparison.
     if ((int) audiosFetcher.selectedCount == arrayList.size()) {

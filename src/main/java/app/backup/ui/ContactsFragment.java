@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
-import lazyutil.NavigationHelper;
+import app.view.NavigationHelper;
 
 import app.contacts.ContactListObserver;
 
@@ -29,14 +29,14 @@ import app.ui.handlers.ActionClickListener;
 
 import app.ui.list.ContactAdapter;
 
-import support.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 import app.ui.listeners.ContactClickListener;
 
 import app.model.ContactItem;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class ContactsFragment extends Fragment implements ContactClickList
     Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
     binding.setViewModel(getViewModel());
     binding.setLifecycleOwner(getViewLifecycleOwner());
-    getViewModel().deviceName.k("not_show_toolbar");
+    getViewModel().deviceName.setValue("not_show_toolbar");
 
     // Contacts need no storage check; the list is wired whenever the fragment is attached.
     if (isAdded()) {
@@ -67,14 +67,14 @@ public final class ContactsFragment extends Fragment implements ContactClickList
       binding.noContactsFundText.setVisibility(View.VISIBLE);
       binding.linearSelectAllView.setVisibility(View.INVISIBLE);
       getContext();
-      binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+      binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
       binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
       ContactAdapter adapter = this.adapter = new ContactAdapter(requireActivity(), this);
       binding.recyclerView.setAdapter(adapter);
 
       // Observing with the view lifecycle owner drops the observer when the view is destroyed,
       // avoiding updates to a dead binding.
-      getViewModel().verifyState.e(getViewLifecycleOwner(), new ContactListObserver(2, this));
+      getViewModel().verifyState.observe(getViewLifecycleOwner(), new ContactListObserver(2, this));
     }
 
     binding.selectAllCheckBox.setOnClickListener(new ActionClickListener(3, this));
@@ -106,7 +106,7 @@ public final class ContactsFragment extends Fragment implements ContactClickList
         selectedContact.selected = true;
         selectedContacts.add(selectedContact);
       }
-      selection.selectedContactsData.i(selectedContacts);
+      selection.selectedContactsLiveData.postValue(selectedContacts);
     } else {
       long j = contactsFetcher.selectedCount - 1;
       contactsFetcher.selectedCount = j;
@@ -115,11 +115,11 @@ public final class ContactsFragment extends Fragment implements ContactClickList
       // stale click posts nothing.
       if (selectedContacts.contains(model)) {
         selectedContacts.remove(model);
-        selection.selectedContactsData.i(selectedContacts);
+        selection.selectedContactsLiveData.postValue(selectedContacts);
       }
       arrayList.get(position).selected = false;
     }
-    contactsFetcher.results.i(arrayList);
+    contactsFetcher.results.postValue(arrayList);
     // The select-all label is set only when every contact is selected, for example 12 of 12.
     if ((int) contactsFetcher.selectedCount == arrayList.size()) {
       contactsFetcher.updateLabels(true);

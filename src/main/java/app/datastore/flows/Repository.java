@@ -43,6 +43,12 @@ public final class Repository {
     public final MutableLiveData<Boolean> isVideosLoading;
     public final MutableLiveData<Boolean> isAudiosLoading;
     public final MutableLiveData<Boolean> isDocumentsLoading;
+    /** Set when a backup has finished: MainActivity then opens the success screen and clears it. */
+    public final MutableLiveData<Boolean> backupCompleted = new MutableLiveData<>(Boolean.FALSE);
+    /** Set when a backup has succeeded, observed through MainViewModel.dismissEvent; cleared once shown. */
+    public final MutableLiveData<Boolean> backupSuccess = new MutableLiveData<>(Boolean.FALSE);
+    /** Set when a download has finished: MainActivity then opens the downloaded screen and clears it. */
+    public final MutableLiveData<Boolean> downloadCompleted = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<String> uploadStatusText;
     public final MutableLiveData<List<BackupItem>> selectedImages;
     public final ArrayList<BackupItem> selectedImageList;

@@ -30,6 +30,8 @@ import app.ui.handlers.MultiClickListener
 import app.ui.handlers.ThumbDeleteJob
 import app.ui.handlers.NavigationClickListener2
 import app.ui.handlers.ActivityClickHandler as ViewClickHandler
+import app.ui.handlers.MultiTargetCallback
+import app.ui.handlers.AuthResultCallbacks
 import app.viewmodel.jobs.FetchAllData1
 import app.viewmodel.jobs.FetchAllData2
 import app.viewmodel.jobs.FetchAllData3
@@ -175,9 +177,9 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
 
         // Observers are bound to this activity's lifecycle, so they stop delivering after it is
         // destroyed.
-        viewModel.activityEvent.observe(this, ActivityClickHandler(this, 0))
-        viewModel.repository.clickEvent.observe(this, MultiClickListener(0, this))
-        viewModel.repository.fragmentEvent.observe(this, FragmentCallbacks(this))
+        viewModel.fileState.observe(this, MultiTargetCallback(0, this))
+        viewModel.repository.backupCompleted.observe(this, FragmentCallbacks(0, this))
+        viewModel.repository.downloadCompleted.observe(this, AuthResultCallbacks(this))
         viewModel.folderState.observe(this, DataLoadCallbacks(0, this))
         viewModel.titleText.observe(this, MultiCallbackHandler(this, 0))
         viewModel.dismissEvent.observe(this, ObserverDismissHandler(0, this))

@@ -45,6 +45,8 @@ public final class MainViewModel extends ViewModel {
     public final LiveData<String> folderState;
     public final LiveData<String> fileState;
     public final MutableLiveData<String> deviceName;
+    /** The repository's backup-succeeded flag; MainActivity opens the success screen on true. */
+    public final MutableLiveData<Boolean> dismissEvent;
     public final MutableLiveData deviceNameSetter;
     public final MutableLiveData<String> endpointText;
     public final MutableLiveData<String> bucketText;
@@ -158,6 +160,7 @@ public final class MainViewModel extends ViewModel {
         // shared with the repository.
         listLiveData = new MutableLiveData<>("My Phone");
         this.deviceName = listLiveData;
+        this.dismissEvent = repository.backupSuccess;
 
         // Each media type (images, videos, audio, documents, apps) maps the same seven repository
         // fields in the same order: items, folder name, status, selection enabled, search text,
