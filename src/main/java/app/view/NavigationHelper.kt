@@ -325,13 +325,13 @@ open class NavigationHelper : yp0, Provider<Any?>, ComponentFactory<Any?> {
         public fun createViewModelLazy(
             fragment: Fragment,
             viewModelClass: KClass<ViewModel>,
-            storeProducer: () -> ViewModelStore,
-            extrasProducer: () -> CreationExtras,
-            factoryProducer: () -> ViewModelProvider.Factory
+            storeProducer: () -> Any?,
+            extrasProducer: () -> Any?,
+            factoryProducer: () -> Any?
         ): ViewModelLazy<ViewModel> {
             // The constructor takes the factory producer before the extras producer, the reverse
             // of this method's parameter order.
-            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            return ViewModelLazy(viewModelClass, { storeProducer() as ViewModelStore }, { factoryProducer() as ViewModelProvider.Factory }, { extrasProducer() as CreationExtras })
         }
 
         /** The fragment's `by viewModels(...)` delegate: the same lazy as createViewModelLazy. */
@@ -339,9 +339,9 @@ open class NavigationHelper : yp0, Provider<Any?>, ComponentFactory<Any?> {
         public fun viewModels(
             fragment: Fragment,
             viewModelClass: KClass<ViewModel>,
-            storeProducer: () -> ViewModelStore,
-            extrasProducer: () -> CreationExtras,
-            factoryProducer: () -> ViewModelProvider.Factory
+            storeProducer: () -> Any?,
+            extrasProducer: () -> Any?,
+            factoryProducer: () -> Any?
         ): ViewModelLazy<ViewModel> =
             createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer)
 
