@@ -62,8 +62,8 @@ public final class ProgressConsumer implements Consumer {
 
                 // The same counts and percentage are mirrored to the repository so observers see
                 // the notification's state.
-                uploadService.getRepository().uploadStatus.update(uploadService.getString(R.string.uploading_files) + " " + uploadService.uploadCount + "/" + uploadService.totalFiles);
-                uploadService.getRepository().uploadProgress.update(uploadService.getString(com.amplifyframework.core.R.string.progress) + " " + ((int) (progress.getFractionCompleted() * 100)) + "%");
+                uploadService.getRepository().uploadStatusText.postValue(uploadService.getString(R.string.uploading_files) + " " + uploadService.uploadCount + "/" + uploadService.totalFiles);
+                uploadService.getRepository().uploadProgressText.postValue(uploadService.getString(R.string.progress) + " " + ((int) (progress.getFractionCompleted() * 100)) + "%");
                 return;
             case 1:
                 DownloadTask downloadTask = (DownloadTask) target;

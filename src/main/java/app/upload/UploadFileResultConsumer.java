@@ -39,6 +39,6 @@ public final class UploadFileResultConsumer implements Consumer {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Work is handed to a coroutine on the dispatcher from l_2.a, so this callback returns
         // without waiting.
-        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, cont) -> UploadFileSuspendLambdaKt.uploadFile((kotlinx.coroutines.CoroutineScope) scope, service, list, (kotlin.coroutines.Continuation) cont), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> UploadFileSuspendLambdaKt.uploadFile((kotlinx.coroutines.CoroutineScope) scope, service, list, (kotlin.coroutines.Continuation) cont));
     }
 }

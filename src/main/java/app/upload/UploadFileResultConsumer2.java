@@ -26,6 +26,6 @@ public final class UploadFileResultConsumer2 implements Consumer {
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The last argument 3 is passed as given to launch; the scope comes from
         // DispatcherProvider.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, cont) -> UploadServiceSuspendLambdaKt.uploadService((kotlinx.coroutines.CoroutineScope) scope, uploadService, (kotlin.coroutines.Continuation) cont), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> UploadServiceSuspendLambdaKt.uploadService((kotlinx.coroutines.CoroutineScope) scope, uploadService, (kotlin.coroutines.Continuation) cont));
     }
 }

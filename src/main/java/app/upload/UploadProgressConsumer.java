@@ -81,11 +81,11 @@ public final class UploadProgressConsumer implements Consumer {
             // Recorded only after the notification is posted, so the throttle measures from the
             // last shown value.
             lastProgressUpdate.element = percent;
-            service.getRepository().uploadTitle.k("Uploading Files " + (service.uploadedCount + 1) + "/" + list.size());
+            service.getRepository().uploadStatusText.postValue("Uploading Files " + (service.uploadedCount + 1) + "/" + list.size());
             // This second post replaces the title set just above; observers may see both values in
             // turn.
-            service.getRepository().uploadTitle.k(service.getString(R.string.uploading_files) + " " + service.uploadedCount + "/" + service.totalCount);
-            service.getRepository().uploadProgress.k(service.getString(com.amplifyframework.core.R.string.progress) + " "
+            service.getRepository().uploadStatusText.postValue(service.getString(R.string.uploading_files) + " " + service.uploadedCount + "/" + service.totalCount);
+            service.getRepository().uploadProgressText.postValue(service.getString(R.string.progress) + " "
                     + (int) (progress.getFractionCompleted() * percentScale) + "%");
         }
     }

@@ -8,17 +8,20 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.Qui
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
 import auth.internal.ParameterizedRequest;
-import concurrency.Dispatchers;
-import helpers.CoroutineUtils;
-import scopes.DispatcherProvider;
-import tasks.CompletedTask;
-import tasks.CompletionListener;
+import com.google.firebase.auth.GetTokenResult;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Once the token task finishes, starts upload preparation on the IO dispatcher if it succeeded, or
  * only logs the error if it failed.
  */
-public final class QuickBackupCompleteListener implements CompletionListener {
+public final class QuickBackupCompleteListener implements OnCompleteListener {
     public final TextView preparingText;
     public final QuickBackupFragment fragment;
     public final Dialog dialog;
@@ -30,7 +33,7 @@ public final class QuickBackupCompleteListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(CompletedTask task) {
+    public final void onComplete(Task task) {
         int DEFAULT_FLAG = QuickBackupFragment.DEFAULT_FLAG;
         TextView preparingText = this.preparingText;
         QuickBackupFragment fragment = this.fragment;
@@ -43,12 +46,12 @@ public final class QuickBackupCompleteListener implements CompletionListener {
             // the background work starts.
             preparingText.setText(fragment.getString(R.string.almostDone));
 
-            ParameterizedRequest objResult = (ParameterizedRequest) task.getResult();
-            Log.e(str, "updateUI: " + objResult.providerId);
+            GetTokenResult objResult = (GetTokenResult) task.getResult();
+            Log.e(str, "updateUI: " + objResult.getToken());
 
             // The preparing dialog is passed on, so the coroutine, not this listener, is
             // responsible for closing it.
-            CoroutineUtils.launch(DispatcherProvider.createScope(Dispatchers.IO), null, new PrepareUploadCoroutine(task, dialog, fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareUploadCoroutine(task, dialog, fragment, null));
 
         } else {
             // On failure the preparing dialog stays open; only the message is logged.

@@ -9,7 +9,7 @@ import com.amplifyframework.api.aws.auth.b_2;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.firebase.auth.FirebaseAuth;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Replaces the confirm dialog with a "preparing" dialog, then fetches the signed-in user's ID
@@ -44,8 +44,8 @@ public final class QuickBackupDialogClickListener implements View.OnClickListene
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         // This assumes a signed-in user; if there is none, the token request below fails with an
         // exception.
-        AuthUser firebaseUser = firebaseAuth.f;
-        ResultTask forceRefresh = firebaseUser.getIdTokenTask();
+        com.google.firebase.auth.FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
+        Task forceRefresh = firebaseUser.getIdToken(true);
         // The complete listener runs on both success and failure, while the failure listener adds
         // separate handling for errors.
         forceRefresh.addOnCompleteListener(completeListener);

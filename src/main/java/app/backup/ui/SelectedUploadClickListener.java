@@ -9,12 +9,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.aws.myfirebackupapp.background_service.UploadService;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.SelectedFragment;
 
-import compat.ContextHelper;
-import concurrency.Dispatchers;
-import helpers.CoroutineUtils;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import scopes.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * After the dialog closes, uploads the chosen items through a main-thread coroutine, or starts the
@@ -38,10 +41,10 @@ public final class SelectedUploadClickListener implements View.OnClickListener {
 
         dialog.dismiss();
         if (!fragment.selectedItems.isEmpty()) {
-            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The coroutine runs on the main dispatcher; the Default dispatcher read above is not
             // used.
-            CoroutineUtils.launch(DispatcherProvider.createScope(MainDispatcherLoader.dispatcher), null, new SelectedUploadCoroutine(fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedUploadCoroutine(fragment, null));
         } else {
             long value = 0L;
             int upload_code1 = UploadService.DEFAULT_CODE;
@@ -53,7 +56,7 @@ public final class SelectedUploadClickListener implements View.OnClickListener {
             Intent serviceIntent = new Intent(requireActivity, UploadService.class);
             serviceIntent.putExtra("inputExtra", input);
 
-            ContextHelper.startForegroundService(requireActivity, serviceIntent);
+            ContextCompat.startForegroundService(requireActivity, serviceIntent);
         }
     }
 }

@@ -48,7 +48,7 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
     @JvmField var uploadedCount = 0
     @JvmField var totalCount = 0L
     lateinit var customNotification: RemoteViews
-    private val maxRetries = 5
+    @JvmField val maxRetries = 5
 
     companion object {
         const val defaultCode = 0

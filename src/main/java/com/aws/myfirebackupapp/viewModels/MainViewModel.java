@@ -294,4 +294,14 @@ public final class MainViewModel extends ViewModel {
 
     }
 
+
+    private LiveData<Boolean> selectionState;
+
+    /** Connectivity for the selected-items screen (true while a network is up), made once. */
+    public final LiveData<Boolean> getSelectionState() {
+        if (selectionState == null) {
+            selectionState = new core.LocaleListInterface((android.app.Application) context.getApplicationContext());
+        }
+        return selectionState;
+    }
 }

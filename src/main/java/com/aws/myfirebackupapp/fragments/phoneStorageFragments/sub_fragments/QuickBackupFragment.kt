@@ -50,17 +50,18 @@ import java.util.Date
 
 class QuickBackupFragment: Fragment(), ProgressWindow {
 
-    private lateinit var binding: BackupActivityBinding
+    lateinit var binding: BackupActivityBinding
     private var rootView: View? = null
-    var isAutoRefresh: Boolean = true
+    @JvmField var isAutoRefresh: Boolean = true
     val viewModel: MainViewModel by activityViewModels()
-    var isSelectAll:Boolean = false
-    private var isFirstLoad: Boolean = true
-    val selectedItems = ArrayList<ContactItem>()
+    @JvmField var isSelectAll:Boolean = false
+    @JvmField var isFirstLoad: Boolean = true
+    @JvmField val selectedItems = ArrayList<ContactItem>()
     private var scanJob: Deferred<Unit>? = null
-    private val logTag:String = "quickTag"
+    @JvmField val logTag:String = "quickTag"
     companion object {
         const val DEFAULT_FLAG=0
+        const val COMPANION_ID = 0
     }
 
     /**
@@ -174,6 +175,12 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
             isCategorySelected.postValue(false)
         }
     }
+    /** The audios and documents rows' toggle: the same as setCategorySelected. */
+    fun selectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
+
+    /** The apps and contacts rows' toggle: the same as setCategorySelected. */
+    fun toggleSelectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -31,6 +31,9 @@ import observers.SelectedObserver
 import app.backup.ui.SelectedProgressRunnable
 
 class SelectedFragment : Fragment(), ProgressWindow {
+    companion object {
+        const val initialCount = 0
+    }
 
     lateinit var binding: SelectedFragmentBinding
 
@@ -47,8 +50,8 @@ class SelectedFragment : Fragment(), ProgressWindow {
     )
 
     var rootView: View? = null
-    var isBackupRunning = false
-    var isConnected = false
+    @JvmField var isBackupRunning = false
+    @JvmField var isConnected = false
 
 
     val viewModel: MainViewModel
@@ -97,7 +100,7 @@ class SelectedFragment : Fragment(), ProgressWindow {
         requireActivity().runOnUiThread(SelectedProgressRunnable(this, totalFiles, currentFileIndex))
     }
 
-    val selectedItems = ArrayList<ContactItem>()
+    @JvmField val selectedItems = ArrayList<ContactItem>()
 
 
     suspend fun backupContacts(applicationContext: Context, selectedItems: ArrayList<ContactItem>) {
@@ -128,6 +131,29 @@ class SelectedFragment : Fragment(), ProgressWindow {
             uploadBlock(file, applicationContext, this@SelectedFragment)
         }
 
+    }
+
+    /**
+     * After the contacts file is written: adds it to the shared selection as a Contacts item (once)
+     * and starts the upload service, as the quick backup's ContactsBackupSuspendLambda does.
+     */
+    fun uploadBlock(file: File, context: Context, fragment: SelectedFragment) {
+        val item = app.model.BackupItem(file.name, file.absolutePath, "Contacts", file.length().toString(),
+            file.lastModified().toString(), null, true, app.core.AccountUtils.getUserEmail(context))
+        val selectedData = fragment.viewModel.repository.selectedData
+        val items = selectedData.selectedFiles
+        if (!items.contains(item)) {
+            items.add(item)
+            selectedData.selectedDataSize += item.size.toLong()
+            selectedData.selectedCount++
+        }
+        selectedData.updateSelectionText()
+        selectedData.selectedCountText.setValue("(" + selectedData.selectedCount + ")")
+        selectedData.selectedFilesLiveData.setValue(items)
+        val activity = fragment.requireActivity()
+        val intent = android.content.Intent(activity, com.aws.myfirebackupapp.background_service.UploadService::class.java)
+        intent.putExtra("inputExtra", item.size)
+        androidx.core.content.ContextCompat.startForegroundService(activity, intent)
     }
 
 }
