@@ -97,7 +97,7 @@ public final class MultiCallbackHandler implements Observer, com.google.android.
                 String message = "init: listSize " + list.size() + " ";
                 Log.d(quickBackupFragment.tag, message);
                 // Only the emptiness of the list is kept; its contents are not stored here.
-                quickBackupFragment.isListEmpty = list.isEmpty();
+                quickBackupFragment.isFirstLoad = list.isEmpty();
                 return;
         }
     }

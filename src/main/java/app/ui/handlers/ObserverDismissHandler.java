@@ -58,7 +58,7 @@ public final class ObserverDismissHandler implements Observer, AdManager.OnDismi
                 String str = "init: listSize " + list.size() + " ";
                 String tag = quickBackupFragment.tag;
                 Log.d(tag, str);
-                boolean isEmpty = quickBackupFragment.isContactListEmpty = list.isEmpty();
+                boolean isEmpty = quickBackupFragment.isAutoRefresh = list.isEmpty();
                 ArrayList<ContactItem> contactList = quickBackupFragment.contactList;
                 StringBuilder builder;
                 if (isEmpty) {

@@ -36,6 +36,7 @@ class UploadService() : UploadServiceHiltBase() {
     private val channelId = "UploadServiceChannel"
     @JvmField val notificationId = 16
     @JvmField val logTag = "uploadTag"
+    @JvmField val tag = logTag
     lateinit var notificationBuilder: NotificationCompat.Builder
     lateinit var notificationManager: NotificationManager
     @JvmField var currentIndex:Int = DEFAULT_CODE

@@ -59,6 +59,9 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
     @JvmField val selectedItems = ArrayList<ContactItem>()
     private var scanJob: Deferred<Unit>? = null
     @JvmField val logTag:String = "quickTag"
+    /** The same list and tag under the names the list observers use. */
+    @JvmField val contactList = selectedItems
+    @JvmField val tag = logTag
     companion object {
         const val DEFAULT_FLAG=0
         const val COMPANION_ID = 0
@@ -177,6 +180,9 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
     }
     /** The audios and documents rows' toggle: the same as setCategorySelected. */
     fun selectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
+
+    /** The connectivity flag as the contacts lambda reads it. */
+    fun isSelectAll(): Boolean = isSelectAll
 
     /** The apps and contacts rows' toggle: the same as setCategorySelected. */
     fun toggleSelectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
