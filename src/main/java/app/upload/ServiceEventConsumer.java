@@ -44,14 +44,14 @@ public final class ServiceEventConsumer implements Consumer {
                 RemoteViews customNotification = service.getCustomNotification();
                 // The displayed number is one-based, so index 0 shows as "Downloading 1/n".
                 int fileNumber = service.currentIndex + 1;
-                List<CachedFileItem> files = service.getRepository().selectedDownloadFiles.d();
+                List<CachedFileItem> files = service.getRepository().pendingFiles.getValue();
                 Intrinsics.checkNotNull(files);
                 customNotification.setTextViewText(R.id.totalFileText, "Downloading " + fileNumber + "/" + files.size());
                 // Fraction 0.0 to 1.0 is scaled to whole percent, truncated; 0.456 shows as 45.
                 service.getCustomNotification().setProgressBar(R.id.currentProgress, 100, (int) (progress.getFractionCompleted() * 100), false);
                 // Indexes the selected list with currentIndex without a bounds check, so the index
                 // must still point at the file being transferred.
-                service.getCustomNotification().setTextViewText(R.id.currentSizeProgressText, ej0.f(progress.getCurrentBytes()) + "/" + ej0.f(service.getRepository().selectedDownloadFiles.d().get(service.currentIndex).size));
+                service.getCustomNotification().setTextViewText(R.id.currentSizeProgressText, ej0.f(progress.getCurrentBytes()) + "/" + ej0.f(service.getRepository().pendingFiles.getValue().get(service.currentIndex).size));
                 NotificationManager notificationManager = service.notificationManager;
                 Intrinsics.checkNotNull(notificationManager);
                 NotificationCompat.Builder builder = service.notificationBuilder;
@@ -59,8 +59,8 @@ public final class ServiceEventConsumer implements Consumer {
                 // Notification id 1 is fixed here, so it replaces whatever notification already
                 // has that id.
                 notificationManager.notify(1, builder.build());
-                service.getRepository().downloadTitle.k("Downloading Files " + service.downloadedCount + "/" + service.totalCount);
-                service.getRepository().downloadProgress.k("Progress " + ((int) (progress.getFractionCompleted() * 100)) + "%");
+                service.getRepository().downloadingStatus.postValue("Downloading Files " + service.downloadedCount + "/" + service.totalCount);
+                service.getRepository().statusText.postValue("Progress " + ((int) (progress.getFractionCompleted() * 100)) + "%");
                 return;
             case 1:
                 UploadService uploadService = (UploadService) this.target;
