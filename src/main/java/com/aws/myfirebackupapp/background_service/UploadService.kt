@@ -36,6 +36,7 @@ class UploadService() : UploadServiceHiltBase() {
     private val channelId = "UploadServiceChannel"
     @JvmField val notificationId = 16
     @JvmField val logTag = "uploadTag"
+    @JvmField val tag = logTag
     lateinit var notificationBuilder: NotificationCompat.Builder
     lateinit var notificationManager: NotificationManager
     @JvmField var currentIndex:Int = DEFAULT_CODE
@@ -48,13 +49,16 @@ class UploadService() : UploadServiceHiltBase() {
 
     @JvmField var pendingFiles: ArrayList<BackupItem> = ArrayList()
 
-    companion object {
+    companion object UploadServiceStopper {
         const val DEFAULT_CODE = 0
 
         fun stopUploadService(context: Context) {
             val stopServiceIntent = Intent(context, UploadService::class.java)
             context.stopService(stopServiceIntent)
         }
+
+        /** The upload button's stop while an upload runs: the same as stopUploadService. */
+        fun stop(context: Context) = stopUploadService(context)
     }
 
     /**
