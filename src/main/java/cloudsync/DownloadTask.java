@@ -16,6 +16,8 @@ import app.model.CachedFileItem;
 public final class DownloadTask {
 
 	public final Context context;
+	/** The same context under the name the cloud tabs pass to AccountUtils.getStoragePrefix. */
+	public final Context account;
 	/**
 	 * Log tag shared by the download callbacks.
 	 */
@@ -45,5 +47,6 @@ public final class DownloadTask {
 
 	public DownloadTask(Context context) {
 		this.context = context;
+		this.account = context;
 	}
 }

@@ -35,6 +35,12 @@ public final class AccountUtils extends Activity {
         return sharedPref.getString("userEmail","noEmail");
     }
 
+    // The first part of every cloud key: uploads go to "<email>/<kind>/<name>", so the cloud tabs
+    // list "<email>/<kind>/".
+    public static String getStoragePrefix(Context context) {
+        return getUserEmail(context);
+    }
+
         // Auto Back up setting Image Videos Audios Documents Getter
     public static Boolean getAutoAppsEnabled(Context cx) {
         SharedPreferences pref = cx.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);

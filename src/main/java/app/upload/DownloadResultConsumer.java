@@ -38,27 +38,27 @@ public final class DownloadResultConsumer implements Consumer {
                 // the list size and is never used to index.
                 int nextIndex = service.currentIndex + 1;
                 service.currentIndex = nextIndex;
-                List<CachedFileItem> files = service.getRepository().selectedDownloadFiles.d();
+                List<CachedFileItem> files = service.getRepository().selectedDownloadFiles.getValue();
                 Intrinsics.checkNotNull(files);
                 // More files remain: start the next one, which will call back here again, giving
                 // one download at a time in list order.
                 if (nextIndex < files.size()) {
-                    List<CachedFileItem> typeSource = service.getRepository().selectedDownloadFiles.d();
+                    List<CachedFileItem> typeSource = service.getRepository().selectedDownloadFiles.getValue();
                     Intrinsics.checkNotNull(typeSource);
                     String fileType = typeSource.get(service.currentIndex).category;
-                    List<CachedFileItem> nameSource = service.getRepository().selectedDownloadFiles.d();
+                    List<CachedFileItem> nameSource = service.getRepository().selectedDownloadFiles.getValue();
                     Intrinsics.checkNotNull(nameSource);
                     String currentName = nameSource.get(service.currentIndex).key;
-                    List<CachedFileItem> nextSource = service.getRepository().selectedDownloadFiles.d();
+                    List<CachedFileItem> nextSource = service.getRepository().selectedDownloadFiles.getValue();
                     Intrinsics.checkNotNull(nextSource);
                     service.downloadNextFile(fileType, nextSource.get(service.currentIndex).key);
                     return;
                 }
                 // All files done: labels are reset and completion is published before the service
                 // stops itself.
-                service.getRepository().downloadTitle.k("DownLoad Files");
-                service.getRepository().downloadProgress.k("Progress");
-                service.getRepository().downloadCompleted.k(Boolean.TRUE);
+                service.getRepository().downloadTitle.postValue("DownLoad Files");
+                service.getRepository().downloadProgress.postValue("Progress");
+                service.getRepository().downloadCompleted.postValue(Boolean.TRUE);
                 service.stopService(new Intent(service, DownLoadService.class));
                 return;
             default:

@@ -98,6 +98,14 @@ public final class Repository {
     public final MutableLiveData<List<CachedFileItem>> cachedApps;
     public final MutableLiveData<List<CachedFileItem>> cachedContacts;
     public final MutableLiveData<List<CachedFileItem>> pendingFiles;
+    /** The cloud files manager under the name the cloud tabs use. */
+    public final DownloadTask downloadTask;
+    /** The picked cloud items (pendingFiles) under the names the download screens use. */
+    public final MutableLiveData<List<CachedFileItem>> selectedFiles;
+    public final MutableLiveData<List<CachedFileItem>> selectedDownloadFiles;
+    /** Download status lines: downloadingStatus ("Downloading Files..") and statusText. */
+    public final MutableLiveData<String> downloadTitle;
+    public final MutableLiveData<String> downloadProgress;
 
     public Repository(Context context, DownloadTask cloudFilesManager, ImagesLoader fetchImagesFromStorage, VideosLoader fetchVideosFromStorage,
             AudioLoader fetchAudiosFromStorage, DocumentsLoader fetchDocumentsFromStorage, InstalledAppsLoader fetchAppsFromStorage,
@@ -190,6 +198,11 @@ public final class Repository {
         this.cachedContacts = cloudFilesManager.archiveLiveData;
         // The only list owned by this class; it starts empty and no other object holds it.
         this.pendingFiles = new MutableLiveData<>(new ArrayList());
+        this.downloadTask = cloudFilesManager;
+        this.selectedFiles = this.pendingFiles;
+        this.selectedDownloadFiles = this.pendingFiles;
+        this.downloadTitle = this.downloadingStatus;
+        this.downloadProgress = this.statusText;
     }
 
     /**

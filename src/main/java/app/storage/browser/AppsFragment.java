@@ -20,7 +20,7 @@ import app.core.AccountUtils;
 
 import cloudsync.AppListConsumer;
 import cloudsync.AppListFailureConsumer;
-import cloudsync.CloudRepository;
+import cloudsync.DownloadTask;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Reflection;
 import handlers.ViewModelFactoryHelper;
 
 import helpers.CreationExtrasHelper;
-import helpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 import app.model.CachedFileItem;
 
-import navigation.NavigationHelper;
+import app.view.NavigationHelper;
 
 import app.ui.listeners.MediaSelectListener;
 
@@ -84,7 +84,7 @@ public final class AppsFragment extends Fragment implements MediaSelectListener 
 		if (listBaseBinding2 != null) {
 			// Value 8 is View.GONE; the root layout stays hidden until listing results arrive.
 			listBaseBinding2.rootLayout.setVisibility(8);
-			CloudRepository repository = getViewModel().storage.repository;
+			DownloadTask repository = getViewModel().storage.storage;
 			StorageListOptions options = StorageListOptions.builder().build();
 			// The key prefix is "<account prefix>/Apps/". The call returns at once, and the result
 			// goes to the repository through the consumers.

@@ -21,12 +21,12 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import app.core.AccountUtils;
 import app.ui.binding.ProgressRecyclerBaseBinding;
 import app.datastore.flows.Repository;
-import handlers.RegionStateObserver;
+import app.ui.handlers.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.ui.listeners.MediaSelectListener;
 import app.model.CachedFileItem;
-import uihelpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 /**
  * Lists the Images folder under the account's storage prefix and tracks user selection in the
@@ -42,7 +42,7 @@ public final class CloudImagesFragment extends Fragment implements MediaSelectLi
         super();
         // Store, extras and factory all resolve from the activity, so this fragment shares its
         // MainViewModel with sibling fragments.
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new CloudImagesViewModelStoreProvider(this), new CloudImagesCreationExtrasProvider(this), new CloudImagesViewModelFactoryProvider(this));
+        this.viewModelLazy = app.view.NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new CloudImagesViewModelStoreProvider(this), new CloudImagesCreationExtrasProvider(this), new CloudImagesViewModelFactoryProvider(this));
     }
 
     public final MainViewModel getViewModel() {
@@ -76,7 +76,7 @@ public final class CloudImagesFragment extends Fragment implements MediaSelectLi
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.rootView = root;
         // Posts "not_show_toolbar" to the shared deviceName state for this screen.
-        getViewModel().deviceName.k("not_show_toolbar");
+        getViewModel().deviceName.setValue("not_show_toolbar");
         Log.d("onCreateFrag", "called init once images");
         MainViewModel model = getViewModel();
         Repository storage = model.storage;
@@ -92,7 +92,7 @@ public final class CloudImagesFragment extends Fragment implements MediaSelectLi
         // The observer uses the view lifecycle owner, so a recreated view registers a fresh
         // observer instead of stacking old ones.
         if (isAdded()) {
-            getViewModel().regionState.observe(getViewLifecycleOwner(), new RegionStateObserver(1, this));
+            getViewModel().regionState.observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
         }
         View view = this.rootView;
         if (view == null) {

@@ -18,7 +18,7 @@ import app.ui.binding.AbstractContactsBinding;
 
 import app.core.AccountUtils;
 
-import cloudsync.CloudRepository;
+import cloudsync.DownloadTask;
 import cloudsync.ContactsVcfFailureConsumer;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import handlers.ViewModelFactoryHelper;
 
 import helpers.CreationExtrasHelper;
-import helpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 import app.contacts.ContactListObserver;
 
@@ -36,7 +36,7 @@ import app.ui.listeners.MediaSelectListener;
 
 import app.model.CachedFileItem;
 
-import navigation.NavigationHelper;
+import app.view.NavigationHelper;
 
 /**
  * Lists the account's Contacts folder and passes item selection on to the activity-scoped view
@@ -84,7 +84,7 @@ public final class ContactsFragment extends Fragment implements MediaSelectListe
 		if (abstractContactsBinding2 != null) {
 			// Value 8 is View.GONE; the select-all row is hidden on this screen.
 			abstractContactsBinding2.linearSelectAllView.setVisibility(8);
-			CloudRepository repository = getViewModel().storage.repository;
+			DownloadTask repository = getViewModel().storage.storage;
 			StorageListOptions options = StorageListOptions.builder().build();
 			// The key prefix is "<account prefix>/Contacts/". This starts an asynchronous listing,
 			// with failures going to ContactsVcfFailureConsumer.

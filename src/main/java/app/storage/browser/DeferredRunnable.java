@@ -2,7 +2,7 @@ package app.storage.browser;
 
 import components.StateController;
 import app.ui.binding.SelectFilesBinding;
-import features.DeferredTask;
+import app.ui.handlers.DeferredTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.ui.listeners.MediaSelectListener;
 import app.model.CachedFileItem;
-import uihelpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 import app.upload.StorageResultConsumer;
 
 /**
@@ -37,7 +37,7 @@ public final class DocumentsFragment extends Fragment implements MediaSelectList
         super();
         // The store, extras and factory all come from the activity, so every fragment using these
         // providers shares one MainViewModel instance.
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new DocumentsViewModelStoreProvider(this), new DocumentsCreationExtrasProvider(this), new DocumentsViewModelFactoryProvider(this));
+        this.viewModelLazy = app.view.NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new DocumentsViewModelStoreProvider(this), new DocumentsCreationExtrasProvider(this), new DocumentsViewModelFactoryProvider(this));
     }
 
     public final MainViewModel getViewModel() {
@@ -63,7 +63,7 @@ public final class DocumentsFragment extends Fragment implements MediaSelectList
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.rootView = root;
         // Posts "not_show_toolbar" to the shared deviceName state while this screen is shown.
-        getViewModel().deviceName.k("not_show_toolbar");
+        getViewModel().deviceName.setValue("not_show_toolbar");
         AbstractUploadBinding abstractUploadBinding = this.binding;
         if (abstractUploadBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class DocumentsFragment extends Fragment implements MediaSelectList
         // The observer is bound to the view lifecycle, so it is dropped when the view is
         // destroyed, not when the fragment is.
         if (isAdded()) {
-            getViewModel().urlState.observe(getViewLifecycleOwner(), new UrlStateObserver(this));
+            getViewModel().urlState.observe(getViewLifecycleOwner(), new ListObserver(this));
         }
         View view = this.rootView;
         if (view == null) {

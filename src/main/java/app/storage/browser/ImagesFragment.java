@@ -19,7 +19,7 @@ import app.ui.binding.SelectFilesBinding;
 import app.core.AccountUtils;
 
 import cloudsync.AudioListConsumer;
-import cloudsync.CloudRepository;
+import cloudsync.DownloadTask;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Reflection;
 import handlers.ViewModelFactoryHelper;
 
 import helpers.CreationExtrasHelper;
-import helpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 import app.ui.listeners.MediaSelectListener;
 
 import app.model.CachedFileItem;
 
-import navigation.NavigationHelper;
+import app.view.NavigationHelper;
 
 /**
  * Uses fragment_images, but lists the account's Audios folder in cloud storage.
@@ -81,7 +81,7 @@ public final class ImagesFragment extends Fragment implements MediaSelectListene
 		if (selectFilesBinding2 != null) {
 			// Value 8 is View.GONE; the root layout starts hidden.
 			selectFilesBinding2.rootLayout.setVisibility(8);
-			CloudRepository repository = getViewModel().storage.repository;
+			DownloadTask repository = getViewModel().storage.storage;
 			StorageListOptions options = StorageListOptions.builder().build();
 			// The key prefix is "<account prefix>/Audios/". The request is asynchronous, and
 			// results and failures go to the repository.

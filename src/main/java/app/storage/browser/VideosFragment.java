@@ -20,12 +20,12 @@ import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import app.core.AccountUtils;
 import app.ui.binding.SelectFilesBinding;
 import app.datastore.flows.Repository;
-import handlers.BucketStateObserver;
+import app.ui.handlers.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.ui.listeners.MediaSelectListener;
 import app.model.CachedFileItem;
-import uihelpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 /**
  * Lists the Videos folder under the account's storage prefix; selection is tracked in the
@@ -41,7 +41,7 @@ public final class VideosFragment extends Fragment implements MediaSelectListene
         super();
         // Store, extras and factory all come from the activity, so this fragment shares its
         // MainViewModel.
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new VideosViewModelStoreProvider(this), new VideosCreationExtrasProvider(this), new VideosViewModelFactoryProvider(this));
+        this.viewModelLazy = app.view.NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new VideosViewModelStoreProvider(this), new VideosCreationExtrasProvider(this), new VideosViewModelFactoryProvider(this));
     }
 
     public final MainViewModel getViewModel() {
@@ -69,7 +69,7 @@ public final class VideosFragment extends Fragment implements MediaSelectListene
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.rootView = root;
         // Posts "not_show_toolbar" to the shared deviceName state for this screen.
-        getViewModel().deviceName.k("not_show_toolbar");
+        getViewModel().deviceName.setValue("not_show_toolbar");
         SelectFilesBinding selectFilesBinding = this.binding;
         if (selectFilesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,7 +89,7 @@ public final class VideosFragment extends Fragment implements MediaSelectListene
         Amplify.Storage.list(AccountUtils.getStoragePrefix(context) + "/Videos/", options, new VideoListConsumer(downloadTask, context), new VideoListFailureConsumer(downloadTask));
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         if (isAdded()) {
-            getViewModel().bucketState.observe(getViewLifecycleOwner(), new BucketStateObserver(2, this));
+            getViewModel().bucketState.observe(getViewLifecycleOwner(), new ResultListener(2, this));
         }
         View view = this.rootView;
         if (view == null) {

@@ -29,6 +29,13 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
     public final TextView thirdText;
 
+    /** The same views under the names the cloud selected screen uses: back image, download button, size text. */
+    public final ImageView imageView;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
     public MainFragmentBinding(Object _bindingComponent, View _root, ImageView noFilesFoundToDelete,
         View noFilesFoundToDeleteBg, RecyclerView recyclerView, TextView resultTxt1,
         TextView resultTxt2, TextView resultTxt3) {
@@ -40,6 +47,9 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
         this.resultTxt1 = resultTxt1;
         this.resultTxt2 = resultTxt2;
         this.thirdText = resultTxt3;
+        this.imageView = noFilesFoundToDelete;
+        this.firstText = resultTxt1;
+        this.secondText = resultTxt2;
     }
 
     /**

@@ -17,6 +17,11 @@ public final class DeferredTask implements Runnable {
         this.kind = kind;
     }
 
+    /** Runs the given task on the calling thread (DeferredRunnable's kind 1). */
+    public static void execute(DeferredTask task) {
+        task.run();
+    }
+
     @Override
     public final void run() {
         switch (kind) {

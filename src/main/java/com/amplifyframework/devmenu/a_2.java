@@ -22,6 +22,11 @@ public final class a_2 implements View.OnClickListener {
             case 2:
                 ((Dialog) target).dismiss();
                 break;
+            case 3:
+                // The cloud tabs' "selected" text opens the picked items' screen.
+                androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) target)
+                        .navigate(com.drivebackup.cloudstorage.cloudbackup.storagespace.R.id.navigateToCloudSelectedFragmentFromAllCloudFragment);
+                break;
             default:
                 break;
         }

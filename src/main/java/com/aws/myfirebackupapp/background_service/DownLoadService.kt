@@ -43,7 +43,7 @@ class DownLoadService: DownLoadServiceHiltBase() {
     lateinit var customNotification: RemoteViews
 
 
-    private fun downloadNextFile(destinationFolder: String, remoteStoragePath: String) {
+    fun downloadNextFile(destinationFolder: String, remoteStoragePath: String) {
         val currentFile = repository.pendingFiles.value!![currentIndex]
 
         if (currentFile.selected) { // Check if the file is selected

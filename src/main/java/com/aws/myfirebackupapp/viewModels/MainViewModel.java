@@ -36,6 +36,8 @@ public final class MainViewModel extends ViewModel {
 
     public final Context context;
     public final Repository repository;
+    /** The same repository under the name the cloud tabs use. */
+    public final Repository storage;
     public BackupItem settingsStore;
 
     public final MutableLiveData<String> statusText;
@@ -115,6 +117,7 @@ public final class MainViewModel extends ViewModel {
         super();
         this.context = context;
         this.repository = repository;
+        this.storage = repository;
 
         // These four are the repository's own objects rather than copies, so the UI observes the
         // repository's status directly.

@@ -16,22 +16,22 @@ import app.storage.browser.CloudSelectedFragmentArgs;
 import app.storage.browser.FragmentResultObserver;
 import app.ui.binding.MainFragmentBinding;
 import app.ui.handlers.ClickHandler;
-import handlers.StateObserver;
+import app.ui.handlers.FragmentObserver;
 
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.android.gms.internal.ads.ej0;
 
-import navigation.NavigationHelper;
+import app.view.NavigationHelper;
 
-import helpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
 import app.ui.listeners.MediaSelectListener;
 
 import app.model.CachedFileItem;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,6 +49,8 @@ public final class CloudSelectedFragment extends Fragment implements MediaSelect
     public long selectedSize;
     public boolean selectionActive;
     public MainFragmentBinding binding;
+    /** Network state from the connectivity LiveData (FragmentObserver kind 2); the download button reads it. */
+    public boolean isConnected;
 
     public CloudSelectedFragment() {
         super();
@@ -63,7 +65,7 @@ public final class CloudSelectedFragment extends Fragment implements MediaSelect
     }
 
     @Override  // listeners.MediaSelectListener
-    public final void onItemClicked(boolean selectState, CachedFileItem fileItem, int position) {
+    public final void onSelectionChanged(boolean selectState, CachedFileItem fileItem, int position) {
         boolean selected;
         if (selectState) {
             Log.d("cloudItem", "onItemClicked: if " + selectState);
@@ -146,7 +148,7 @@ public final class CloudSelectedFragment extends Fragment implements MediaSelect
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed
         // rather than when the fragment is.
-        new LocaleListInterface(application).observe(this.getViewLifecycleOwner(), new StateObserver(2, this));
+        new LocaleListInterface(application).observe(this.getViewLifecycleOwner(), new FragmentObserver(2, this));
         MainFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

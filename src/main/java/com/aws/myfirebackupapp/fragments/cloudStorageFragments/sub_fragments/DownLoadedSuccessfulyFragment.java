@@ -1,6 +1,6 @@
 package com.aws.myfirebackupapp.fragments.cloudStorageFragments.sub_fragments;
 
-import navigation.NavigationHelper;
+import app.view.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,10 +19,10 @@ import app.ui.handlers.PasscodeKeyListener;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
-import helpers.DataBindingInflater;
+import app.ui.cloud.DataBindingInflater;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.model.CachedFileItem;
 
@@ -170,7 +170,7 @@ public final class DownLoadedSuccessfulyFragment extends Fragment {
 
         // Navigation happens only after every list has been cleared, so the main screen opens with
         // no selection.
-        NavigationHelper.findNavController(this).k(R.id.mainFragment, (Bundle) null);
+        NavigationHelper.findNavController(this).navigate(R.id.mainFragment, (Bundle) null);
     }
 
     @Override

@@ -1,0 +1,37 @@
+package com.amplifyframework.storage.s3.operation;
+
+import android.util.Log;
+
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.storage.StorageException;
+
+import cloudsync.DownloadTask;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app's own failure callback under the storage plugin's package, dispatched on kind: kind 1
+ * (the default) logs a failed listing of the cloud Documents folder; the documents list is left as
+ * it was.
+ */
+public final class e_2 implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    public e_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            default: {
+                DownloadTask filesManager = (DownloadTask) target;
+                StorageException error = (StorageException) value;
+                Intrinsics.checkNotNullParameter(filesManager, "this$0");
+                Intrinsics.checkNotNullParameter(error, "it");
+                Log.e(filesManager.tag, "getUploadedDocuments: failure", error);
+            }
+        }
+    }
+}
