@@ -61,5 +61,26 @@ public final class AccountUtils extends Activity {
           return pref.getBoolean("AUTO_VIDEOS",false);
       }
 
+    // The same five flags under the names the auto-backup switches' listeners use.
+    public static boolean isAutoImagesEnabled(Context cx) {
+        return getAutoImagesEnabled(cx);
+    }
+
+    public static boolean isAutoVideosEnabled(Context cx) {
+        return getAutoVideosEnabled(cx);
+    }
+
+    public static boolean isAutoAudiosEnabled(Context cx) {
+        return getAutoAudiosEnabled(cx);
+    }
+
+    public static boolean isAutoDocumentsEnabled(Context cx) {
+        return getAutoDocumentsEnabled(cx);
+    }
+
+    public static boolean isAutoAppsEnabled(Context cx) {
+        return getAutoAppsEnabled(cx);
+    }
+
 
 }

@@ -66,6 +66,11 @@ public final class VideosLoader {
         countSummary.postValue("(" + videoCount + ")");
     }
 
+    /** The selection changed (the select-all box's listener): the labels show it. */
+    public void notifySelectionChanged(boolean finishedFlag) {
+        updateLabels(finishedFlag);
+    }
+
     @SuppressLint({"Recycle", "SimpleDateFormat"})
     public ArrayList<BackupItem> loadVideos() {
 

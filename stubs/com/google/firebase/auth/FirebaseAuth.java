@@ -21,6 +21,8 @@ public class FirebaseAuth {
     public final qg e = new qg();
     public final Object g = new Object();
     public String j;
+    // The signed-in user when it is one of Firebase Auth's own users (set through g), else none.
+    public auth.internal.AuthUser f;
     private String tenantId;
 
     public static FirebaseAuth getInstance() {
@@ -56,10 +58,12 @@ public class FirebaseAuth {
 
     public void signOut() {
         currentUser = null;
+        f = null;
     }
 
     private Task<AuthResult> signIn(FirebaseUser user) {
         currentUser = user;
+        f = null;
         return Tasks.forResult(() -> user);
     }
 
@@ -94,10 +98,12 @@ public class FirebaseAuth {
     // A token response for a user: that user becomes the signed-in user.
     public static void g(FirebaseAuth auth, FirebaseUser user, th tokenResponse, boolean persist, boolean notify) {
         auth.currentUser = user;
+        auth.f = user instanceof auth.internal.AuthUser ? (auth.internal.AuthUser) user : null;
     }
 
     // The backend rejected the signed-in user's token: the user is signed out.
     public void d() {
         currentUser = null;
+        f = null;
     }
 }

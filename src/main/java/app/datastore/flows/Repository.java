@@ -30,6 +30,8 @@ public final class Repository {
     public final DownloadTask storage;
     public final ImagesLoader imagesFetcher;
     public final VideosLoader videosFetcher;
+    // The same loader under the name the videos select-all listener uses.
+    public final VideosLoader videosLoader;
     public final AudioLoader audiosFetcher;
     public final DocumentsLoader documentsFetcher;
     public final InstalledAppsLoader appsFetcher;
@@ -116,6 +118,7 @@ public final class Repository {
         this.storage = cloudFilesManager;
         this.imagesFetcher = fetchImagesFromStorage;
         this.videosFetcher = fetchVideosFromStorage;
+        this.videosLoader = fetchVideosFromStorage;
         this.audiosFetcher = fetchAudiosFromStorage;
         this.documentsFetcher = fetchDocumentsFromStorage;
         this.appsFetcher = fetchAppsFromStorage;
@@ -323,6 +326,11 @@ public final class Repository {
     /**
      * Same clearing sequence as for apps, applied to the videos loader.
      */
+    /** The videos select-all box was unchecked: every video is unselected. */
+    public final void unselectAll() {
+        clearVideosSelection();
+    }
+
     public final void clearVideosSelection() {
         VideosLoader videosLoader = this.videosFetcher;
         ArrayList<BackupItem> items = videosLoader.items;

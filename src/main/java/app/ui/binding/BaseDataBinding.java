@@ -28,6 +28,11 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     public final TextView keyNine;
     public final TextView secondDigitText;
     public final TextView thirdDigitText;
+    // The digit boxes under the names the delete key's listener uses (DispatchClickListener).
+    public final TextView digitOne;
+    public final TextView digitTwo;
+    public final TextView digitThree;
+    public final TextView digitFour;
 
     public BaseDataBinding(Object bindingComponent, View root, TextView confirmBtn,
             ImageView eraseInput, TextView firstInputTxt, TextView fourthInputTxt,
@@ -51,5 +56,9 @@ public abstract class BaseDataBinding extends ViewDataBinding {
         this.keyNine = inputNum9;
         this.secondDigitText = secondInputTxt;
         this.thirdDigitText = thirdInputTxt;
+        this.digitOne = firstInputTxt;
+        this.digitTwo = secondInputTxt;
+        this.digitThree = thirdInputTxt;
+        this.digitFour = fourthInputTxt;
     }
 }

@@ -22,6 +22,9 @@ public abstract class SelectionListBinding extends ViewDataBinding {
 
     public MainViewModel viewModel;
     public final TextView emptyText;
+    // The search header and the search layout under the names the list observer uses (ResultListener).
+    public final TextView headerText;
+    public final ConstraintLayout rootLayout;
 
     /**
      * Reserves 3 observable slots in the base class for subclasses that bind view model data.
@@ -34,6 +37,8 @@ public abstract class SelectionListBinding extends ViewDataBinding {
         this.summaryText = searchHeader;
         this.selectAllCheckBox = checkBox;
         this.emptyText = selectedCount;
+        this.headerText = searchHeader;
+        this.rootLayout = searchLayout;
     }
 
     /**

@@ -35,11 +35,11 @@ import auth.internal.ReauthCallback;
 
 import ads.callback.PopupDialog;
 
-import navigation.NavigationHost;
-import navigation.ViewNavigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import tasks.TaskHandle;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         ArrayList<String> enteredDigits = activity.enteredDigits;
         // The passcode holds at most four digits; further presses are ignored.
         if (enteredDigits.size() < 4) {
-          activity.digitCount++;
+          activity.count++;
           enteredDigits.add("1");
           activity.passcode.append("1");
           activity.onDigitEntered();
@@ -105,13 +105,13 @@ public final class ButtonClickHandler implements View.OnClickListener {
         binding.progressBar.setVisibility(0);
         FirebaseAuth auth = activity.mAuth;
         AuthUser user = auth.f;
-        TaskHandle task;
+        Task task;
         // Reuse the current user if it qualifies, otherwise send a new sign-in request
         if (user != null && user.isAnonymous()) {
           UserImpl currentUser = (UserImpl) auth.f;
           // The existing user is reported as not new because no new account is created.
           currentUser.newUser = false;
-          task = TaskUtils.completed(new SignInResult(currentUser));
+          task = Tasks.forResult(new SignInResult(currentUser));
         } else {
           ReauthCallback callback = new ReauthCallback(auth);
           String requestValue = auth.j;
@@ -121,12 +121,12 @@ public final class ButtonClickHandler implements View.OnClickListener {
           request.c(callback);
           task = api.a(request);
         }
-        task.addListener(activity, new SignInCompleteListener(activity));
+        task.addOnCompleteListener(activity, new ResultListener(1, activity));
         break;
       }
       case 4: {
         View root = (View) target;
-        NavigationHost navigationHost = ViewNavigation.find(root);
+        NavController navigationHost = Navigation.findNavController(root);
         Bundle bundle = new Bundle();
         bundle.putInt("fragmentNum", 2);
         navigationHost.navigate(R.id.navigateToAllCloudFragmentFromCloudFragment, bundle);
@@ -155,17 +155,17 @@ public final class ButtonClickHandler implements View.OnClickListener {
           for (int i = 0; i < size; i++) {
             if (!items.get(i).selected) {
               items.get(i).selected = true;
-              long selectedSize = loader.selectedSize;
+              long selectedSize = loader.videosBytes;
               // Item sizes are stored as strings; a non-numeric size throws NumberFormatException
               // partway through, leaving earlier items already selected.
-              loader.selectedSize = Long.parseLong(items.get(i).size) + selectedSize;
+              loader.videosBytes = Long.parseLong(items.get(i).size) + selectedSize;
               loader.selectedCount += 1L;
             }
           }
           // The adapter, live data and selection listeners are all updated only after the loop, so
           // they see one change.
-          loader.adapter.setItems(items);
-          loader.liveItems.update(items);
+          loader.selection.postCheckedFiles(items);
+          loader.results.postValue(items);
           loader.notifySelectionChanged(true);
         }
         break;

@@ -44,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case INDEX_AUTO_APPS -> {
                 AutoBackUpActivity this$0 = (AutoBackUpActivity) target;
-                zb.Intrinsics.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean isAutoAppsEnabled = AccountUtils.getAutoAppsEnabled(this$0);
                 String key = "AUTO_Apps";
                 // Toggles "AUTO_Apps" in "MyPrefs". Turning it on schedules the auto backup.
@@ -68,7 +68,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case INDEX_OPEN_PASSCODE -> {
                 SetAppLockActivity this$02 = (SetAppLockActivity) target;
-                zb.Intrinsics.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.startActivity(new Intent(this$02, PasscodeActivity.class));
                 // finish() removes this screen from the back stack, so Back does not return to it
                 // from the passcode screen.
@@ -81,19 +81,19 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case INDEX_OPEN_CLOUD -> {
                 MainFragment this$04 = (MainFragment) target;
-                zb.Intrinsics.f(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Without a connection the user stays here and sees a toast. With one, the title
                 // is set to "myCloud" before navigating.
                 if (this$04.isConnected) {
                     String string = this$04.requireActivity().getResources().getString(R.string.myCloud);
-                    zb.Intrinsics.e(string, "requireActivity().resour…tString(R.string.myCloud)");
-                    ((MainViewModel) this$04.viewModelLazy.getValue()).title.k(string);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "requireActivity().resour…tString(R.string.myCloud)");
+                    ((MainViewModel) this$04.viewModelLazy.getValue()).titleText.setValue(string);
                     Bundle bundle = new Bundle();
                     View view2 = this$04.myView;
                     if (view2 != null) {
-                        p1.e0_2.b(view2).k(R.id.navigateToCloudFragmentFromMainFragment, bundle);
+                        androidx.navigation.Navigation.findNavController(view2).navigate(R.id.navigateToCloudFragmentFromMainFragment, bundle);
                     } else {
-                        zb.Intrinsics.l("myView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myView");
                         throw null;
                     }
                 } else {
@@ -103,7 +103,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case INDEX_PHONE_DIALOG_OK -> {
                 Dialog dialog = (Dialog) target;
-                zb.Intrinsics.f(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
             }
             default -> {

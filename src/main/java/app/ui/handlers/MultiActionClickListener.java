@@ -76,15 +76,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Logging failures are caught separately so the wrapped listener still runs.
                     if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(button)) {
                         try {
-                            x4.p eventLogger = new x4.p(context, null);
+                            com.facebook.appevents.InternalAppEventsLogger eventLogger = new com.facebook.appevents.InternalAppEventsLogger(context, null);
                             String eventName = button.x;
-                            w4.a0_2 sdk = w4.a0_2.a;
+                            com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
                             // The event is logged only when w4.v0_2.b() allows it.
-                            if (w4.v0_2.b()) {
-                                eventLogger.f(eventName, null);
+                            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
+                                eventLogger.logEventImplicitly(eventName, (android.os.Bundle) null);
                             }
                         } catch (Throwable th) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(button, th);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, button);
                         }
                     }
                     // button.z is preferred over button.y; with neither set the click ends here.
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } catch (Throwable th2) {
                     // Any failure inside the handler is reported to q5.a_2.a instead of
                     // propagating.
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(w4.p.class, th2);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, w4.p.class);
                     return;
                 }
             }

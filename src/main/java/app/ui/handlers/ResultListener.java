@@ -20,14 +20,14 @@ import app.ui.binding.SettingsBaseBinding;
 import app.ui.binding.SelectionListBinding;
 import app.ui.list.MediaAdapter;
 import app.ui.list.MediaFilesAdapter;
-import b8.Task;
+import com.google.android.gms.tasks.Task;
 import app.model.BackupItem;
-import zb.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /** Observer and sign-in completion listener, dispatched by case index. */
-public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
+public final class ResultListener implements androidx.lifecycle.Observer, com.google.android.gms.tasks.OnCompleteListener {
   /**
    * 0 shows audio upload progress, 2 loads the videos grid, and any other value, including 1,
    * refreshes the media list.
@@ -42,7 +42,7 @@ public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
 
   /** {@inheritDoc} */
   @Override
-  public final void e(Object any) {
+  public final void onChanged(Object any) {
     switch (caseIndex) {
       case 0:
         AutoBackUpActivity activity = (AutoBackUpActivity) target;
@@ -54,7 +54,7 @@ public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
         sb.append(numOfFilesUploaded);
         Log.d(activity.logTag, sb.toString());
         StringBuilder sb2 = new StringBuilder("totalNumOfAudios: ");
-        AudioLoader audioLoader = activity.storageHelper;
+        AudioLoader audioLoader = activity.audioLoader;
         if (audioLoader == null) {
           Intrinsics.l("fetchAudiosFromStorage");
           throw null;
@@ -63,7 +63,7 @@ public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
         Log.d(activity.logTag, sb2.toString());
 
         // Update backup summary text.
-        AudioLoader audioLoader2 = activity.storageHelper;
+        AudioLoader audioLoader2 = activity.audioLoader;
         if (audioLoader2 == null) {
           Intrinsics.l("fetchAudiosFromStorage");
           throw null;
@@ -114,14 +114,14 @@ public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
         }
         videosFragment.getContext();
         // A three-column grid.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(videosFragment.getContext(), 3);
         selectFilesBinding2.recyclerView.setLayoutManager(gridLayoutManager);
         SelectFilesBinding selectFilesBinding3 = videosFragment.binding;
         if (selectFilesBinding3 == null) {
           Intrinsics.l("binding");
           throw null;
         }
-        selectFilesBinding3.recyclerView.setItemAnimator(new androidx.recyclerview.widget.e_2());
+        selectFilesBinding3.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         Context requireContext = videosFragment.requireContext();
         Intrinsics.e(requireContext, "requireContext()");
         MediaAdapter mediaAdapter = new MediaAdapter(requireContext, videosFragment, it);
@@ -162,14 +162,14 @@ public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
         // The diff is computed against the old items before they are replaced, so the dispatched
         // changes describe old to new.
         MediaDiffCallback diffCallback = new MediaDiffCallback(oldList, updatedList);
-        androidx.recyclerview.widget.k_2.c_2 diffResult =
-            androidx.recyclerview.widget.k_2.a(diffCallback);
+        DiffUtil.DiffResult diffResult =
+            DiffUtil.calculateDiff(diffCallback);
         mediaFilesAdapter.items = updatedList;
-        diffResult.a(mediaFilesAdapter);
-        RecyclerView.e_2 adapter = mediaFragment.mediaFilesAdapter;
+        diffResult.dispatchUpdatesTo(mediaFilesAdapter);
+        RecyclerView.Adapter adapter = mediaFragment.mediaFilesAdapter;
         if (adapter != null) {
           // Notifying a full data change after the diff redraws every row anyway.
-          adapter.f();
+          adapter.notifyDataSetChanged();
         } else {
           Intrinsics.l("mediaFilesAdapter");
           throw null;
@@ -179,18 +179,18 @@ public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
 
   /** {@inheritDoc} */
   @Override
-  public final void f(Task completedTask) {
+  public final void onComplete(Task completedTask) {
     // Only the sign-in case uses this callback, so target must be a SignInActivity whatever
     // caseIndex holds.
     SignInActivity activity = (SignInActivity) target;
     int signInIndex = SignInActivity.defaultCode;
     Intrinsics.f(activity, "this$0");
     Intrinsics.f(completedTask, "it");
-    if (completedTask.k()) {
+    if (completedTask.isSuccessful()) {
       Log.d("signIn", "signInWithCredentials::success");
-      FirebaseAuth firebaseAuth = activity.firebaseAuth;
+      FirebaseAuth firebaseAuth = activity.mAuth;
       if (firebaseAuth != null) {
-        activity.handleSignedInUser(firebaseAuth.f);
+        activity.handleSignedInUser(firebaseAuth.getCurrentUser());
         return;
       } else {
         Intrinsics.l("mAuth");
@@ -198,6 +198,24 @@ public final class ResultListener implements androidx.lifecycle.g0_2, b8.d_2 {
       }
     }
     // The task's exception is logged as the failure cause.
-    Log.d("signIn", "signInWithCredentials::failure", completedTask.g());
+    Log.d("signIn", "signInWithCredentials::failure", completedTask.getException());
+  }
+
+  /**
+   * kotlin.jvm.internal.Intrinsics under the short names this listener calls: f is
+   * checkNotNullParameter, e checkNotNullExpressionValue, l throwUninitializedPropertyAccessException.
+   */
+  private static final class Intrinsics {
+    static void f(Object value, String name) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static void e(Object value, String expression) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    static void l(String propertyName) {
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
   }
 }

@@ -55,6 +55,10 @@ public final class AppLockedActivity extends AppCompatActivity {
      * how the two stay in step.
      */
     public final StringBuilder passcodeBuilder = new StringBuilder();
+    // The same builder under the name the key-one listener uses (ButtonClickHandler).
+    public final StringBuilder passcode = passcodeBuilder;
+    // The key listeners read this screen's index under this name.
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         defaultCode = 0;
@@ -203,5 +207,10 @@ public final class AppLockedActivity extends AppCompatActivity {
                 throw null;
             }
         }
+    }
+
+    /** A key listener added a digit: shows it in its box (same as updatePasscodeViews). */
+    public final void onDigitEntered() {
+        updatePasscodeViews();
     }
 }

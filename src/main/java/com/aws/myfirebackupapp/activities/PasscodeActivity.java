@@ -58,6 +58,8 @@ public final class PasscodeActivity extends AppCompatActivity {
      * Nothing in this class uses it; the key listeners decide what it holds.
      */
     public final StringBuilder passcodeBuilder = new StringBuilder();
+    // The key listeners read this screen's index under this name.
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         defaultCode = 0;
@@ -235,5 +237,15 @@ public final class PasscodeActivity extends AppCompatActivity {
                 throw null;
             }
         }
+    }
+
+    /** A key listener added a digit: shows it in its box (same as updatePasscodeViews). */
+    public final void onDigitEntered() {
+        updatePasscodeViews();
+    }
+
+    /** Same as updatePasscodeViews, under the name the zero key's listener uses. */
+    public final void updateDigitViews() {
+        updatePasscodeViews();
     }
 }

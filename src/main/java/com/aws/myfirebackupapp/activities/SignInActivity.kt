@@ -37,7 +37,7 @@ import javax.inject.Inject
 class SignInActivity : HiltBaseActivity2() {
     @Inject
     lateinit var dataStoreRepository: DataStoreRepository
-    private lateinit var binding: SignInBaseBinding
+    lateinit var binding: SignInBaseBinding
     private val tag = "SignInActivityTag"
 
     private lateinit var googleSignInClient: GoogleSignInClient
@@ -152,7 +152,7 @@ class SignInActivity : HiltBaseActivity2() {
     }
 
 
-    private fun handleSignedInUser(user: FirebaseUser?) {
+    fun handleSignedInUser(user: FirebaseUser?) {
 
         if (user != null) {
             when {

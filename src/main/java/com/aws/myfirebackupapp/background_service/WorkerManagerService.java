@@ -144,4 +144,18 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
         }
     }
 
+    // The auto-backup switches' listeners stop the service under these names, once no auto backup
+    // is enabled any more.
+    public static final class Companion {
+        public static void cancelWork(Context context) {
+            ServiceStopper.stop(context);
+        }
+    }
+
+    public static final class WorkerScheduler {
+        public static void cancelWork(Context context) {
+            ServiceStopper.stop(context);
+        }
+    }
+
 }

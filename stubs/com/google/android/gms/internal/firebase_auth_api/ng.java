@@ -19,6 +19,13 @@ public abstract class ng {
         this.app = app;
     }
 
+    // The listener told of the call's token response.
+    public Object tokenListener;
+
+    public void c(Object tokenListener) {
+        this.tokenListener = tokenListener;
+    }
+
     public void f(Activity activity, Object callbacks, String phoneNumber, Executor executor) {
         this.activity = activity;
         this.callbacks = callbacks;

@@ -50,7 +50,7 @@ import java.util.Date
 
 class QuickBackupFragment: Fragment(), ProgressWindow {
 
-    private lateinit var binding: BackupActivityBinding
+    lateinit var binding: BackupActivityBinding
     private var rootView: View? = null
     var isAutoRefresh: Boolean = true
     val viewModel: MainViewModel by activityViewModels()
@@ -116,6 +116,11 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
      * Checking a box adds the whole category through the repository; unchecking removes that
      * category's items and size from the selection and clears its selected flag.
      */
+    // The documents and apps boxes' listeners (ButtonClickHandler kind 5, DispatchClickListener
+    // kind 4) call setCategorySelected under these names.
+    fun selectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
+    fun toggleSelectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
+
     fun setCategorySelected(selectBox: AppCompatCheckBox, category: Int) {
         if (selectBox.isChecked) {
             viewModel.repository.updateSelection(category)
