@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 /** Observer and sign-in completion listener, dispatched by case index. */
-public final class ResultListener implements androidx.lifecycle.Observer, com.google.android.gms.tasks.OnCompleteListener {
+public final class ResultListener implements androidx.lifecycle.Observer, com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult> {
   /**
    * 0 shows audio upload progress, 2 loads the videos grid, and any other value, including 1,
    * refreshes the media list.
