@@ -120,6 +120,11 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
      * Checking a box adds the whole category through the repository; unchecking removes that
      * category's items and size from the selection and clears its selected flag.
      */
+    // The documents and apps boxes' listeners (ButtonClickHandler kind 5, DispatchClickListener
+    // kind 4) call setCategorySelected under these names.
+    fun selectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
+    fun toggleSelectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
+
     fun setCategorySelected(selectBox: AppCompatCheckBox, category: Int) {
         if (selectBox.isChecked) {
             viewModel.repository.updateSelection(category)
