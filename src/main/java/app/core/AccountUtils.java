@@ -61,5 +61,24 @@ public final class AccountUtils extends Activity {
           return pref.getBoolean("AUTO_VIDEOS",false);
       }
 
+    // The names the auto backup switch listeners call for the getters above.
+    public static boolean isAutoAppsEnabled(Context cx) {
+        return getAutoAppsEnabled(cx);
+    }
 
+    public static boolean isAutoAudiosEnabled(Context cx) {
+        return getAutoAudiosEnabled(cx);
+    }
+
+    public static boolean isAutoDocumentsEnabled(Context cx) {
+        return getAutoDocumentsEnabled(cx);
+    }
+
+    public static boolean isAutoImagesEnabled(Context cx) {
+        return getAutoImagesEnabled(cx);
+    }
+
+    public static boolean isAutoVideosEnabled(Context cx) {
+        return getAutoVideosEnabled(cx);
+    }
 }

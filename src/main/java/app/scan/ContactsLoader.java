@@ -49,6 +49,10 @@ public final class ContactsLoader {
         this.selection = selectedData;
     }
 
+    public void updateSelection(boolean finished) {
+        updateLabels(finished);
+    }
+
     public void updateLabels(boolean finished) {
         // Shows e.g. "(2/5)" for 2 selected out of 5; countSummary shows the total alone as "(5)".
         countLabel.postValue("(" + selectedCount + "/" + totalCount + ")");

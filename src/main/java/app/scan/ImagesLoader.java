@@ -49,6 +49,8 @@ public final class ImagesLoader {
 
     public final MutableLiveData<List<BackupItem>> results = new MutableLiveData<>();
     public final ArrayList<BackupItem> items = new ArrayList<>();
+    // The list under the name the select-all listener uses (the same object).
+    public final ArrayList<BackupItem> fileList = items;
     public final String[] projection = new String[]{
         MediaStore.Images.Media.DATA,
         MediaStore.Images.Media.DATE_ADDED,
@@ -62,6 +64,10 @@ public final class ImagesLoader {
     public ImagesLoader(Context context, SelectionState selection) {
         this.context = context;
         this.selection = selection;
+    }
+
+    public void notifySelectionChanged(boolean finishedFlag) {
+        updateLabels(finishedFlag);
     }
 
     public void updateLabels(boolean finishedFlag) {

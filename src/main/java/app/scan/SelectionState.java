@@ -69,6 +69,11 @@ public final class SelectionState {
         checkedFilesLiveData.postValue(filesModelList);
     }
 
+    /** Select all: publishes the fully checked list the same way. */
+    public final void markSelected(ArrayList<BackupItem> filesModelList) {
+        postCheckedFiles(filesModelList);
+    }
+
     /**
      * An item that is not in checkedFiles causes no update at all.
      */

@@ -33,6 +33,9 @@ public final class Repository {
     public final AudioLoader audiosFetcher;
     public final DocumentsLoader documentsFetcher;
     public final InstalledAppsLoader appsFetcher;
+    // The loaders under the names the select-all listeners use (the same objects).
+    public final InstalledAppsLoader appsLoader;
+    public final DocumentsLoader documentsLoader;
     public final ContactsLoader contactsFetcher;
     public final SelectionState selectedData;
     public final FilesModelDao filesModelDao;
@@ -190,12 +193,19 @@ public final class Repository {
         this.cachedContacts = cloudFilesManager.archiveLiveData;
         // The only list owned by this class; it starts empty and no other object holds it.
         this.pendingFiles = new MutableLiveData<>(new ArrayList());
+        this.appsLoader = fetchAppsFromStorage;
+        this.documentsLoader = fetchDocumentsFromStorage;
     }
 
     /**
      * Deselects every selected app in the loader and the shared selection, then resets the
      * loader's byte and count totals to zero and republishes the list.
      */
+    /** Unchecking the apps list's "select all" box. */
+    public final void deselectAll() {
+        clearAppsSelection();
+    }
+
     public final void clearAppsSelection() {
         InstalledAppsLoader appsLoader = this.appsFetcher;
         ArrayList<BackupItem> items = appsLoader.items;

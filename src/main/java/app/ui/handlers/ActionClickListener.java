@@ -10,10 +10,10 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
 import com.aws.myfirebackupapp.viewModels.MainViewModel;
 
 import ads.AdManager;
-import databinding.ItemListBinding;
-import listing.ItemListFragment;
+import app.ui.binding.AbstractContactsBinding;
+import app.backup.ui.ContactsFragment;
 import app.model.ContactItem;
-import repository.ItemStore;
+import app.scan.ContactsLoader;
 import app.scan.SelectionState;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The code is capped at four digits; taps beyond that are ignored so digits,
                 // digitCount and sb stay the same length.
                 if (digits.size() < 4) {
-                    appLockedActivity.digitCount++;
+                    appLockedActivity.count++;
                     // digits, digitCount and sb must change together; the delete handlers index sb
                     // with digitCount.
                     digits.add("0");
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PasscodeActivity passcodeActivity = (PasscodeActivity) target;
                 ArrayList<String> digits = passcodeActivity.digits;
                 if (digits.size() < 4) {
-                    passcodeActivity.digitCount++;
+                    passcodeActivity.count++;
                     digits.add("8");
                     passcodeActivity.sb.append("8");
                     passcodeActivity.updateDigitViews();
@@ -73,16 +73,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ItemListFragment itemListFragment = (ItemListFragment) target;
-                ItemListBinding binding = itemListFragment.binding;
+                ContactsFragment itemListFragment = (ContactsFragment) target;
+                AbstractContactsBinding binding = itemListFragment.binding;
                 boolean checked = binding.selectAllCheckBox.isChecked();
                 MainViewModel mainViewModel = itemListFragment.getViewModel();
                 // Unchecking clears every selection; checking selects all items.
                 if (!checked) {
-                    mainViewModel.repository.clearSelection();
+                    mainViewModel.repository.clearContactsSelection();
                 } else {
                     // Mark every item as selected and publish the updated list
-                    SelectionState selection = mainViewModel.repository.selection;
+                    ContactsLoader selection = mainViewModel.repository.contactsFetcher;
                     ArrayList<ContactItem> items = selection.items;
                     int size = items.size();
                     for (int i = 0; i < size; i++) {
@@ -93,11 +93,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             selection.selectedCount += 1L;
                         }
                     }
-                    ItemStore store = selection.store;
+                    SelectionState store = selection.selection;
                     // The same list is published to both the store and the selection so both
                     // observers see the change.
-                    store.itemsData.i(items);
-                    selection.itemsData.i(items);
+                    store.selectedContactsLiveData.setValue(items);
+                    selection.results.setValue(items);
                     selection.updateSelection(true);
                 }
                 return;

@@ -96,12 +96,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             items.get(i).selected = true;
                             // sizeBytes is parsed each time; a non-numeric value throws
                             // NumberFormatException and stops the loop partway through.
-                            loader.totalBytes = Long.parseLong(items.get(i).sizeBytes) + loader.totalBytes;
+                            loader.totalBytes = Long.parseLong(items.get(i).size) + loader.totalBytes;
                             loader.selectedCount = loader.selectedCount + 1L;
                         }
                     }
                     loader.selection.markSelected(items);
-                    loader.results.setItems(items);
+                    loader.results.setValue(items);
                     loader.updateLabels(true);
                 }
                 break;
@@ -129,7 +129,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (f.isSelectAll) {
                             Dialog dialog = new Dialog(f.requireContext(), R.style.AppTheme_Dialog);
                             dialog.setContentView(R.layout.before_backup_dialogue);
-                            ((TextView) dialog.findViewById(R.id.noBtn)).setOnClickListener(new ButtonClickListener(3, dialog));
+                            ((TextView) dialog.findViewById(R.id.noBtn)).setOnClickListener(new ButtonClickListener(4, dialog));
                             ((TextView) dialog.findViewById(R.id.yesBtn)).setOnClickListener(new QuickBackupDialogClickListener(dialog, f));
                             dialog.show();
                         } else {

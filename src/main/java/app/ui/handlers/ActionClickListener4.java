@@ -68,7 +68,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     if (!AccountUtils.isAutoVideosEnabled(autoBackUpActivity)) {
                         if (!AccountUtils.isAutoAudiosEnabled(autoBackUpActivity)) {
                             if (!AccountUtils.isAutoDocumentsEnabled(autoBackUpActivity)) {
-                                if (!AccountUtils.isAutoContactsEnabled(autoBackUpActivity)) {
+                                if (!AccountUtils.isAutoAppsEnabled(autoBackUpActivity)) {
                                     WorkerManagerService.ServiceStopper.stop(autoBackUpActivity);
                                     return;
                                 }
@@ -92,15 +92,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Index 1 is the monthly2 plan, so the product list needs at least two entries.
                 Object product = products.get(1);
                 Intrinsics.checkNotNullExpressionValue(product, "productDetailsArrayList[1]");
-                a3.h_2 productDetails = (a3.h_2) product;
+                com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) product;
                 ArrayList products2 = packageActivity.productDetailsList;
                 if (products2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productDetailsArrayList");
                     throw null;
                 }
-                List offers = ((a3.h_2) products2.get(1)).h;
+                List offers = ((com.android.billingclient.api.ProductDetails) products2.get(1)).getSubscriptionOfferDetails();
                 Intrinsics.checkNotNull(offers);
-                String offerToken = ((a3.h_2.d_2) offers.get(0)).a;
+                String offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferToken();
                 Intrinsics.checkNotNullExpressionValue(offerToken, "productDetailsArrayList[\u2026erDetails!![0].offerToken");
                 packageActivity.startBillingFlow("monthly2", productDetails, offerToken, packageActivity.purchaseState);
                 return;
@@ -117,11 +117,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("myView");
                     throw null;
                 }
-                p1.l_2 navController = p1.e0_2.b(myView);
+                androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(myView);
                 Bundle bundle = new Bundle();
                 // fragmentNum 2 tells the destination which data view to open.
                 bundle.putInt("fragmentNum", 2);
-                navController.k(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
+                navController.navigate(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
                 return;
             case 4:
                 documentsFragment = (DocumentsFragment) this.target;
@@ -141,8 +141,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     int size = items.size();
                     int index = 0;
                     while (index < size) {
-                        if (!items.get(index).isSelected) {
-                            items.get(index).isSelected = true;
+                        if (!items.get(index).selected) {
+                            items.get(index).selected = true;
                             // size holds a byte count as text; a value that is not a number throws
                             // NumberFormatException.
                             documentsLoader.totalBytes += Long.parseLong(items.get(index).size);
@@ -150,11 +150,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         }
                         index++;
                     }
-                    documentsLoader.selection.b(items);
-                    documentsLoader.results.i(items);
+                    documentsLoader.selection.postCheckedFiles(items);
+                    documentsLoader.results.setValue(items);
                     documentsLoader.updateLabels(true);
                 } else {
-                    viewModel.repository.clearSelection();
+                    viewModel.repository.clearDocumentsSelection();
                 }
                 return;
             default:
@@ -177,12 +177,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // With no upload running, the confirm dialog shows only if isBackupRunning is set;
                 // otherwise a network warning appears.
                 if (!running) {
-                    if (selectedFragment.isBackupRunning) {
+                    if (selectedFragment.isBackupRunning()) {
                         Dialog dialog = new Dialog(selectedFragment.requireContext(), R.style.AppTheme_Dialog);
                         dialog.setContentView(R.layout.before_backup_dialogue);
                         View noButton = dialog.findViewById(R.id.noBtn);
                         Intrinsics.checkNotNullExpressionValue(noButton, "dialog.findViewById(R.id.noBtn)");
-                        ((TextView) noButton).setOnClickListener(new DialogClickListener(4, dialog));
+                        ((TextView) noButton).setOnClickListener(new ButtonClickListener(4, dialog));
                         View yesButton = dialog.findViewById(R.id.yesBtn);
                         Intrinsics.checkNotNullExpressionValue(yesButton, "dialog.findViewById(R.id.yesBtn)");
                         ((TextView) yesButton).setOnClickListener(new SelectedUploadClickListener(dialog, selectedFragment));

@@ -45,12 +45,12 @@ public final class ActivityClickHandler implements View.OnClickListener {
         MainActivity activity = (MainActivity) target;
         DrawerBaseBinding binding = activity.binding;
         // 8388611 is the start gravity: toggle the start drawer
-        View drawer = binding.drawerLayout.e(8388611);
+        boolean drawerOpen = binding.drawerLayout.isDrawerOpen(8388611);
         // A missing start drawer counts as closed, so the code tries to open it.
-        if (drawer != null ? DrawerLayout.m(drawer) : false) {
-          activity.binding.drawerLayout.c();
+        if (drawerOpen) {
+          activity.binding.drawerLayout.closeDrawer(8388611);
         } else {
-          activity.binding.drawerLayout.p();
+          activity.binding.drawerLayout.openDrawer(8388611);
         }
         break;
       }

@@ -39,7 +39,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (kind) {
             case INDEX_AUTO_DOCS -> {
                 AutoBackUpActivity this$0 = (AutoBackUpActivity) target;
-                zb.Intrinsics.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean isAutoDocumentsEnabled = AccountUtils.getAutoDocumentsEnabled(this$0);
                 String key = "AUTO_Documents";
                 // Toggles the "AUTO_Documents" flag in the private "MyPrefs" file. Turning it on
@@ -59,7 +59,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // sees documents as off. Scheduled work is cancelled only when no category is
                     // enabled: images, videos, audios, documents or apps.
                     if (!(AccountUtils.getAutoImagesEnabled(this$0) || AccountUtils.getAutoVideosEnabled(this$0) || AccountUtils.getAutoAudiosEnabled(this$0) || AccountUtils.getAutoDocumentsEnabled(this$0) || AccountUtils.getAutoAppsEnabled(this$0))) {
-                        WorkerManagerService.WorkerScheduler.cancelWork(this$0);
+                        WorkerManagerService.ServiceStopper.stop(this$0);
                     }
                 }
             }
@@ -70,52 +70,52 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case INDEX_NAV_ALL -> {
                 MainFragment this$03 = (MainFragment) target;
-                zb.Intrinsics.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 View view2 = this$03.myView;
                 if (view2 != null) {
-                    p1.l_2 navController = p1.e0_2.b(view2);
+                    androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view2);
                     Bundle bundle = new Bundle();
                     // fragmentNum 4 is passed to the all-data destination. The same navigation in
                     // ActionClickListener5 passes 3.
                     bundle.putInt("fragmentNum", 4);
-                    navController.k(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
+                    navController.navigate(R.id.navigateToAllDataFragmentFromMainFragment, bundle);
                     return;
                 } else {
-                    zb.Intrinsics.l("myView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myView");
                     throw null;
                 }
             }
             default -> {
                 ImagesFragment this$04 = (ImagesFragment) target;
-                zb.Intrinsics.f(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 SelectFilesBinding selectFilesBinding = this$04.binding;
                 if (selectFilesBinding != null) {
                     // Checked selects every image. Unchecked clears the whole selection.
                     if (selectFilesBinding.selectAllCheckBox.isChecked()) {
                         MainViewModel mainViewModel = this$04.getViewModel();
-                        ImagesLoader imagesLoader = mainViewModel.imagesSelection.imagesLoader;
+                        ImagesLoader imagesLoader = mainViewModel.repository.imagesFetcher;
                         ArrayList<BackupItem> arrayList = imagesLoader.fileList;
                         // Only items not yet selected are added, so selectedSize and selectedCount
                         // never count an item twice. size is a string. A non-numeric size throws
                         // NumberFormatException partway through, leaving earlier items marked.
                         for (int i = 0; i < arrayList.size(); i++) {
-                            if (!arrayList.get(i).isSelected) {
-                                arrayList.get(i).isSelected = true;
-                                imagesLoader.selectedSize += Long.parseLong(arrayList.get(i).size);
+                            if (!arrayList.get(i).selected) {
+                                arrayList.get(i).selected = true;
+                                imagesLoader.totalBytes += Long.parseLong(arrayList.get(i).size);
                                 imagesLoader.selectedCount++;
                             }
                         }
                         // Storage, the live data and the selection listeners all get the same
                         // updated list, in that order.
-                        imagesLoader.repository.updateAll(arrayList);
-                        imagesLoader.filesLiveData.i(arrayList);
+                        imagesLoader.selection.postCheckedFiles(arrayList);
+                        imagesLoader.results.setValue(arrayList);
                         imagesLoader.notifySelectionChanged(true);
                     } else {
                         MainViewModel mainViewModel2 = this$04.getViewModel();
-                        mainViewModel2.imagesSelection.clearSelection();
+                        mainViewModel2.repository.clearImagesSelection();
                     }
                 } else {
-                    zb.Intrinsics.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

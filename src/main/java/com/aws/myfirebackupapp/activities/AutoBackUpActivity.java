@@ -227,4 +227,11 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
             ContextCompat.startForegroundService(this, new Intent(this, WorkerManagerService.class));
         }
     }
+
+    // The names the switch listeners use.
+    public static final int DEFAULT_INDEX = 0;
+
+    public final void scheduleAutoBackup() {
+        startBackupServiceIfStopped();
+    }
 }

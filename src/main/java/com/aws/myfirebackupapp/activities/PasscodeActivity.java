@@ -236,4 +236,18 @@ public final class PasscodeActivity extends AppCompatActivity {
             }
         }
     }
+
+    // Names the shared key listeners use for the members above (same objects, no copies).
+    public static final int DEFAULT_INDEX = 0;
+    public final ArrayList<String> digits = enteredDigits;
+    public final StringBuilder sb = passcodeBuilder;
+    public final StringBuilder passcode = passcodeBuilder;
+
+    public final void updateDigitViews() {
+        updatePasscodeViews();
+    }
+
+    public final void onDigitEntered() {
+        updatePasscodeViews();
+    }
 }

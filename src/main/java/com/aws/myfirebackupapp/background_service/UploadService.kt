@@ -57,6 +57,14 @@ class UploadService() : UploadServiceHiltBase() {
         }
     }
 
+    /** Stops the upload service; the selected-files upload button calls it while an upload runs. */
+    object UploadServiceStopper {
+        @JvmStatic
+        fun stop(context: Context) {
+            stopUploadService(context)
+        }
+    }
+
     /**
      * Uploads one item per call, at currentIndex; once the index reaches the list size it resets
      * the shared progress state and stops the service, so an empty list goes straight to shutdown.
