@@ -30,6 +30,11 @@ public abstract class PasscodeBinding2 extends ViewDataBinding {
     public final ImageView backButton;
     public final TextView secondDigitText;
     public final TextView thirdDigitText;
+    // The digit boxes under the names the delete key listener uses (the same views).
+    public final TextView digitOne;
+    public final TextView digitTwo;
+    public final TextView digitThree;
+    public final TextView digitFour;
 
     public PasscodeBinding2(Object bindingComponent, View root, View adContainerView,
             TextView confirmBtn, ImageView eraseInput, TextView firstInputTxt,
@@ -56,5 +61,9 @@ public abstract class PasscodeBinding2 extends ViewDataBinding {
         this.backButton = passCodeBackBtn;
         this.secondDigitText = secondInputTxt;
         this.thirdDigitText = thirdInputTxt;
+        this.digitOne = firstInputTxt;
+        this.digitTwo = secondInputTxt;
+        this.digitThree = thirdInputTxt;
+        this.digitFour = fourthInputTxt;
     }
 }

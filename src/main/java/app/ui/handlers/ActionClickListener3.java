@@ -65,17 +65,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             default:
-                w5.f_2 handler = (w5.f_2) this.target;
+                com.facebook.login.widget.ToolTipPopup handler = (com.facebook.login.widget.ToolTipPopup) this.target;
                 // When this class is flagged by q5.a_2.b the click does nothing.
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(w5.f_2.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.login.widget.ToolTipPopup.class)) {
                     return;
                 }
                 try {
                     Intrinsics.checkNotNullParameter(handler, "this$0");
-                    handler.a();
+                    handler.dismiss();
                     return;
                 } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(w5.f_2.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.login.widget.ToolTipPopup.class);
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import com.aws.myfirebackupapp.activities.PasscodeActivity;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.SelectedFragment;
 
-import helpers.ActivityHelper;
+import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.NavigationHelper;
 
@@ -89,7 +89,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 MainFragment mainFragment = (MainFragment) this.target;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // 4 is the kind passed to FragmentActionCallback for this action.
-                ActivityHelper.getInstance().runWithCallback(mainFragment.requireActivity(), new FragmentActionCallback(mainFragment, 4));
+                AdManager.getInstance().show(mainFragment.requireActivity(), new MultiCallbackHandler(mainFragment, 4));
                 return;
             default:
                 selectedFragment = (SelectedFragment) this.target;

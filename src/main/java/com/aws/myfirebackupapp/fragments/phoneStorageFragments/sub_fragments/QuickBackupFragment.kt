@@ -50,12 +50,14 @@ import java.util.Date
 
 class QuickBackupFragment: Fragment(), ProgressWindow {
 
-    private lateinit var binding: BackupActivityBinding
+    lateinit var binding: BackupActivityBinding
     private var rootView: View? = null
+    @JvmField
     var isAutoRefresh: Boolean = true
     val viewModel: MainViewModel by activityViewModels()
+    @JvmField
     var isSelectAll:Boolean = false
-    private var isFirstLoad: Boolean = true
+    @JvmField var isFirstLoad: Boolean = true
     val selectedItems = ArrayList<ContactItem>()
     private var scanJob: Deferred<Unit>? = null
     private val logTag:String = "quickTag"
@@ -116,6 +118,11 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
      * Checking a box adds the whole category through the repository; unchecking removes that
      * category's items and size from the selection and clears its selected flag.
      */
+    /** The contacts "select all" box's listener calls it under this name. */
+    fun toggleSelectAll(selectBox: AppCompatCheckBox, category: Int) {
+        setCategorySelected(selectBox, category)
+    }
+
     fun setCategorySelected(selectBox: AppCompatCheckBox, category: Int) {
         if (selectBox.isChecked) {
             viewModel.repository.updateSelection(category)

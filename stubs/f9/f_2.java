@@ -1,0 +1,22 @@
+// Stand-in for Material's clear-text end icon delegate (material is served, but this class is
+// package-private there, so the shared click listener cannot reach it).
+package f9;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public class f_2 {
+    public final TextInputLayout a;
+    public EditText e;
+
+    public f_2(TextInputLayout textInputLayout) {
+        this.a = textInputLayout;
+        this.e = textInputLayout.getEditText();
+    }
+
+    /** Shows the clear-text icon only while the field has focus and holds text. */
+    public void q() {
+        a.setEndIconVisible(e != null && e.hasFocus() && e.getText() != null && e.getText().length() > 0);
+    }
+}
