@@ -61,9 +61,13 @@ public final class AccountUtils extends Activity {
           return pref.getBoolean("AUTO_VIDEOS",false);
       }
 
-    // The names the auto backup switch listeners call for the getters above.
-    public static boolean isAutoAppsEnabled(Context cx) {
-        return getAutoAppsEnabled(cx);
+    // The same five flags under the names the auto-backup switches' listeners use.
+    public static boolean isAutoImagesEnabled(Context cx) {
+        return getAutoImagesEnabled(cx);
+    }
+
+    public static boolean isAutoVideosEnabled(Context cx) {
+        return getAutoVideosEnabled(cx);
     }
 
     public static boolean isAutoAudiosEnabled(Context cx) {
@@ -74,11 +78,9 @@ public final class AccountUtils extends Activity {
         return getAutoDocumentsEnabled(cx);
     }
 
-    public static boolean isAutoImagesEnabled(Context cx) {
-        return getAutoImagesEnabled(cx);
+    public static boolean isAutoAppsEnabled(Context cx) {
+        return getAutoAppsEnabled(cx);
     }
 
-    public static boolean isAutoVideosEnabled(Context cx) {
-        return getAutoVideosEnabled(cx);
-    }
+
 }

@@ -49,15 +49,29 @@ public final class AppLockedActivity extends AppCompatActivity {
      * four.
      */
     public final ArrayList<String> enteredDigits = new ArrayList<>();
+    // The same list under the name the zero/eight key listener uses (ActionClickListener).
+    public final ArrayList<String> digits = enteredDigits;
 
     /**
      * Kept beside enteredDigits; nothing in this class reads or writes it, so the listeners decide
      * how the two stay in step.
      */
     public final StringBuilder passcodeBuilder = new StringBuilder();
+    // The same builder under the name the key-one listener uses (ButtonClickHandler).
+    public final StringBuilder passcode = passcodeBuilder;
+    // The key listeners read this screen's index under this name.
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         defaultCode = 0;
+    }
+
+    // The same builder under the names the other key listeners use.
+    public final StringBuilder sb = passcodeBuilder;
+
+    /** Same as updatePasscodeViews, under the name the zero key's listener uses. */
+    public final void updateDigitViews() {
+        updatePasscodeViews();
     }
 
     /**
@@ -205,16 +219,7 @@ public final class AppLockedActivity extends AppCompatActivity {
         }
     }
 
-    // Names the shared key listeners use for the members above (same objects, no copies).
-    public static final int DEFAULT_INDEX = 0;
-    public final ArrayList<String> digits = enteredDigits;
-    public final StringBuilder sb = passcodeBuilder;
-    public final StringBuilder passcode = passcodeBuilder;
-
-    public final void updateDigitViews() {
-        updatePasscodeViews();
-    }
-
+    /** A key listener added a digit: shows it in its box (same as updatePasscodeViews). */
     public final void onDigitEntered() {
         updatePasscodeViews();
     }

@@ -53,6 +53,9 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
     public InstalledAppsLoader appsLoader;
 
     public final String tag = "AutoActTag";
+    // The same tag and index under the names the switch listeners and observers use.
+    public final String logTag = tag;
+    public static final int DEFAULT_INDEX = 0;
     /**
      * Resolved on first access through the three helper lambdas, which supply the activity's own
      * ViewModelStore, default factory and creation extras, so the model survives configuration
@@ -228,9 +231,7 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
         }
     }
 
-    // The names the switch listeners use.
-    public static final int DEFAULT_INDEX = 0;
-
+    /** A switch turned an auto backup on: the backup service runs (started unless it already is). */
     public final void scheduleAutoBackup() {
         startBackupServiceIfStopped();
     }

@@ -53,15 +53,23 @@ public final class PasscodeActivity extends AppCompatActivity {
      * Holds one string per digit typed; only the first four are shown.
      */
     public final ArrayList<String> enteredDigits = new ArrayList<>();
+    // The same list under the name the zero/eight key listener uses (ActionClickListener).
+    public final ArrayList<String> digits = enteredDigits;
 
     /**
      * Nothing in this class uses it; the key listeners decide what it holds.
      */
     public final StringBuilder passcodeBuilder = new StringBuilder();
+    // The key listeners read this screen's index under this name.
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         defaultCode = 0;
     }
+
+    // The same builder under the names the other key listeners use.
+    public final StringBuilder sb = passcodeBuilder;
+    public final StringBuilder passcode = passcodeBuilder;
 
     /**
      * Requires binding to be set; runs from onCreate once the layout is inflated.
@@ -237,17 +245,13 @@ public final class PasscodeActivity extends AppCompatActivity {
         }
     }
 
-    // Names the shared key listeners use for the members above (same objects, no copies).
-    public static final int DEFAULT_INDEX = 0;
-    public final ArrayList<String> digits = enteredDigits;
-    public final StringBuilder sb = passcodeBuilder;
-    public final StringBuilder passcode = passcodeBuilder;
-
-    public final void updateDigitViews() {
+    /** A key listener added a digit: shows it in its box (same as updatePasscodeViews). */
+    public final void onDigitEntered() {
         updatePasscodeViews();
     }
 
-    public final void onDigitEntered() {
+    /** Same as updatePasscodeViews, under the name the zero key's listener uses. */
+    public final void updateDigitViews() {
         updatePasscodeViews();
     }
 }

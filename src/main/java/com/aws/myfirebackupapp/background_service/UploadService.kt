@@ -48,21 +48,16 @@ class UploadService() : UploadServiceHiltBase() {
 
     @JvmField var pendingFiles: ArrayList<BackupItem> = ArrayList()
 
-    companion object {
+    companion object UploadServiceStopper {
         const val DEFAULT_CODE = 0
 
         fun stopUploadService(context: Context) {
             val stopServiceIntent = Intent(context, UploadService::class.java)
             context.stopService(stopServiceIntent)
         }
-    }
 
-    /** Stops the upload service; the selected-files upload button calls it while an upload runs. */
-    object UploadServiceStopper {
-        @JvmStatic
-        fun stop(context: Context) {
-            stopUploadService(context)
-        }
+        /** The upload button's stop while an upload runs: the same as stopUploadService. */
+        fun stop(context: Context) = stopUploadService(context)
     }
 
     /**

@@ -50,14 +50,12 @@ import java.util.Date
 
 class QuickBackupFragment: Fragment(), ProgressWindow {
 
-    lateinit var binding: BackupActivityBinding
+    private lateinit var binding: BackupActivityBinding
     private var rootView: View? = null
-    @JvmField
     var isAutoRefresh: Boolean = true
     val viewModel: MainViewModel by activityViewModels()
-    @JvmField
     var isSelectAll:Boolean = false
-    @JvmField var isFirstLoad: Boolean = true
+    private var isFirstLoad: Boolean = true
     val selectedItems = ArrayList<ContactItem>()
     private var scanJob: Deferred<Unit>? = null
     private val logTag:String = "quickTag"
@@ -118,11 +116,6 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
      * Checking a box adds the whole category through the repository; unchecking removes that
      * category's items and size from the selection and clears its selected flag.
      */
-    /** The contacts "select all" box's listener calls it under this name. */
-    fun toggleSelectAll(selectBox: AppCompatCheckBox, category: Int) {
-        setCategorySelected(selectBox, category)
-    }
-
     fun setCategorySelected(selectBox: AppCompatCheckBox, category: Int) {
         if (selectBox.isChecked) {
             viewModel.repository.updateSelection(category)
