@@ -177,7 +177,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // With no upload running, the confirm dialog shows only if isBackupRunning is set;
                 // otherwise a network warning appears.
                 if (!running) {
-                    if (selectedFragment.isBackupRunning()) {
+                    if (selectedFragment.isBackupRunning) {
                         Dialog dialog = new Dialog(selectedFragment.requireContext(), R.style.AppTheme_Dialog);
                         dialog.setContentView(R.layout.before_backup_dialogue);
                         View noButton = dialog.findViewById(R.id.noBtn);
