@@ -35,6 +35,9 @@ public final class Repository {
     public final AudioLoader audiosFetcher;
     public final DocumentsLoader documentsFetcher;
     public final InstalledAppsLoader appsFetcher;
+    // The loaders under the names the select-all listeners use (the same objects).
+    public final InstalledAppsLoader appsLoader;
+    public final DocumentsLoader documentsLoader;
     public final ContactsLoader contactsFetcher;
     public final SelectionState selectedData;
     public final FilesModelDao filesModelDao;
@@ -212,12 +215,19 @@ public final class Repository {
         this.selectedDownloadFiles = this.pendingFiles;
         this.downloadTitle = this.downloadingStatus;
         this.downloadProgress = this.statusText;
+        this.appsLoader = fetchAppsFromStorage;
+        this.documentsLoader = fetchDocumentsFromStorage;
     }
 
     /**
      * Deselects every selected app in the loader and the shared selection, then resets the
      * loader's byte and count totals to zero and republishes the list.
      */
+    /** Unchecking the apps list's "select all" box. */
+    public final void deselectAll() {
+        clearAppsSelection();
+    }
+
     public final void clearAppsSelection() {
         InstalledAppsLoader appsLoader = this.appsFetcher;
         ArrayList<BackupItem> items = appsLoader.items;

@@ -49,6 +49,8 @@ public final class AppLockedActivity extends AppCompatActivity {
      * four.
      */
     public final ArrayList<String> enteredDigits = new ArrayList<>();
+    // The same list under the name the zero/eight key listener uses (ActionClickListener).
+    public final ArrayList<String> digits = enteredDigits;
 
     /**
      * Kept beside enteredDigits; nothing in this class reads or writes it, so the listeners decide
@@ -62,6 +64,14 @@ public final class AppLockedActivity extends AppCompatActivity {
 
     static {
         defaultCode = 0;
+    }
+
+    // The same builder under the names the other key listeners use.
+    public final StringBuilder sb = passcodeBuilder;
+
+    /** Same as updatePasscodeViews, under the name the zero key's listener uses. */
+    public final void updateDigitViews() {
+        updatePasscodeViews();
     }
 
     /**

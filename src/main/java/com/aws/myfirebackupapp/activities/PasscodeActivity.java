@@ -53,6 +53,8 @@ public final class PasscodeActivity extends AppCompatActivity {
      * Holds one string per digit typed; only the first four are shown.
      */
     public final ArrayList<String> enteredDigits = new ArrayList<>();
+    // The same list under the name the zero/eight key listener uses (ActionClickListener).
+    public final ArrayList<String> digits = enteredDigits;
 
     /**
      * Nothing in this class uses it; the key listeners decide what it holds.
@@ -64,6 +66,10 @@ public final class PasscodeActivity extends AppCompatActivity {
     static {
         defaultCode = 0;
     }
+
+    // The same builder under the names the other key listeners use.
+    public final StringBuilder sb = passcodeBuilder;
+    public final StringBuilder passcode = passcodeBuilder;
 
     /**
      * Requires binding to be set; runs from onCreate once the layout is inflated.
