@@ -36,6 +36,10 @@ public final class Repository {
     public final ContactsLoader contactsFetcher;
     public final SelectionState selectedData;
     public final FilesModelDao filesModelDao;
+    /** True once a backup has finished; the main screen then opens the success screen and resets it. */
+    public final MutableLiveData<Boolean> backupCompleted = new MutableLiveData<>(Boolean.FALSE);
+    /** The same flag under the name the main screen's dismiss observer uses. */
+    public final MutableLiveData<Boolean> backupSuccess = backupCompleted;
     public final MutableLiveData<String> currentFileName;
     public final MutableLiveData<String> downloadingStatus;
     public final MutableLiveData<String> statusText;

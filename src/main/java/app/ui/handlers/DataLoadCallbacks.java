@@ -52,7 +52,7 @@ public final class DataLoadCallbacks
                 DrawerBaseBinding binding = a.binding;
                 // The account name lives in the first header view of the navigation drawer;
                 // without a header this throws.
-                View view = binding.navigationView.C.x.getChildAt(0);
+                View view = binding.navigationView.getHeaderView(0);
                 ((TextView) view.findViewById(R.id.accountName)).setText(emailId);
                 break;
             }
@@ -95,7 +95,7 @@ public final class DataLoadCallbacks
                     if (available >= offset) {
                         // A negative jsonLen makes this throw, which the catch turns into no
                         // weights.
-                        String json = new String(bytes, 4, jsonLen, gc.a_2.b);
+                        String json = new String(bytes, 4, jsonLen, kotlin.text.Charsets.UTF_8);
                         JSONObject obj = new JSONObject(json);
                         JSONArray arr = obj.names();
                         int count = arr.length();
@@ -149,7 +149,7 @@ public final class DataLoadCallbacks
             } catch (Exception ignored) {
                 weights = null;
             } catch (Throwable t) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(g5.h_2.class, t);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, g5.h_2.class);
                 weights = null;
             }
         }
@@ -163,7 +163,7 @@ public final class DataLoadCallbacks
                 try {
                     aliases = g5.b_2.m;
                 } catch (Throwable t) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(g5.b_2.class, t);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, g5.b_2.class);
                 }
             }
             for (Map.Entry<String, g5.a_2> entry : weights.entrySet()) {
@@ -196,7 +196,7 @@ public final class DataLoadCallbacks
             for (g5.e_2.b_2 slave : slaves) {
                 // The local name is the entry's a and d joined with "_" and followed by "_rule";
                 // for example, a "x" and d 2 give "x_2_rule".
-                String modelFileName = g9_2.f(new StringBuilder().append(slave.a).append('_'), slave.d, "_rule");
+                String modelFileName = new StringBuilder().append(slave.a).append('_').append(slave.d).append("_rule").toString();
                 g5.f_2 ruleCallback = new g5.f_2(slave, ruleSet);
                 File localFile = new File(g5.h_2.a(), modelFileName);
                 String url = slave.c;

@@ -14,13 +14,13 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.Qui
 
 import java.util.Collection;
 
-import ads.callback.CallbackRegistry;
-import collections.ListUtils;
+import com.facebook.internal.CallbackManagerImpl;
+import kotlin.collections.ArraysKt;
 import login.FacebookSessionManager;
-import login.LoginHandler;
+import com.facebook.login.LoginClient;
 import login.LoginResultCallback;
-import login.LoginSettings;
-import sdk.SdkException;
+import com.facebook.login.LoginConfiguration;
+import com.facebook.FacebookException;
 
 // Click listener for sign-in, dialogs and backup selection; kind selects the action
 public final class DialogClickHandler implements View.OnClickListener {
@@ -45,29 +45,29 @@ public final class DialogClickHandler implements View.OnClickListener {
         binding.progressBar.setVisibility(0);
         Log.d("FB_TAG", "faceBook login button clicked");
         FacebookSessionManager manager = FacebookSessionManager.Companion.getInstance();
-        Collection<String> permissions = (Collection<String>) ListUtils.asList(new String[]{"email", "public_profile"});
+        Collection<String> permissions = (Collection<String>) ArraysKt.asList(new String[]{"email", "public_profile"});
         // Read-only login: any publish or manage permission throws before a request is built.
         for (String permission : permissions) {
           if (FacebookSessionManager.Companion.isPublishPermission(permission)) {
-            throw new SdkException("Cannot pass a publish or manage permission (" + permission
+            throw new FacebookException("Cannot pass a publish or manage permission (" + permission
                 + ") to a request for read authorization");
           }
         }
-        LoginSettings settings = new LoginSettings(permissions);
+        LoginConfiguration settings = new LoginConfiguration(permissions);
         Log.w(FacebookSessionManager.TAG,
             "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-        LoginHandler.Request request = manager.createLoginRequest(settings);
+        LoginClient.Request request = manager.createLoginRequest(settings);
         // The login is started before the result callback is registered below.
         manager.startLogin(new FacebookSessionManager.ActivityStarter(activity), request);
         // Register the login result callback for the login request code
         FacebookSessionManager resultManager = FacebookSessionManager.Companion.getInstance();
-        CallbackRegistry callbackManager = activity.callbackManager;
+        CallbackManagerImpl callbackManager = (CallbackManagerImpl) activity.callbackManager;
         FacebookLoginCallback callback = new FacebookLoginCallback(activity);
-        int requestCode = CallbackRegistry.RequestType.Login.toRequestCode();
+        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
         LoginResultCallback resultCallback = new LoginResultCallback(resultManager, callback);
         // The callback is keyed by the login request code, so the activity result for that code
         // reaches it; a repeat click replaces the earlier entry.
-        callbackManager.callbacks.put(requestCode, resultCallback);
+        callbackManager.registerCallback(requestCode, resultCallback);
         break;
       }
       case 1: {
@@ -80,7 +80,7 @@ public final class DialogClickHandler implements View.OnClickListener {
         BackupActivityBinding binding = fragment.binding;
         AppCompatCheckBox selectAllAudios = binding.selectAllAudios;
         // The 3 selects the audio category, just as 4 selects documents in ButtonClickHandler.
-        fragment.selectAll(selectAllAudios, 3);
+        fragment.setCategorySelected(selectAllAudios, 3);
         break;
       }
     }

@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default -> {
                 BackupFragmentHost backupFragmentHost = (BackupFragmentHost) target;
-                zb.Intrinsics.f(backupFragmentHost, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupFragmentHost, "this$0");
                 // The dialog and the options are each optional. Whichever is null is skipped, but
                 // the view is built either way.
                 View view = backupFragmentHost.createContentView(false);

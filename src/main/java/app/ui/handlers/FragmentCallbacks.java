@@ -35,6 +35,11 @@ public final class FragmentCallbacks
         this.target = target;
     }
 
+    /** The backup-finished observer of MainActivity (kind 0). */
+    public FragmentCallbacks(Object target) {
+        this(0, target);
+    }
+
     @Override
     public final void onChanged(Object it) {
         switch (kind) {
@@ -56,10 +61,10 @@ public final class FragmentCallbacks
                 AppsFragment a = (AppsFragment) target;
                 List files = (List) it;
                 // The list is shown even when it is empty; "no files" is hidden on every update.
-                a.binding.noFilesText.setVisibility(View.INVISIBLE);
+                a.binding.emptyText.setVisibility(View.INVISIBLE);
                 a.binding.rootLayout.setVisibility(View.VISIBLE);
-                a.otherFilesAdapter.setItems(files);
-                a.otherFilesAdapter.notifyDataSetChanged();
+                a.adapter.setItems(files);
+                a.adapter.notifyDataSetChanged();
                 break;
             }
         }

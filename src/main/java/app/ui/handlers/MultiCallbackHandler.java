@@ -49,7 +49,7 @@ public final class MultiCallbackHandler implements Observer, com.google.android.
     public final void onFailure(Exception e10) {
         UploadService uploadService = (UploadService) this.target;
         String message = nf0.b(e10, new StringBuilder("exception: "));
-        Log.e(uploadService.tag, message);
+        Log.e(uploadService.logTag, message);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class MultiCallbackHandler implements Observer, com.google.android.
             FirebaseAuth firebaseAuth = signInActivity.mAuth;
             com.google.firebase.auth.FirebaseUser user = firebaseAuth.getCurrentUser();
             kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, (scope, cont) -> new SignInAccessTokenCoroutine(signInActivity).invoke(cont), 3, null);
-            signInActivity.onUserSignedIn(user);
+            signInActivity.handleSignedInUser(user);
         } else {
             SignInBaseBinding signInBaseBinding = signInActivity.binding;
             // 4 is View.INVISIBLE, so the bar keeps its layout space.
@@ -85,17 +85,17 @@ public final class MultiCallbackHandler implements Observer, com.google.android.
                 if (!Objects.equals(str, mainActivity.getString(R.string.myPhone)) && !Objects.equals(str, mainActivity.getString(R.string.myCloud))) {
                     DrawerBaseBinding drawerBaseBinding = mainActivity.binding;
                     // 8 is View.GONE and 0 in the other branch is View.VISIBLE.
-                    drawerBaseBinding.appBar.headerActionView.setVisibility(8);
+                    drawerBaseBinding.appBar.endIcon.setVisibility(8);
                     return;
                 }
                 DrawerBaseBinding drawerBaseBinding = mainActivity.binding;
-                drawerBaseBinding.appBar.headerActionView.setVisibility(0);
+                drawerBaseBinding.appBar.endIcon.setVisibility(0);
                 return;
             default:
                 QuickBackupFragment quickBackupFragment = (QuickBackupFragment) componentCallbacks;
                 List list = (List) obj;
                 String message = "init: listSize " + list.size() + " ";
-                Log.d(quickBackupFragment.tag, message);
+                Log.d(quickBackupFragment.logTag, message);
                 // Only the emptiness of the list is kept; its contents are not stored here.
                 quickBackupFragment.isListEmpty = list.isEmpty();
                 return;

@@ -13,12 +13,12 @@ import com.aws.myfirebackupapp.fragments.phoneStorageFragments.AllDataFragment;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 
 import app.backup.ui.AudiosFragment;
-import app.contacts.ContactsRepository;
+import ads.AdManager;
 import app.core.AccountUtils;
 import app.navigation.CloudDirections;
 import app.ui.binding.AutoBackupBindingBase;
 import app.ui.binding.DrawerBaseBinding;
-import app.ui.list.OtherFilesAdapter;
+import app.ui.list.NonMediaAdapter2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Serves as LiveData observer, repository callback and dismiss callback at once; type selects
  * which target and payload cast applies in onChanged.
  */
-public final class MultiTargetCallback implements Observer, ContactsRepository.Callback, v5.q_2.c_2 {
+public final class MultiTargetCallback implements Observer, AdManager.OnDismissListener {
 
     public final Object target;
     public final int type;
@@ -67,14 +67,14 @@ public final class MultiTargetCallback implements Observer, ContactsRepository.C
                     }
                     // The header views are reached through the first child of the navigation
                     // view's header container.
-                    ImageView photoView = (ImageView) binding.navigationView.C.x.getChildAt(0).findViewById(R.id.accountPhotoImg);
-                    com.bumptech.glide.b_2.b(activity).B.c(activity).m(imgUri).u(photoView);
+                    ImageView photoView = (ImageView) binding.navigationView.getHeaderView(0).findViewById(R.id.accountPhotoImg);
+                    com.bumptech.glide.Glide.with(activity).load(imgUri).into(photoView);
                     DrawerBaseBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding2.navigationView.C.x.getChildAt(0).findViewById(R.id.loginMail)).setText(AccountUtils.getUser(activity));
+                    ((TextView) binding2.navigationView.getHeaderView(0).findViewById(R.id.loginMail)).setText(AccountUtils.getUserEmail(activity));
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public final class MultiTargetCallback implements Observer, ContactsRepository.C
                     throw null;
                 }
                 autoBackupBindingBase2.rootLayout.setVisibility(0);
-                OtherFilesAdapter otherFilesAdapter = fragment.otherFilesAdapter;
+                NonMediaAdapter2 otherFilesAdapter = fragment.adapter;
                 if (otherFilesAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("otherFilesAdapter");
                     throw null;
@@ -113,11 +113,11 @@ public final class MultiTargetCallback implements Observer, ContactsRepository.C
                 // Fails fast on a null list before it reaches the adapter.
                 Intrinsics.checkNotNullExpressionValue(audioList, "it");
                 otherFilesAdapter.setItems(audioList);
-                RecyclerView.Adapter<?> adapter = fragment.otherFilesAdapter;
+                RecyclerView.Adapter<?> adapter = fragment.adapter;
                 if (adapter != null) {
                     // The adapter is notified only after setItems, so it redraws with the new
                     // list.
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("otherFilesAdapter");

@@ -45,10 +45,10 @@ public final class ObserverDismissHandler implements Observer, AdManager.OnDismi
                 Boolean backedUp = (Boolean) obj;
                 // Unboxing throws if the LiveData posts null.
                 if (backedUp) {
-                    p1.e0_2.a(mainActivity, R.id.fragmentContainerView).k(R.id.backUpSuccessfullFragment, null);
+                    androidx.navigation.Navigation.findNavController(mainActivity, R.id.fragmentContainerView).navigate(R.id.backUpSuccessfullFragment, null);
                     MainViewModel mainViewModel = mainActivity.viewModel;
                     // Reset the flag so the success screen opens only once
-                    mainViewModel.repository.backupSuccess.k(Boolean.FALSE);
+                    mainViewModel.repository.backupSuccess.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -56,10 +56,10 @@ public final class ObserverDismissHandler implements Observer, AdManager.OnDismi
                 QuickBackupFragment quickBackupFragment = (QuickBackupFragment) target;
                 List list = (List) obj;
                 String str = "init: listSize " + list.size() + " ";
-                String tag = quickBackupFragment.tag;
+                String tag = quickBackupFragment.logTag;
                 Log.d(tag, str);
                 boolean isEmpty = quickBackupFragment.isContactListEmpty = list.isEmpty();
-                ArrayList<ContactItem> contactList = quickBackupFragment.contactList;
+                ArrayList<ContactItem> contactList = quickBackupFragment.selectedItems;
                 StringBuilder builder;
                 if (isEmpty) {
                     // An empty update clears the list; a non-empty one is appended, so repeated
@@ -82,6 +82,6 @@ public final class ObserverDismissHandler implements Observer, AdManager.OnDismi
         // Navigation runs after the ad closes, so the user sees the ad before the next screen.
         NavActionDirections navActionDirections = new NavActionDirections(0);
         View view = mainFragment.myView;
-        p1.e0_2.b(view).m(navActionDirections);
+        androidx.navigation.Navigation.findNavController(view).navigate(navActionDirections);
     }
 }

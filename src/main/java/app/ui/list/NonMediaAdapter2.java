@@ -102,6 +102,13 @@ public final class NonMediaAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
+     * Swaps in the new list without diffing; the caller notifies the adapter afterwards.
+     */
+    public void setItems(List<BackupItem> newList) {
+        items = newList;
+    }
+
+    /**
      * Diffs the old list against the new one, so rows animate individually instead of the whole
      * list refreshing.
      */

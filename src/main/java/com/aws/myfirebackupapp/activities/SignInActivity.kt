@@ -37,12 +37,12 @@ import javax.inject.Inject
 class SignInActivity : HiltBaseActivity2() {
     @Inject
     lateinit var dataStoreRepository: DataStoreRepository
-    private lateinit var binding: SignInBaseBinding
+    lateinit var binding: SignInBaseBinding
     private val tag = "SignInActivityTag"
 
     private lateinit var googleSignInClient: GoogleSignInClient
     lateinit var mAuth: FirebaseAuth
-    private lateinit var callbackManager: CallbackManager
+    lateinit var callbackManager: CallbackManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -152,7 +152,7 @@ class SignInActivity : HiltBaseActivity2() {
     }
 
 
-    private fun handleSignedInUser(user: FirebaseUser?) {
+    fun handleSignedInUser(user: FirebaseUser?) {
 
         if (user != null) {
             when {

@@ -50,15 +50,15 @@ import java.util.Date
 
 class QuickBackupFragment: Fragment(), ProgressWindow {
 
-    private lateinit var binding: BackupActivityBinding
+    lateinit var binding: BackupActivityBinding
     private var rootView: View? = null
     var isAutoRefresh: Boolean = true
     val viewModel: MainViewModel by activityViewModels()
     var isSelectAll:Boolean = false
     private var isFirstLoad: Boolean = true
-    val selectedItems = ArrayList<ContactItem>()
+    @JvmField val selectedItems = ArrayList<ContactItem>()
     private var scanJob: Deferred<Unit>? = null
-    private val logTag:String = "quickTag"
+    @JvmField val logTag:String = "quickTag"
     companion object {
         const val DEFAULT_FLAG=0
     }
@@ -227,6 +227,11 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
 
         return rootView!!
     }
+
+    /** Whether the last selected-files update was empty (MultiCallbackHandler). */
+    @JvmField var isListEmpty: Boolean = true
+    /** Whether the last selected-contacts update was empty (ObserverDismissHandler). */
+    @JvmField var isContactListEmpty: Boolean = true
 
     override fun onDetach() {
         super.onDetach()
