@@ -36,10 +36,6 @@ public final class Repository {
     public final ContactsLoader contactsFetcher;
     public final SelectionState selectedData;
     public final FilesModelDao filesModelDao;
-    /** True once a backup has finished; the main screen then opens the success screen and resets it. */
-    public final MutableLiveData<Boolean> backupCompleted = new MutableLiveData<>(Boolean.FALSE);
-    /** The same flag under the name the main screen's dismiss observer uses. */
-    public final MutableLiveData<Boolean> backupSuccess = backupCompleted;
     public final MutableLiveData<String> currentFileName;
     public final MutableLiveData<String> downloadingStatus;
     public final MutableLiveData<String> statusText;
@@ -47,6 +43,12 @@ public final class Repository {
     public final MutableLiveData<Boolean> isVideosLoading;
     public final MutableLiveData<Boolean> isAudiosLoading;
     public final MutableLiveData<Boolean> isDocumentsLoading;
+    /** Set when a backup has finished: MainActivity then opens the success screen and clears it. */
+    public final MutableLiveData<Boolean> backupCompleted = new MutableLiveData<>(Boolean.FALSE);
+    /** Set when a backup has succeeded, observed through MainViewModel.dismissEvent; cleared once shown. */
+    public final MutableLiveData<Boolean> backupSuccess = new MutableLiveData<>(Boolean.FALSE);
+    /** Set when a download has finished: MainActivity then opens the downloaded screen and clears it. */
+    public final MutableLiveData<Boolean> downloadCompleted = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<String> uploadStatusText;
     public final MutableLiveData<List<BackupItem>> selectedImages;
     public final ArrayList<BackupItem> selectedImageList;

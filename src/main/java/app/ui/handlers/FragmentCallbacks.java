@@ -35,11 +35,6 @@ public final class FragmentCallbacks
         this.target = target;
     }
 
-    /** The backup-finished observer of MainActivity (kind 0). */
-    public FragmentCallbacks(Object target) {
-        this(0, target);
-    }
-
     @Override
     public final void onChanged(Object it) {
         switch (kind) {
