@@ -56,10 +56,10 @@ public final class FragmentCallbacks
                 AppsFragment a = (AppsFragment) target;
                 List files = (List) it;
                 // The list is shown even when it is empty; "no files" is hidden on every update.
-                a.binding.noFilesText.setVisibility(View.INVISIBLE);
+                a.binding.emptyText.setVisibility(View.INVISIBLE);
                 a.binding.rootLayout.setVisibility(View.VISIBLE);
-                a.otherFilesAdapter.setItems(files);
-                a.otherFilesAdapter.notifyDataSetChanged();
+                a.adapter.setItems(files);
+                a.adapter.notifyDataSetChanged();
                 break;
             }
         }

@@ -42,7 +42,7 @@ class SignInActivity : HiltBaseActivity2() {
 
     private lateinit var googleSignInClient: GoogleSignInClient
     lateinit var mAuth: FirebaseAuth
-    private lateinit var callbackManager: CallbackManager
+    lateinit var callbackManager: CallbackManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
