@@ -13,12 +13,12 @@ kc=$(ls $m2/kotlin/kotlin-compiler-embeddable/2.2.0/*.jar $m2/kotlin/kotlin-stdl
 rm -rf target/check-kt target/check-java; mkdir -p target/check-kt target/check-java
 # kotlinc writes nothing when one file fails: drop failing Kotlin files (reported) and retry, so javac
 # still sees the Kotlin classes that do compile.
-srcs="src/main/java stubs target/generated-sources/r pending-start/androidx pending-start/com pending-sw3 pending-plans/src/main/java"
+srcs="src/main/java stubs target/generated-sources/r pending-start/androidx pending-start/com pending-sw3 pending-plans/src/main/java pending-cluster"
 find $srcs -name '*.kt' > target/check-kt-files.txt
 : > target/check-kt.txt
 for pass in 1 2 3 4 5 6; do
   java -Xmx2g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
-    -cp "$cp" -Xjava-source-roots=$(echo $srcs | tr ' ' ,) -d target/check-kt $(cat target/check-kt-files.txt) 2>&1 \
+    -cp "$cp" -Xjava-source-roots=$(echo $srcs | sed "s#pending-start/androidx pending-start/com#pending-start#" | tr ' ' ,) -d target/check-kt $(cat target/check-kt-files.txt) 2>&1 \
     | grep -E '(^e: |: error: )' | sed "s|file://$wt/||; s|$wt/||" > target/check-kt-pass.txt
   [ -s target/check-kt-pass.txt ] || break
   grep -E "$filter" target/check-kt-pass.txt >> target/check-kt.txt

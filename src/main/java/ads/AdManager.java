@@ -32,6 +32,11 @@ public final class AdManager {
         return instance;
     }
 
+    /** Starts loading the rewarded ad so one is ready by the time show is called. */
+    public void startRetrieval(Activity activity) {
+        load(activity);
+    }
+
     public void show(Activity activity, OnDismissListener listener) {
         RewardedAdLoader ad = rewardedAd;
         rewardedAd = null;

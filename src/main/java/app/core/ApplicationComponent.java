@@ -194,6 +194,11 @@ public final class ApplicationComponent extends ComponentHostBase {
       instance.audioLoader = componentImpl.repositoryProvider.get();
       instance.documentsLoader = componentImpl.backupProvider.get();
       instance.appsLoader = componentImpl.uploadProvider.get();
+      instance.fetchImagesFromStorage = instance.imagesLoader;
+      instance.fetchVideosFromStorage = instance.videosLoader;
+      instance.storageHelper = instance.audioLoader;
+      instance.fetchDocumentsFromStorage = instance.documentsLoader;
+      instance.fileScanner = instance.appsLoader;
       return instance;
     }
 

@@ -43,6 +43,7 @@ import app.ui.listeners.MediaSelectListener;
  */
 public final class AppsFragment extends Fragment implements MediaSelectListener {
 	public static final int DEFAULT_POSITION = 0;
+	public static final int COMPANION_ID = 0;
 	public ListBaseBinding binding;
 	public View rootView;
 	/**

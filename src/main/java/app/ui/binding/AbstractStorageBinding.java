@@ -20,6 +20,10 @@ public abstract class AbstractStorageBinding extends ViewDataBinding {
     public final ProgressView phoneStorageProgress;
     public final TextView phoneStorageSize;
     public final ImageView profileBackButton;
+    // The names the profile screen uses for the same views.
+    public final ImageView backButton;
+    public final TextView storageText;
+    public final ProgressView storageProgress;
 
     /**
      * Parameter names do not match their targets; assignment order decides which view lands in
@@ -34,5 +38,8 @@ public abstract class AbstractStorageBinding extends ViewDataBinding {
        this.phoneStorageProgress = phoneProgress;
        this.phoneStorageSize = phoneSize;
        this.profileBackButton = back;
+       this.backButton = back;
+       this.storageText = phoneSize;
+       this.storageProgress = phoneProgress;
     }
 }

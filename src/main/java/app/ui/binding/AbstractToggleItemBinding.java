@@ -18,6 +18,10 @@ public abstract class AbstractToggleItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final SwitchCompat toggleSwitch;
     public final View topDivider;
+    // The names the app lock screen uses for the same views.
+    public final ImageView backButton;
+    public final SwitchCompat lockSwitch;
+    public final TextView passcodeButton;
 
     /**
      * Parameter names are shifted against the fields; assignment order alone decides the mapping,
@@ -31,5 +35,8 @@ public abstract class AbstractToggleItemBinding extends ViewDataBinding {
         this.iconImage = titleTxt;
         this.middleDivider = topDiv;
         this.topDivider = toggleTxt;
+        this.backButton = titleTxt;
+        this.lockSwitch = bottomDiv;
+        this.passcodeButton = iconImg;
     }
 }

@@ -24,6 +24,13 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final TextView summaryText;
   public final TextView titleText;
   public final TextView versionText;
+  // The names the auto backup screen uses for the same views.
+  public final SwitchMaterial imagesSwitch;
+  public final SwitchMaterial videosSwitch;
+  public final SwitchMaterial audiosSwitch;
+  public final SwitchMaterial documentsSwitch;
+  public final SwitchMaterial appsSwitch;
+  public final ImageView backButton;
 
   public SettingsBaseBinding(
     Object _bindingComponent,
@@ -54,5 +61,11 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.summaryText = summaryText;
     this.titleText = titleText;
     this.versionText = versionText;
+    this.imagesSwitch = notificationsSwitch;
+    this.videosSwitch = wifiOnlySwitch;
+    this.audiosSwitch = chargingSwitch;
+    this.documentsSwitch = darkModeSwitch;
+    this.appsSwitch = autoBackupSwitch;
+    this.backButton = profileImage;
   }
 }

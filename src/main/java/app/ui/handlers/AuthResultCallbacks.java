@@ -51,7 +51,7 @@ public final class AuthResultCallbacks
         SignInActivity a = (SignInActivity) activity;
         if (task.isSuccessful()) {
             Log.d("asGuest", "signInAnonymously:success");
-            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, (scope, cont) -> new SignInGuestCoroutine(a).invoke(cont), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SignInGuestCoroutine(a).invoke(cont));
             FirebaseAuth mAuth = a.mAuth;
             a.handleSignedInUser(mAuth.getCurrentUser());
         } else {

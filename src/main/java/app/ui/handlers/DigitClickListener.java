@@ -70,10 +70,10 @@ public final class DigitClickListener implements View.OnClickListener {
                     // Unchecking select-all clears the whole selection instead of undoing item by
                     // item.
                     if (!checked) {
-                        viewModel.repository.clearSelection();
+                        viewModel.repository.clearAudiosSelection();
                         return;
                     }
-                    AudioLoader selectionManager = viewModel.repository.audioLoader;
+                    AudioLoader selectionManager = viewModel.repository.audiosFetcher;
                     ArrayList<BackupItem> listFromProgress = selectionManager.items;
                     int size = listFromProgress.size();
                     // Select every item that is not selected yet and add it to the totals
@@ -91,8 +91,8 @@ public final class DigitClickListener implements View.OnClickListener {
                         }
                     }
                     // Both observers get the list only after every flag and total is updated.
-                    selectionManager.selection.b(listFromProgress);
-                    selectionManager.results.i(listFromProgress);
+                    selectionManager.selection.postCheckedFiles(listFromProgress);
+                    selectionManager.results.postValue(listFromProgress);
                     selectionManager.updateLabels(true);
                     return;
                 }
@@ -107,17 +107,16 @@ public final class DigitClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                eb.b_2 progressView = (eb.b_2) this.target;
-                ec.g_2<Object>[] properties = eb.b_2.M;
+                com.skydoves.progressview.HighlightView progressView = (com.skydoves.progressview.HighlightView) this.target;
                 Intrinsics.checkNotNullParameter(progressView, "this$0");
                 // Toggles first, so the listener receives the new highlighting state.
                 progressView.setHighlighting(!progressView.getHighlighting());
-                eb.e_2 onProgressClickListener = progressView.getOnProgressClickListener();
+                com.skydoves.progressview.OnProgressClickListener onProgressClickListener = progressView.getOnProgressClickListener();
                 if (onProgressClickListener != null) {
                     boolean highlighting = progressView.getHighlighting();
-                    yb.l_2 block = (yb.l_2) ((com.amplifyframework.api.aws.auth.b_2) onProgressClickListener).x;
+                    com.skydoves.progressview.OnProgressClickListener block = onProgressClickListener;
                     Intrinsics.checkNotNullParameter(block, "$block");
-                    block.g(highlighting);
+                    block.onClickProgress(highlighting);
                     return;
                 }
                 return;

@@ -28,11 +28,11 @@ public final class FacebookLoginCallback implements com.facebook.FacebookCallbac
         Log.d("FB_TAG", "handleFacebookAccessToken:" + accessToken);
         String token = accessToken.getToken();
         // Exchange the Facebook token for a Firebase credential
-        y9.d_2 credential = new y9.d_2(token);
+        com.google.firebase.auth.AuthCredential credential = com.google.firebase.auth.FacebookAuthProvider.getCredential(token);
         FirebaseAuth firebaseAuth = signInActivity.mAuth;
         // The completion listener is bound to the activity, so it is dropped if the activity stops
         // first; MultiCallbackHandler.f handles the result.
-        firebaseAuth.c(credential).l(signInActivity, new MultiCallbackHandler(signInActivity, 1));
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(signInActivity, new MultiCallbackHandler(signInActivity, 1));
     }
 
     @Override

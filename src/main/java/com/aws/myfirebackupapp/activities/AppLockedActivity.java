@@ -35,6 +35,7 @@ import app.core.AccountUtils;
  */
 public final class AppLockedActivity extends AppCompatActivity {
     public static final int defaultCode;
+    public static final int DEFAULT_INDEX = 0;
     public BaseDataBinding binding;
     public AccountUtils sharedPrefs;
 
@@ -158,6 +159,11 @@ public final class AppLockedActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_app_locked)");
         this.binding = (BaseDataBinding) contentBinding;
         init();
+    }
+
+    /** A digit was appended: shows the digits entered so far. */
+    public final void onDigitEntered() {
+        updatePasscodeViews();
     }
 
     /**

@@ -53,6 +53,15 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
     public InstalledAppsLoader appsLoader;
 
     public final String tag = "AutoActTag";
+    public final String logTag = tag;
+    public static final int DEFAULT_INDEX = 0;
+    // The names the count observers of this screen use for the loaders above; the injector sets
+    // both names to the same loader.
+    public ImagesLoader fetchImagesFromStorage;
+    public VideosLoader fetchVideosFromStorage;
+    public AudioLoader storageHelper;
+    public DocumentsLoader fetchDocumentsFromStorage;
+    public InstalledAppsLoader fileScanner;
     /**
      * Resolved on first access through the three helper lambdas, which supply the activity's own
      * ViewModelStore, default factory and creation extras, so the model survives configuration

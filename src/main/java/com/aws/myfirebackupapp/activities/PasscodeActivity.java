@@ -40,6 +40,7 @@ import app.core.AccountUtils;
  */
 public final class PasscodeActivity extends AppCompatActivity {
     public static final int defaultCode;
+    public static final int DEFAULT_INDEX = 0;
     public PasscodeBinding2 binding;
     public AccountUtils sharedPrefs;
 
@@ -191,6 +192,11 @@ public final class PasscodeActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_passcode)");
         this.binding = (PasscodeBinding2) contentBinding;
         init();
+    }
+
+    /** A digit was appended: shows the digits entered so far. */
+    public final void onDigitEntered() {
+        updatePasscodeViews();
     }
 
     /**

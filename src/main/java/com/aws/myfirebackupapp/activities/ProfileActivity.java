@@ -87,7 +87,7 @@ public final class ProfileActivity extends HiltBaseActivity {
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             // The coroutine gets this activity as a context, so its updates may
                             // arrive after the screen is gone.
-                            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new UpdateStorageCloudCoroutine(userKey, this, null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateStorageCloudCoroutine(userKey, this, null));
                             return;
                         }
                         return;

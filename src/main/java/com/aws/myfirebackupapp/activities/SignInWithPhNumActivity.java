@@ -16,7 +16,7 @@ import app.ui.handlers.MultiClickListener;
 
 import app.ui.binding.PhoneLoginBinding;
 
-import core.CoreFailure;
+import com.google.firebase.FirebaseException;
 
 import com.google.firebase.auth.PhoneAuthCredential;
 import auth.internal.EmptyParcelable;
@@ -60,7 +60,7 @@ public final class SignInWithPhNumActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(CoreFailure firebaseexception) {
+            public void onFailed(FirebaseException firebaseexception) {
                 // Shows the exception's own message in red; if getMessage() is null the text is
                 // simply cleared.
                 SignInWithPhNumActivity.this.binding.processText.setText((firebaseexception.getMessage()));

@@ -52,6 +52,7 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
 
     companion object {
         const val defaultCode = 0
+        const val COMPANION_ID = 0
     }
 
 

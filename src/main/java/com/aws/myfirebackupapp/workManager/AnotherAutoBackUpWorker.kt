@@ -16,6 +16,8 @@ import com.amplifyframework.AmplifyException
 import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.Consumer
+import com.amplifyframework.storage.StorageException
 import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin
 import com.aws.myfirebackupapp.room_db.FilesModelDatabase
@@ -259,16 +261,16 @@ class AnotherAutoBackUpWorker(
                 uploadSucceeded = true
                 uploadSuccessCallback(
                     this@AnotherAutoBackUpWorker,
-                    backupArrayList
+                    backupArrayList, it
                 )
             },
             {
                 uploadErrorCallback(
                     this@AnotherAutoBackUpWorker,
-                    userName, backupArrayList
+                    userName, backupArrayList, it
                 )
             },
-            ProgressConsumer(2, this@AnotherAutoBackUpWorker)
+            ProgressConsumer(2, this@AnotherAutoBackUpWorker) as Consumer<StorageException>
 
         )
     }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callbacks; kind picks the branch in e, and target is cast to a
  * different type in each method, so a mismatched pair fails with ClassCastException.
  */
-public final class b_2 implements TokenRequestDecorator.TokenSupplier, OnCompleteListener, Observer, OnFailureListener, p0.d_2, eb.e_2 {
+public final class b_2 implements TokenRequestDecorator.TokenSupplier, OnCompleteListener, Observer, OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -63,7 +63,7 @@ public final class b_2 implements TokenRequestDecorator.TokenSupplier, OnComplet
                 Intrinsics.throwUninitializedPropertyAccessException("auth");
                 throw null;
             }
-            if (firebaseAuth.f != null) {
+            if (firebaseAuth.getCurrentUser() != null) {
                 signInWithPhNumActivity.startActivity(new Intent(signInWithPhNumActivity, MainActivity.class));
                 // Finishing keeps the sign-in screen off the back stack once the main screen
                 // starts.

@@ -61,6 +61,7 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
     private val logTag:String = "quickTag"
     companion object {
         const val DEFAULT_FLAG=0
+        const val COMPANION_ID = 0
     }
 
     /**
