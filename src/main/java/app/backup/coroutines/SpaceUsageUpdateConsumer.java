@@ -44,9 +44,9 @@ public final class SpaceUsageUpdateConsumer implements Consumer {
         Log.i(tag, message);
         // The follow-up update is launched as a coroutine with the same worker, user and list, so
         // it does not run inside this callback.
-        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                null, null,
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, cont) -> UpdateDynamoDbCoroutineKt.updateDynamoDbCoroutine( worker,  userId,  itemsToUpload,
-                        (kotlin.coroutines.Continuation) cont), 3, null);
+                        (kotlin.coroutines.Continuation) cont));
     }
 }

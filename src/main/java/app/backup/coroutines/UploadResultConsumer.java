@@ -38,7 +38,7 @@ public final class UploadResultConsumer implements Consumer {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // All post-upload work runs in the coroutine with the same worker, list and user. This
         // callback does nothing else with the result.
-        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, cont) -> UploadFileCoroutineKt.uploadFileCoroutine(this.worker, this.listToUpload, result, this.userId, (kotlin.coroutines.Continuation) cont), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> UploadFileCoroutineKt.uploadFileCoroutine(this.worker, this.listToUpload, result, this.userId, (kotlin.coroutines.Continuation) cont));
 
     }
 }

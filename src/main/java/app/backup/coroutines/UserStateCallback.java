@@ -26,9 +26,9 @@ public final class UserStateCallback implements Callback<UserStateDetails> {
         Log.d(this.worker.logTag, "callGetBothImageList: aws token generated ");
         Log.d(this.worker.logTag, "userStateDetails = " + userStateDetails);
         // BackupListCollector starts only after the user state is reported.
-        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                null, null,
-                new BackupListCollector(this.worker, userId, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new BackupListCollector(this.worker, userId, null));
     }
 
     @Override

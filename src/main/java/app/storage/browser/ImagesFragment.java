@@ -41,6 +41,7 @@ import navigation.NavigationHelper;
  */
 public final class ImagesFragment extends Fragment implements MediaSelectListener {
 	public static final int DEFAULT_POSITION = 0;
+	public static final int COMPANION_ID = 0;
 	public SelectFilesBinding binding;
 	public View rootView;
 	/**

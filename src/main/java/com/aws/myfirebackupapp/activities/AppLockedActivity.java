@@ -35,7 +35,6 @@ import app.core.AccountUtils;
  */
 public final class AppLockedActivity extends AppCompatActivity {
     public static final int defaultCode;
-    public static final int DEFAULT_INDEX = 0;
     public BaseDataBinding binding;
     public AccountUtils sharedPrefs;
 
@@ -56,6 +55,10 @@ public final class AppLockedActivity extends AppCompatActivity {
      * how the two stay in step.
      */
     public final StringBuilder passcodeBuilder = new StringBuilder();
+    // The same builder under the name the key-one listener uses (ButtonClickHandler).
+    public final StringBuilder passcode = passcodeBuilder;
+    // The key listeners read this screen's index under this name.
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         defaultCode = 0;
@@ -161,11 +164,6 @@ public final class AppLockedActivity extends AppCompatActivity {
         init();
     }
 
-    /** A digit was appended: shows the digits entered so far. */
-    public final void onDigitEntered() {
-        updatePasscodeViews();
-    }
-
     /**
      * Writes only the box for the newest digit, picked by list size: with 3 digits entered only
      * thirdDigitText is set. Sizes 0 and above 4 change nothing, and boxes are never cleared here,
@@ -209,5 +207,10 @@ public final class AppLockedActivity extends AppCompatActivity {
                 throw null;
             }
         }
+    }
+
+    /** A key listener added a digit: shows it in its box (same as updatePasscodeViews). */
+    public final void onDigitEntered() {
+        updatePasscodeViews();
     }
 }

@@ -51,10 +51,6 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
     public AudioLoader audioLoader;
     public DocumentsLoader documentsLoader;
     public InstalledAppsLoader appsLoader;
-
-    public final String tag = "AutoActTag";
-    public final String logTag = tag;
-    public static final int DEFAULT_INDEX = 0;
     // The names the count observers of this screen use for the loaders above; the injector sets
     // both names to the same loader.
     public ImagesLoader fetchImagesFromStorage;
@@ -62,6 +58,11 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
     public AudioLoader storageHelper;
     public DocumentsLoader fetchDocumentsFromStorage;
     public InstalledAppsLoader fileScanner;
+
+    public final String tag = "AutoActTag";
+    // The same tag and index under the names the switch listeners and observers use.
+    public final String logTag = tag;
+    public static final int DEFAULT_INDEX = 0;
     /**
      * Resolved on first access through the three helper lambdas, which supply the activity's own
      * ViewModelStore, default factory and creation extras, so the model survives configuration
@@ -235,5 +236,10 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
             int code = WorkerManagerService.defaultCode;
             ContextCompat.startForegroundService(this, new Intent(this, WorkerManagerService.class));
         }
+    }
+
+    /** A switch turned an auto backup on: the backup service runs (started unless it already is). */
+    public final void scheduleAutoBackup() {
+        startBackupServiceIfStopped();
     }
 }

@@ -40,7 +40,6 @@ import app.core.AccountUtils;
  */
 public final class PasscodeActivity extends AppCompatActivity {
     public static final int defaultCode;
-    public static final int DEFAULT_INDEX = 0;
     public PasscodeBinding2 binding;
     public AccountUtils sharedPrefs;
 
@@ -59,6 +58,8 @@ public final class PasscodeActivity extends AppCompatActivity {
      * Nothing in this class uses it; the key listeners decide what it holds.
      */
     public final StringBuilder passcodeBuilder = new StringBuilder();
+    // The key listeners read this screen's index under this name.
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         defaultCode = 0;
@@ -194,11 +195,6 @@ public final class PasscodeActivity extends AppCompatActivity {
         init();
     }
 
-    /** A digit was appended: shows the digits entered so far. */
-    public final void onDigitEntered() {
-        updatePasscodeViews();
-    }
-
     /**
      * Fills only the box matching the current digit count, for example 2 digits sets
      * secondDigitText; zero digits or more than four change nothing, and no box is cleared here.
@@ -241,5 +237,15 @@ public final class PasscodeActivity extends AppCompatActivity {
                 throw null;
             }
         }
+    }
+
+    /** A key listener added a digit: shows it in its box (same as updatePasscodeViews). */
+    public final void onDigitEntered() {
+        updatePasscodeViews();
+    }
+
+    /** Same as updatePasscodeViews, under the name the zero key's listener uses. */
+    public final void updateDigitViews() {
+        updatePasscodeViews();
     }
 }
