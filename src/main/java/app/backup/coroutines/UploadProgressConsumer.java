@@ -9,23 +9,23 @@ import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.android.gms.internal.ads.ej0;
 
-import d0.p;
+import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
 import app.model.BackupItem;
-import zb.u_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Refreshes the upload notification as transfer progress arrives. lastProgressUpdate is shared
  * between calls to remember the last percentage shown.
  */
 public final class UploadProgressConsumer implements Consumer {
-    public final u_2 lastProgressUpdate;
+    public final Ref.IntRef lastProgressUpdate;
     public final AnotherAutoBackUpWorker worker;
     public final List listToUpload;
 
-    public UploadProgressConsumer(final u_2 lastProgressUpdate, final AnotherAutoBackUpWorker worker, final List listToUpload) {
+    public UploadProgressConsumer(final Ref.IntRef lastProgressUpdate, final AnotherAutoBackUpWorker worker, final List listToUpload) {
         this.lastProgressUpdate = lastProgressUpdate;
         this.worker = worker;
         this.listToUpload = listToUpload;
@@ -35,15 +35,15 @@ public final class UploadProgressConsumer implements Consumer {
     public void accept(final Object _progress) {
         StorageTransferProgress progress = (StorageTransferProgress) _progress;
 
-        zb.j_2.f(this.lastProgressUpdate, "$lastProgressUpdate");
-        zb.j_2.f(this.worker, "this$0");
-        zb.j_2.f(this.listToUpload, "$listToUpload");
-        zb.j_2.f(progress, "progress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.lastProgressUpdate, "$lastProgressUpdate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.worker, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.listToUpload, "$listToUpload");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "progress");
 
         // Truncates the fraction to a whole percentage, so 0.237 becomes 23.
         final int currentProgress = (int) (progress.getFractionCompleted() * 100);
         // refresh the notification only once progress has moved by the worker's step
-        if (currentProgress - this.lastProgressUpdate.w >= this.worker.maxRetries) {
+        if (currentProgress - this.lastProgressUpdate.element >= this.worker.maxRetries) {
             this.worker.getCustomNotification().setTextViewText(R.id.totalFileText,
                     "uploading " + (this.worker.currentFileIndex + 1) + "/" + this.listToUpload.size());
             this.worker.getCustomNotification().setProgressBar(R.id.currentProgress, 100, (int) (progress.getFractionCompleted() * 100), false);
@@ -55,15 +55,15 @@ public final class UploadProgressConsumer implements Consumer {
                     ej0.f(remainingSize) + "/" + ej0.f(size));
 
             NotificationManager notificationManager = this.worker.notificationManager;
-            zb.j_2.c(notificationManager);
-            p builder = this.worker.notificationBuilder;
-            zb.j_2.c(builder);
-            Notification notification = builder.a();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(notificationManager);
+            NotificationCompat.Builder builder = this.worker.notificationBuilder;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(builder);
+            Notification notification = builder.build();
             notificationManager.notify(this.worker.notificationId, notification);
 
             // Stored only when the notification is refreshed. With a step of 3, going from 20 to
             // 23 refreshes, and then 25 waits.
-            this.lastProgressUpdate.w = currentProgress;
+            this.lastProgressUpdate.element = currentProgress;
         }
     }
 }

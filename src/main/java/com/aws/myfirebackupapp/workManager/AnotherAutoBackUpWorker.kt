@@ -47,7 +47,7 @@ class AnotherAutoBackUpWorker(
     private val appContext: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
-    val maxRetries = 5
+    @JvmField val maxRetries = 5
     lateinit var repository: Repository
     private lateinit var fetchDataFromCloud: DownloadTask
     private lateinit var fetchImagesFromStorage: ImagesLoader
@@ -59,12 +59,12 @@ class AnotherAutoBackUpWorker(
     private lateinit var selectedData: SelectionState
 
     private val channelId = "AutoBackUpWorker"
-    val notificationId = 101
+    @JvmField val notificationId = 101
     @JvmField val logTag = "AutoTag"
-    var notificationBuilder: NotificationCompat.Builder? = null
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
     lateinit var notificationManager: NotificationManager
     lateinit var customNotification: RemoteViews
-    var currentFileIndex = 0
+    @JvmField var currentFileIndex = 0
     private var totalSize = 0L
 
     override suspend fun doWork(): Result {
