@@ -20,6 +20,10 @@ public class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Amplify is one per process: a second App in the same process (tests) finds it set up.
+        if (!Amplify.Storage.getPlugins().isEmpty()) {
+            return;
+        }
         try {
             Amplify.addPlugin(new AWSCognitoAuthPlugin());
             Amplify.addPlugin(new AWSS3StoragePlugin());
