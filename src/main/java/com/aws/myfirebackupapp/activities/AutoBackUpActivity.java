@@ -51,6 +51,13 @@ public final class AutoBackUpActivity extends InjectableAutoBackUpActivity {
     public AudioLoader audioLoader;
     public DocumentsLoader documentsLoader;
     public InstalledAppsLoader appsLoader;
+    // The names the count observers of this screen use for the loaders above; the injector sets
+    // both names to the same loader.
+    public ImagesLoader fetchImagesFromStorage;
+    public VideosLoader fetchVideosFromStorage;
+    public AudioLoader storageHelper;
+    public DocumentsLoader fetchDocumentsFromStorage;
+    public InstalledAppsLoader fileScanner;
 
     public final String tag = "AutoActTag";
     // The same tag and index under the names the switch listeners and observers use.

@@ -16,6 +16,8 @@ import com.amplifyframework.AmplifyException
 import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.Consumer
+import com.amplifyframework.storage.StorageException
 import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin
 import com.aws.myfirebackupapp.room_db.FilesModelDatabase
@@ -45,7 +47,7 @@ class AnotherAutoBackUpWorker(
     private val appContext: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
-    val maxRetries = 5
+    @JvmField val maxRetries = 5
     lateinit var repository: Repository
     private lateinit var fetchDataFromCloud: DownloadTask
     private lateinit var fetchImagesFromStorage: ImagesLoader
@@ -57,12 +59,12 @@ class AnotherAutoBackUpWorker(
     private lateinit var selectedData: SelectionState
 
     private val channelId = "AutoBackUpWorker"
-    val notificationId = 101
+    @JvmField val notificationId = 101
     @JvmField val logTag = "AutoTag"
-    var notificationBuilder: NotificationCompat.Builder? = null
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
     lateinit var notificationManager: NotificationManager
     lateinit var customNotification: RemoteViews
-    var currentFileIndex = 0
+    @JvmField var currentFileIndex = 0
     private var totalSize = 0L
 
     override suspend fun doWork(): Result {
@@ -259,16 +261,16 @@ class AnotherAutoBackUpWorker(
                 uploadSucceeded = true
                 uploadSuccessCallback(
                     this@AnotherAutoBackUpWorker,
-                    backupArrayList
+                    backupArrayList, it
                 )
             },
             {
                 uploadErrorCallback(
                     this@AnotherAutoBackUpWorker,
-                    userName, backupArrayList
+                    userName, backupArrayList, it
                 )
             },
-            ProgressConsumer(2, this@AnotherAutoBackUpWorker)
+            ProgressConsumer(2, this@AnotherAutoBackUpWorker) as Consumer<StorageException>
 
         )
     }
