@@ -183,14 +183,8 @@ class QuickBackupFragment: Fragment(), ProgressWindow {
             isCategorySelected.postValue(false)
         }
     }
-    /** The audios and documents rows' toggle: the same as setCategorySelected. */
-    fun selectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
-
     /** The connectivity flag as the contacts lambda reads it. */
     fun isSelectAll(): Boolean = isSelectAll
-
-    /** The apps and contacts rows' toggle: the same as setCategorySelected. */
-    fun toggleSelectAll(selectBox: AppCompatCheckBox, category: Int) = setCategorySelected(selectBox, category)
 
     override fun onCreateView(
         inflater: LayoutInflater,
