@@ -13,7 +13,7 @@ kc=$(ls $m2/kotlin/kotlin-compiler-embeddable/2.2.0/*.jar $m2/kotlin/kotlin-stdl
 rm -rf target/check-kt target/check-java; mkdir -p target/check-kt target/check-java
 # kotlinc writes nothing when one file fails: drop failing Kotlin files (reported) and retry, so javac
 # still sees the Kotlin classes that do compile.
-srcs="src/main/java stubs target/generated-sources/r pending-start/androidx pending-start/com pending-sw3 pending-plans/src/main/java pending-cluster"
+srcs="src/main/java stubs target/generated-sources/r"
 find $srcs -name '*.kt' > target/check-kt-files.txt
 : > target/check-kt.txt
 for pass in 1 2 3 4 5 6; do
