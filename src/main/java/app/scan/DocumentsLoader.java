@@ -44,6 +44,10 @@ public final class DocumentsLoader {
 
     public final MutableLiveData<List<BackupItem>> results = new MutableLiveData<>();
     public final ArrayList<BackupItem> items = new ArrayList<>();
+    // The list, the live data and the selection under the names the documents tab uses (the same objects).
+    public final ArrayList<BackupItem> filesModelArrayList = items;
+    public final MutableLiveData<List<BackupItem>> filesData = results;
+    public final SelectionState selectedData;
 
     public final String[] projection = new String[]{
         MediaStore.Files.FileColumns.DATA,
@@ -60,6 +64,12 @@ public final class DocumentsLoader {
     public DocumentsLoader(@NotNull Context context, @NotNull SelectionState selectedData) {
         this.context = context;
         this.selection = selectedData;
+        this.selectedData = selectedData;
+    }
+
+    /** The documents tab's name: refreshes the labels with the all-selected flag. */
+    public void setAllSelected(boolean allSelected) {
+        updateLabels(allSelected);
     }
 
     // Update UI labels with retrieved statistics

@@ -51,6 +51,10 @@ public final class ImagesLoader {
     public final ArrayList<BackupItem> items = new ArrayList<>();
     // The list under the name the select-all listener uses (the same object).
     public final ArrayList<BackupItem> fileList = items;
+    // The list, the live data and the selection under the names the images tab uses (the same objects).
+    public final ArrayList<BackupItem> filesModelArrayList = items;
+    public final MutableLiveData<List<BackupItem>> filesData = results;
+    public final SelectionState selectedData;
     public final String[] projection = new String[]{
         MediaStore.Images.Media.DATA,
         MediaStore.Images.Media.DATE_ADDED,
@@ -64,10 +68,16 @@ public final class ImagesLoader {
     public ImagesLoader(Context context, SelectionState selection) {
         this.context = context;
         this.selection = selection;
+        this.selectedData = selection;
     }
 
     public void notifySelectionChanged(boolean finishedFlag) {
         updateLabels(finishedFlag);
+    }
+
+    /** The images tab's name: refreshes the labels with the all-selected flag. */
+    public void setAllSelected(boolean allSelected) {
+        updateLabels(allSelected);
     }
 
     public void updateLabels(boolean finishedFlag) {

@@ -71,6 +71,16 @@ public final class SelectionState {
         uncheckFile(item);
     }
 
+    /** The images and documents tabs' name for select. */
+    public final void addItem(BackupItem item) {
+        select(item);
+    }
+
+    /** The images and documents tabs' name for deselect. */
+    public final void removeItem(BackupItem item) {
+        deselect(item);
+    }
+
     /**
      * Replaces the observed value only; checkedFiles itself is left untouched.
      */

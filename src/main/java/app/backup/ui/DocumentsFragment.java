@@ -22,14 +22,14 @@ import app.datastore.flows.Repository;
 import app.scan.DocumentsLoader;
 import app.scan.SelectionState;
 import app.ui.binding.AbstractUploadBinding;
-import app.ui.handlers.FragmentActionClickListener;
-import app.ui.handlers.FragmentObserver;
-import app.ui.inflate.DataBindingInflater;
-import app.ui.list.DocumentsAdapter;
+import app.ui.handlers.ActionClickListener4;
+import app.ui.handlers.LiveDataObserver;
+import app.ui.cloud.DataBindingInflater;
+import app.ui.list.NonMediaAdapter2;
 import app.ui.listeners.StorageClickListener;
 import app.model.BackupItem;
 import jvm.Reflection;
-import viewmodels.FragmentViewModels;
+import app.view.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,9 @@ public final class DocumentsFragment extends Fragment implements StorageClickLis
 
     public final String logTag = "DocumentsFragmentTag";
 
-    public DocumentsAdapter adapter;
+    public NonMediaAdapter2 adapter;
+    // The same adapter under the name the list observer (LiveDataObserver kind 2) uses.
+    public NonMediaAdapter2 otherFilesAdapter;
 
     public AbstractUploadBinding binding;
 
@@ -63,7 +65,7 @@ public final class DocumentsFragment extends Fragment implements StorageClickLis
      * factory; nothing is resolved until getViewModel is first called.
      */
     public DocumentsFragment() {
-        viewModelDelegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModelDelegate = NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new DocumentsFragmentStoreProvider(this),
                 new DocumentsFragmentExtrasProvider(this),
                 new DocumentsFragmentFactoryProvider(this));
@@ -83,14 +85,14 @@ public final class DocumentsFragment extends Fragment implements StorageClickLis
         SelectionState selectedData = documentsLoader.selectedData;
         if (!isSelected) {
             files.get(index).isSelected = true;
-            long selectedBytes = documentsLoader.selectedBytes;
+            long selectedBytes = documentsLoader.totalBytes;
             // Selecting adds the item's byte size to the running total, for example 2048 already
             // selected plus a 512-byte file gives 2560.
-            documentsLoader.selectedBytes = Long.parseLong(files.get(index).size) + selectedBytes;
+            documentsLoader.totalBytes = Long.parseLong(files.get(index).size) + selectedBytes;
             documentsLoader.selectedCount += 1L;
             selectedData.addItem(files.get(index));
         } else {
-            documentsLoader.selectedBytes -= Long.parseLong(files.get(index).size);
+            documentsLoader.totalBytes -= Long.parseLong(files.get(index).size);
             documentsLoader.selectedCount += -1L;
             // Removal uses the clicked item while addition uses the list entry at index, so both
             // must refer to the same object for SelectionState to stay consistent.
@@ -140,14 +142,15 @@ public final class DocumentsFragment extends Fragment implements StorageClickLis
             DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
             binding.recyclerView.setItemAnimator(itemAnimator);
 
-            adapter = new DocumentsAdapter(requireActivity(), this);
+            adapter = new NonMediaAdapter2(requireActivity(), this);
+            otherFilesAdapter = adapter;
             binding.recyclerView.setAdapter(adapter);
 
-            getViewModel().lastBackupState.observe(getViewLifecycleOwner(), new FragmentObserver(2, this));
+            getViewModel().lastBackupState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, this));
         }
 
         // Set up even without permission, so the checkbox stays clickable either way.
-        binding.selectAllCheckBox.setOnClickListener(new FragmentActionClickListener(4, this));
+        binding.selectAllCheckBox.setOnClickListener(new ActionClickListener4(4, this));
 
         return rootView;
     }

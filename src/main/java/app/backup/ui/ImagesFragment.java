@@ -22,14 +22,14 @@ import app.datastore.flows.Repository;
 import app.scan.ImagesLoader;
 import app.scan.SelectionState;
 import app.ui.binding.SelectFilesBinding;
-import app.ui.handlers.FragmentClickListener;
-import app.ui.handlers.FragmentListObserver;
-import app.ui.inflate.DataBindingInflater;
+import app.ui.handlers.ClickHandler2;
+import app.ui.handlers.FragmentObserver;
+import app.ui.cloud.DataBindingInflater;
 import app.ui.list.MediaFilesAdapter;
 import app.ui.listeners.StorageClickListener;
 import app.model.BackupItem;
-import jvm.Reflection;
-import viewmodels.FragmentViewModels;
+import kotlin.jvm.internal.Reflection;
+import app.view.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -43,6 +43,8 @@ public final class ImagesFragment extends Fragment implements StorageClickListen
 
     public SelectFilesBinding binding;
     public MediaFilesAdapter adapter;
+    // The same adapter under the name the list observer (FragmentObserver kind 3) uses.
+    public MediaFilesAdapter mediaFilesAdapter;
 
     public View rootView;
 
@@ -54,7 +56,7 @@ public final class ImagesFragment extends Fragment implements StorageClickListen
         return (MainViewModel) this.viewModelDelegate.getValue();
     }
     public ImagesFragment() {
-        viewModelDelegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModelDelegate = NavigationHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ImagesFragmentStoreProvider(this),
                 new ImagesFragmentExtrasProvider(this),
                 new ImagesFragmentFactoryProvider(this));
@@ -70,22 +72,22 @@ public final class ImagesFragment extends Fragment implements StorageClickListen
         Repository repository = model.repository;
         ImagesLoader imagesLoader = repository.imagesLoader;
         ArrayList<BackupItem> files = imagesLoader.filesModelArrayList;
-        boolean isSelected = files.get(index).isSelected;
+        boolean isSelected = files.get(index).selected;
         SelectionState selectedData = imagesLoader.selectedData;
         if (!isSelected) {
-            files.get(index).isSelected = true;
-            long selectedBytes = imagesLoader.selectedBytes;
+            files.get(index).selected = true;
+            long selectedBytes = imagesLoader.totalBytes;
             // For example, 1000 bytes already selected plus a 250-byte image gives 1250.
-            imagesLoader.selectedBytes = Long.parseLong(files.get(index).size) + selectedBytes;
+            imagesLoader.totalBytes = Long.parseLong(files.get(index).size) + selectedBytes;
             imagesLoader.selectedCount += 1L;
             selectedData.addItem(files.get(index));
         } else {
-            imagesLoader.selectedBytes -= Long.parseLong(files.get(index).size);
+            imagesLoader.totalBytes -= Long.parseLong(files.get(index).size);
             imagesLoader.selectedCount += -1L;
             // Removal passes the clicked item while addition passes the list entry; both must be
             // the same object for the selection to stay consistent.
             selectedData.removeItem(item);
-            files.get(index).isSelected = false;
+            files.get(index).selected = false;
         }
         imagesLoader.filesData.setValue(files);
         // Equality with the list size, after narrowing the count to int, is the only case that
@@ -128,13 +130,14 @@ public final class ImagesFragment extends Fragment implements StorageClickListen
             binding.recyclerView.setItemAnimator(itemAnimator);
 
             adapter = new MediaFilesAdapter(requireActivity(), this);
+            mediaFilesAdapter = adapter;
             binding.recyclerView.setAdapter(adapter);
 
-            getViewModel().deviceNameSetter.observe(getViewLifecycleOwner(), new FragmentListObserver(3, this));
+            getViewModel().deviceNameSetter.observe(getViewLifecycleOwner(), new FragmentObserver(3, this));
         }
 
         // Registered regardless of permission.
-        binding.selectAllCheckBox.setOnClickListener(new FragmentClickListener(3, this));
+        binding.selectAllCheckBox.setOnClickListener(new ClickHandler2(3, this));
         return rootView;
     }
 }

@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Repository {
     public final DownloadTask storage;
     public final ImagesLoader imagesFetcher;
+    // The same loader under the name the images tab uses.
+    public final ImagesLoader imagesLoader;
     public final VideosLoader videosFetcher;
     // The same loader under the name the videos select-all listener uses.
     public final VideosLoader videosLoader;
@@ -217,6 +219,7 @@ public final class Repository {
         this.downloadProgress = this.statusText;
         this.appsLoader = fetchAppsFromStorage;
         this.documentsLoader = fetchDocumentsFromStorage;
+        this.imagesLoader = fetchImagesFromStorage;
     }
 
     /**
