@@ -2,7 +2,7 @@
 // two identifiers sent with a phone verification request.
 package authsupport;
 
-public final class AppIdentity {
+public class AppIdentity {
     public String primaryId;
     public String secondaryId;
 }

@@ -17,7 +17,9 @@ public class FirebaseAuth {
 
     // The app this auth belongs to, the API client its calls go through, the holder of its
     // settings (g) and the language code of its messages (none set).
-    public FirebaseApp a;
+    public t9.e_2 a;
+    // The reCAPTCHA verifier of phone verifications.
+    public final z9.c0_2 m = new z9.c0_2();
     public final qg e = new qg();
     public final Object g = new Object();
     public String j;
@@ -26,13 +28,23 @@ public class FirebaseAuth {
     private String tenantId;
 
     public static FirebaseAuth getInstance() {
+        if (INSTANCE.a == null) {
+            FirebaseApp app;
+            try {
+                app = FirebaseApp.getInstance();
+            } catch (IllegalStateException e) {
+                // The app set up no FirebaseApp (it has no Firebase options here).
+                app = null;
+            }
+            INSTANCE.a = new t9.e_2(app);
+        }
         return INSTANCE;
     }
 
     // One process, one app: every app's auth is the same instance.
     public static FirebaseAuth getInstance(FirebaseApp app) {
-        if (INSTANCE.a == null) {
-            INSTANCE.a = app;
+        if (INSTANCE.a == null || INSTANCE.a.app == null) {
+            INSTANCE.a = new t9.e_2(app);
         }
         return INSTANCE;
     }
@@ -42,18 +54,34 @@ public class FirebaseAuth {
         return tenantId;
     }
 
+    // Whether the app can be verified through Play services (SafetyNet) for a phone verification;
+    // without them reCAPTCHA is used.
+    public boolean isAppVerificationAvailable() {
+        android.content.Context context = a == null ? null : a.a;
+        return context != null && com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance()
+                .isGooglePlayServicesAvailable(context) == com.google.android.gms.common.ConnectionResult.SUCCESS;
+    }
+
     public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
     /** Signs in a guest: a new anonymous user with a fresh uid. */
     public Task<AuthResult> signInAnonymously() {
-        return signIn(new LocalUser(UUID.randomUUID().toString(), null, true));
+        return signIn(new LocalUser(UUID.randomUUID().toString(), null, true, null));
     }
 
     /** Signs in with a provider's credential; the account is known here only by its token. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return signIn(new LocalUser(UUID.nameUUIDFromBytes(String.valueOf(credential.idToken).getBytes()).toString(), null, false));
+        if (credential instanceof PhoneAuthCredential) {
+            // A phone credential signs in the number its code was sent to, if the code is the one sent.
+            String number = qg.verify((PhoneAuthCredential) credential);
+            if (number == null) {
+                return Tasks.forException(new FirebaseException("The sms verification code is invalid."));
+            }
+            return signIn(new LocalUser(UUID.nameUUIDFromBytes(("phone:" + number).getBytes()).toString(), null, false, number));
+        }
+        return signIn(new LocalUser(UUID.nameUUIDFromBytes(String.valueOf(credential.idToken).getBytes()).toString(), null, false, null));
     }
 
     public void signOut() {
@@ -71,16 +99,18 @@ public class FirebaseAuth {
         private final String uid;
         private final String email;
         private final boolean anonymous;
+        private final String phoneNumber;
 
-        LocalUser(String uid, String email, boolean anonymous) {
+        LocalUser(String uid, String email, boolean anonymous, String phoneNumber) {
             this.uid = uid;
             this.email = email;
             this.anonymous = anonymous;
+            this.phoneNumber = phoneNumber;
         }
 
         @Override public String getUid() { return uid; }
         @Override public String getEmail() { return email; }
-        @Override public String getPhoneNumber() { return null; }
+        @Override public String getPhoneNumber() { return phoneNumber; }
         @Override public boolean isAnonymous() { return anonymous; }
         // A local account carries no profile name or photo.
         @Override public String getDisplayName() { return null; }

@@ -3,7 +3,19 @@
 package com.google.firebase.auth;
 
 public class PhoneAuthCredential extends AuthCredential {
+    // The verification the code answers, the code, and the number it was sent to (none when unknown).
+    public final String verificationId;
+    public final String smsCode;
+    public final String phoneNumber;
+
     public PhoneAuthCredential() {
+        this(null, null, null);
+    }
+
+    public PhoneAuthCredential(String verificationId, String smsCode, String phoneNumber) {
         super("phone", null);
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+        this.phoneNumber = phoneNumber;
     }
 }

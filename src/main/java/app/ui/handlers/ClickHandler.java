@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.core.AccountUtils;
 import app.ui.binding.BackupActivityBinding;
-import x6.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Handles click actions, dispatched by case index. */
@@ -74,29 +74,9 @@ public final class ClickHandler implements View.OnClickListener {
           Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
           throw null;
         }
-        int signInMode = googleSignInClient.e();
-        // Shifted to zero-based; a mode of 0 has no valid index, so the method throws.
-        int modeIndex = signInMode - 1;
-        if (signInMode == 0) {
-          throw null;
-        }
-        GoogleSignInOptions googleSignInOptions = googleSignInClient.d;
-        Context context = googleSignInClient.a;
         Intent intent;
         // Build the sign-in intent that matches the client's implementation mode.
-        if (modeIndex == 2) {
-          Object[] args = new Object[0];
-          y6.m_2.a.a("getFallbackSignInIntent()", args);
-          intent = y6.m_2.a(context, googleSignInOptions);
-          intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-        } else if (modeIndex != 3) {
-          Object[] args2 = new Object[0];
-          y6.m_2.a.a("getNoImplementationSignInIntent()", args2);
-          intent = y6.m_2.a(context, googleSignInOptions);
-          intent.setAction("com.google.android.gms.auth.NO_IMPL");
-        } else {
-          intent = y6.m_2.a(context, googleSignInOptions);
-        }
+        intent = googleSignInClient.getSignInIntent();
         // Request code 120 must match the code the activity checks when the sign-in result comes
         // back.
         signInActivity.startActivityForResult(intent, 120);

@@ -16,6 +16,13 @@ import com.google.android.gms.internal.firebase_auth_api.ng;
 import com.google.android.gms.internal.firebase_auth_api.vg;
 import com.google.android.gms.internal.firebase_auth_api.wg;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import androidx.collection.ArrayMap;
+import auth.internal.PhoneVerificationCallbacks;
+import auth.internal.PhoneVerificationStarter;
 
 import app.ui.binding.PhoneLoginBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +30,7 @@ import util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executor;
 
 /**
  * One click handler shared by several screens; kind picks the branch and target must be the
@@ -121,10 +129,10 @@ public final class MultiClickListener implements View.OnClickListener {
                             Long timeoutValue = 60L;
                             TimeUnit timeUnit = TimeUnit.SECONDS;
                             Long timeout = timeUnit.convert(timeoutValue.longValue(), timeUnit);
-                            y9.w_2 callbacks = signInActivity.callbacks;
+                            PhoneVerificationCallbacks callbacks = signInActivity.verificationCallbacks;
                             Intrinsics.checkNotNull(callbacks);
                             d7.o_2.i(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-                            b8.u_2 executor = b8.j_2.a;
+                            Executor executor = TaskExecutors.MAIN_THREAD;
                             // Timeouts outside 0 to 120 seconds are rejected before any
                             // verification request is made.
                             if (timeout < 0L || timeout > 120L) {
@@ -135,7 +143,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             d7.o_2.e(phoneNumber);
                             long timeoutSeconds = timeout;
                             // A pending verification for the same number is reused while it is recent enough.
-                            t.f_2 pendingSessions = wg.a;
+                            ArrayMap pendingSessions = wg.a;
                             boolean reusedSession = true;
                             // A stored entry younger than 120000 ms (two minutes) is reused by
                             // attaching these callbacks to its pending request, and no new request
@@ -160,7 +168,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // The reCAPTCHA and app verification path below runs only when no
                             // recent session was reused.
                             if (!reusedSession) {
-                                boolean verificationEnabled = firebaseAuth.h();
+                                boolean verificationEnabled = firebaseAuth.isAppVerificationAvailable();
                                 z9.c0_2 recaptcha = firebaseAuth.m;
                                 recaptcha.getClass();
                                 t9.e_2 app = firebaseAuth.a;
@@ -173,10 +181,10 @@ public final class MultiClickListener implements View.OnClickListener {
                                     verificationClient = null;
                                 }
                                 z9.a0_2 sharedState = z9.a0_2.b;
-                                t.f_2 registeredKeys = gh.a;
+                                ArrayMap registeredKeys = gh.a;
                                 app.a();
                                 t9.h_2 options = app.c;
-                                b8.w_2 task;
+                                Task task;
                                 resolve: {
                                     z9.b0_2 result;
                                     // When the app's key options.a is already in registeredKeys,
@@ -184,10 +192,10 @@ public final class MultiClickListener implements View.OnClickListener {
                                     // an empty result.
                                     if (!registeredKeys.containsKey(options.a)) {
                                         firebaseAuth.g.getClass();
-                                        b8.i_2 taskSource = new b8.i_2<>();
+                                        TaskCompletionSource taskSource = new TaskCompletionSource<>();
                                         z9.s_2 cachedEntry = sharedState.a;
                                         cachedEntry.getClass();
-                                        b8.w_2 cachedTask;
+                                        Task cachedTask;
                                         // A previous reCAPTCHA result is only used within one hour.
                                         if (System.currentTimeMillis() - cachedEntry.b < 3600000L) {
                                             cachedTask = cachedEntry.a;
@@ -198,14 +206,14 @@ public final class MultiClickListener implements View.OnClickListener {
                                             // A successful earlier result is reused directly; a
                                             // failed one is logged and verification carries on as
                                             // if nothing was cached.
-                                            if (cachedTask.k()) {
-                                                result = new z9.b0_2(null, (String) cachedTask.h());
-                                                task = b8.k_2.e(result);
+                                            if (cachedTask.isSuccessful()) {
+                                                result = new z9.b0_2(null, (String) cachedTask.getResult());
+                                                task = Tasks.forResult(result);
                                                 break resolve;
                                             }
                                             Log.e("c0",
                                                     "Error in previous reCAPTCHA flow: "
-                                                    .concat(String.valueOf(cachedTask.g().getMessage())));
+                                                    .concat(String.valueOf(cachedTask.getException().getMessage())));
                                             Log.e("c0", "Continuing with application verification as normal");
                                         }
                                         // With a verification client the phone number goes into
@@ -231,28 +239,28 @@ public final class MultiClickListener implements View.OnClickListener {
                                             apiManager.b(call);
                                             y7.d_2 response = new y7.d_2();
                                             d7.e0_2 converter = new d7.e0_2(response);
-                                            b8.i_2 callSource = new b8.i_2<>();
+                                            TaskCompletionSource callSource = new TaskCompletionSource<>();
                                             call.a(new d7.d0_2(call, callSource, converter));
                                             z9.p successListener = new z9.p(signInActivity, taskSource, firebaseAuth, sharedState, recaptcha);
-                                            b8.w_2 callTask = callSource.a;
+                                            Task callTask = callSource.getTask();
                                             callTask.getClass();
                                             // Success and failure listeners both finish
                                             // taskSource, so task always completes on one of the
                                             // two paths.
-                                            callTask.d(b8.j_2.a, successListener);
-                                            callTask.n(new z9.c_2(signInActivity, taskSource, firebaseAuth, sharedState, recaptcha));
+                                            callTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+                                            callTask.addOnFailureListener(new z9.c_2(signInActivity, taskSource, firebaseAuth, sharedState, recaptcha));
                                         } else {
                                             z9.c0_2.a(firebaseAuth, sharedState, signInActivity, taskSource);
                                         }
-                                        task = taskSource.a;
+                                        task = taskSource.getTask();
                                     } else {
                                         result = new z9.b0_2(null, null);
-                                        task = b8.k_2.e(result);
+                                        task = Tasks.forResult(result);
                                     }
                                 }
                                 // Sending the SMS code waits until the verification task
                                 // completes, whichever branch produced it.
-                                task.m(new y9.m0_2(firebaseAuth, phoneNumber, timeoutSeconds, timeUnit, callbacks, signInActivity, executor));
+                                task.addOnCompleteListener(new PhoneVerificationStarter(firebaseAuth, phoneNumber, timeoutSeconds, timeUnit, callbacks, signInActivity, executor));
                             }
                             return;
                         }

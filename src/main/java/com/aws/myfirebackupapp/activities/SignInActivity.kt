@@ -40,7 +40,7 @@ class SignInActivity : HiltBaseActivity2() {
     lateinit var binding: SignInBaseBinding
     private val tag = "SignInActivityTag"
 
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     lateinit var mAuth: FirebaseAuth
     lateinit var callbackManager: CallbackManager
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,6 +19,11 @@ public abstract class ng {
         this.app = app;
     }
 
+    // The app as Firebase Auth holds it.
+    public void d(t9.e_2 app) {
+        this.app = app == null ? null : app.app;
+    }
+
     // The listener told of the call's token response.
     public Object tokenListener;
 
