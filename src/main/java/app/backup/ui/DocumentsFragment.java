@@ -28,7 +28,7 @@ import app.ui.cloud.DataBindingInflater;
 import app.ui.list.NonMediaAdapter2;
 import app.ui.listeners.StorageClickListener;
 import app.model.BackupItem;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.view.NavigationHelper;
 
 import java.util.ArrayList;
@@ -81,10 +81,10 @@ public final class DocumentsFragment extends Fragment implements StorageClickLis
         Repository repository = model.repository;
         DocumentsLoader documentsLoader = repository.documentsLoader;
         ArrayList<BackupItem> files = documentsLoader.filesModelArrayList;
-        boolean isSelected = files.get(index).isSelected;
+        boolean isSelected = files.get(index).selected;
         SelectionState selectedData = documentsLoader.selectedData;
         if (!isSelected) {
-            files.get(index).isSelected = true;
+            files.get(index).selected = true;
             long selectedBytes = documentsLoader.totalBytes;
             // Selecting adds the item's byte size to the running total, for example 2048 already
             // selected plus a 512-byte file gives 2560.
@@ -97,7 +97,7 @@ public final class DocumentsFragment extends Fragment implements StorageClickLis
             // Removal uses the clicked item while addition uses the list entry at index, so both
             // must refer to the same object for SelectionState to stay consistent.
             selectedData.removeItem(item);
-            files.get(index).isSelected = false;
+            files.get(index).selected = false;
         }
         // Posting the same list again makes observers redraw the changed checkmark.
         documentsLoader.filesData.setValue(files);
