@@ -97,9 +97,9 @@ public final class UiCallback implements DatabaseCallback, Observer, OnFailureLi
                 int defaultFlag = MainFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "isConnected");
-                // Stores the connection state in isLoading unchanged; null values are rejected by
+                // Stores the connection state in isConnected unchanged; null values are rejected by
                 // the check above.
-                mainFragment.isLoading = bool;
+                mainFragment.isConnected = bool;
                 return;
             default:
                 SelectedFragment selectedFragment = (SelectedFragment) targetObject;

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import java.lang.reflect.Method;
+
 import com.facebook.login.DeviceAuthDialog;
 import com.facebook.login.LoginClient;
 
@@ -14,6 +16,7 @@ import app.view.OptionsDialog;
  * login options of the last start, a fresh content view, and a restart with those options.
  */
 public class BackupFragmentHost extends DeviceAuthDialog {
+    public static final int DEFAULT_INDEX = 0;
     public Dialog dialog;
     public OptionsDialog.DialogOptions dialogOptions;
 
@@ -31,6 +34,17 @@ public class BackupFragmentHost extends DeviceAuthDialog {
 
     public View createContentView(boolean isRetry) {
         return initializeContentView(isRetry);
+    }
+
+    /** One poll of the login status: the step that the dialog's scheduled poll runs (PriceUpdateTask). */
+    public void refreshState() {
+        try {
+            Method poll = DeviceAuthDialog.class.getDeclaredMethod("poll");
+            poll.setAccessible(true);
+            poll.invoke(this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void applyOptions(OptionsDialog.DialogOptions options) {

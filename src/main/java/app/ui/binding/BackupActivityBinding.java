@@ -20,6 +20,8 @@ import com.aws.myfirebackupapp.viewModels.MainViewModel;
 public abstract class BackupActivityBinding extends ViewDataBinding {
     public final View include;
     public final TextView vcfProgressText;
+    /** The same progress text, as the upload status observer (api.aws.auth.c_2) names it. */
+    public final TextView statusText;
     public final ProgressBar vcfProgressBar;
     public final LinearLayout vcfProgressLayout;
     public final ImageView backButton;
@@ -57,6 +59,7 @@ public abstract class BackupActivityBinding extends ViewDataBinding {
         super(19, root, bindingComponent);
         this.include = include;
         this.vcfProgressText = numOfContactsDoneVcf;
+        this.statusText = numOfContactsDoneVcf;
         this.vcfProgressBar = progressHorizontal;
         this.vcfProgressLayout = progressVisibility;
         this.backButton = quickBackBtn;

@@ -22,6 +22,8 @@ public abstract class SelectedFragmentBinding extends ViewDataBinding {
     public final LinearLayout progressLayout;
     public final TextView itemsCountTxt;
     public final TextView headerText;
+    /** The uploading-files text, as the status observer (app.db.UiCallback) names it. */
+    public final TextView titleText;
     public final TextView fileNameTxt;
     public final TextView fileSizeTxt;
     public final TextView statusTxt;
@@ -62,6 +64,7 @@ public abstract class SelectedFragmentBinding extends ViewDataBinding {
         this.fileSizeValueTxt = fileSizeValueTxt;
         this.actionButton = uploadBtn;
         this.selectedText = uploadingFilesTxt;
+        this.titleText = uploadingFilesTxt;
         this.packageNameTxt = packageNameTxt;
     }
 

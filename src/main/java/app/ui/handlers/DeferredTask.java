@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import com.facebook.appevents.suggestedevents.SuggestedEventsManager;
 
 /**
  * Runnable shared by two callers: kind 0 does nothing, any other kind starts
- * j5.d_2 once, guarded by the q5.a_2 crash check.
+ * the Facebook SDK's suggested-events manager once, guarded by the q5.a_2 crash check.
  */
 public final class DeferredTask implements Runnable {
 
@@ -30,19 +30,15 @@ public final class DeferredTask implements Runnable {
                 break;
             }
             default: {
-                // The q5.a_2 check skips j5.d_2 entirely once it is flagged, and any throwable is
-                // reported to q5.a_2 instead of being thrown.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(j5.d_2.class)) {
+                // The q5.a_2 check skips the suggested-events manager entirely once it is flagged,
+                // and any throwable is reported to q5.a_2 instead of being thrown.
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SuggestedEventsManager.class)) {
                     try {
-                        AtomicBoolean started = j5.d_2.b;
-                        // The separate get and set are not atomic, so two threads could both start
-                        // it; compareAndSet would prevent that.
-                        if (!started.get()) {
-                            started.set(true);
-                            j5.d_2.a.b();
-                        }
+                        // enable() runs this step on the SDK's executor: it starts the manager once,
+                        // behind its enabled flag.
+                        SuggestedEventsManager.enable();
                     } catch (Throwable t) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(j5.d_2.class, t);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, SuggestedEventsManager.class);
                     }
                 }
                 break;

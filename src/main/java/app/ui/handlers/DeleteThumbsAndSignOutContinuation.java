@@ -27,6 +27,6 @@ public final class DeleteThumbsAndSignOutContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption so deleteThumbsAndSignOut reuses
         // this state rather than allocating new state.
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.deleteThumbsAndSignOut(this.activity, this);
+        return MainActivity.Companion.signOutAndRestart(this.activity, this);
     }
 }

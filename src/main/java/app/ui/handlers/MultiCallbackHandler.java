@@ -61,7 +61,7 @@ public final class MultiCallbackHandler implements Observer, com.google.android.
             Log.d("FB_TAG", "signInWithCredential:success");
             FirebaseAuth firebaseAuth = signInActivity.mAuth;
             com.google.firebase.auth.FirebaseUser user = firebaseAuth.getCurrentUser();
-            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, (scope, cont) -> new SignInAccessTokenCoroutine(signInActivity).invoke(cont), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SignInAccessTokenCoroutine(signInActivity).invoke(cont));
             signInActivity.handleSignedInUser(user);
         } else {
             SignInBaseBinding signInBaseBinding = signInActivity.binding;

@@ -5,7 +5,7 @@ import com.aws.myfirebackupapp.activities.PackageActivity;
 import com.android.billingclient.api.ProductDetails;
 import app.ui.binding.ConstraintBaseBinding;
 import e.SortClause;
-import v5.BackupFragmentHost;
+import auth.login.BackupFragmentHost;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

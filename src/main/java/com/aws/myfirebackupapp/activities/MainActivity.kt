@@ -211,6 +211,7 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
          * Depth-first: children are removed before their directory, because a non-empty directory
          * cannot be deleted. Delete failures are ignored.
          */
+        @JvmStatic
         fun deleteRecursively(file: File) {
             if (file.isDirectory) {
                 // listFiles() can return null on an I/O error, which would throw here since the
