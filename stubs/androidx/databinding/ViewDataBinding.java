@@ -131,7 +131,9 @@ public abstract class ViewDataBinding {
 
     /** Runs the pending bindings now, on the calling thread (executePendingBindings). */
     public void m() {
-        if (Q != null) {
+        // An included binding asked by its parent while the parent executes (the runtime's
+        // executeBindingsOn) runs its own bindings; otherwise the parent runs them.
+        if (Q != null && !Q.mIsExecutingPendingBindings) {
             Q.m();
             return;
         }
