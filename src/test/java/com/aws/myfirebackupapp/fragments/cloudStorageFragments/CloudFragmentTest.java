@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -144,5 +145,22 @@ public class CloudFragmentTest {
                 == NavHostFragment.findNavController(current(activity)).getCurrentDestination().getId());
         assertArrayEquals("image a".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(folder, "a.jpg").toPath()));
         assertArrayEquals("image bb".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(folder, "b.jpg").toPath()));
+    }
+
+    @Test
+    public void downloadWithNothingPickedStartsNoService() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MainFragment) current(activity)).binding.cloudButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CloudFragment) current(activity)).binding.fourthLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AllCloudFragment) current(activity)).binding.textView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CloudSelectedFragment selected = (CloudSelectedFragment) current(activity);
+        assertEquals("Selected Data(0.00 KB)", selected.binding.secondText.getText().toString());
+        selected.binding.firstText.performClick();
+        assertEquals("No files selected", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService());
     }
 }
