@@ -30,6 +30,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -82,6 +83,13 @@ public class AnotherAutoBackUpWorkerTest {
             keys.complete(names);
         }, keys::completeExceptionally);
         return keys.get(20, TimeUnit.SECONDS);
+    }
+
+    @After
+    public void tearDown() {
+        // The sign-in and the media rows are process-wide; later tests start signed out, with no media.
+        FirebaseAuth.getInstance().signOut();
+        FakeMediaProvider.clear();
     }
 
     @Test
