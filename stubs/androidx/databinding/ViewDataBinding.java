@@ -131,7 +131,8 @@ public abstract class ViewDataBinding {
 
     /** Runs the pending bindings now, on the calling thread (executePendingBindings). */
     public void m() {
-        if (Q != null) {
+        // A containing binding runs its included ones while it executes (executeBindingsOn).
+        if (Q != null && !Q.mIsExecutingPendingBindings) {
             Q.m();
             return;
         }
