@@ -71,7 +71,7 @@ public class FirebaseAuth {
         return signIn(new LocalUser(UUID.randomUUID().toString(), null, true, null));
     }
 
-    /** Signs in with a provider's credential; the account is known here only by its token. */
+    /** Signs in with a provider's credential; the account is known here by its token (and the email a JWT names). */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         if (credential instanceof PhoneAuthCredential) {
             // A phone credential signs in the number its code was sent to, if the code is the one sent.
@@ -81,7 +81,22 @@ public class FirebaseAuth {
             }
             return signIn(new LocalUser(UUID.nameUUIDFromBytes(("phone:" + number).getBytes()).toString(), null, false, number));
         }
-        return signIn(new LocalUser(UUID.nameUUIDFromBytes(String.valueOf(credential.idToken).getBytes()).toString(), null, false, null));
+        return signIn(new LocalUser(UUID.nameUUIDFromBytes(String.valueOf(credential.idToken).getBytes()).toString(), emailOf(credential.idToken), false, null));
+    }
+
+    // A Google ID token is a JWT whose payload names the account's email; a token that is no JWT
+    // (a Facebook access token) names none.
+    private static String emailOf(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        if (parts.length != 3) {
+            return null;
+        }
+        try {
+            byte[] payload = android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP);
+            return new org.json.JSONObject(new String(payload, java.nio.charset.StandardCharsets.UTF_8)).optString("email", null);
+        } catch (IllegalArgumentException | org.json.JSONException e) {
+            return null;
+        }
     }
 
     public void signOut() {

@@ -10,14 +10,19 @@ import com.google.android.gms.tasks.Tasks;
 public abstract class FirebaseUser {
     public abstract String getUid();
 
+    // Nullable as in Firebase: an account without an email (phone, guest) has none.
+    @androidx.annotation.Nullable
     public abstract String getEmail();
 
+    @androidx.annotation.Nullable
     public abstract String getPhoneNumber();
 
     public abstract boolean isAnonymous();
 
+    @androidx.annotation.Nullable
     public abstract String getDisplayName();
 
+    @androidx.annotation.Nullable
     public abstract Uri getPhotoUrl();
 
     /** The user's ID token; issued locally, it names the user's uid. */

@@ -93,9 +93,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     PhoneLoginBinding phoneLoginBinding2 = signInActivity.binding;
                     if (phoneLoginBinding2 != null) {
                         String countryCode = phoneLoginBinding2.countryCodeEditText.getText().toString();
-                        // The parts are passed as "+", phone, countryCode in that order, so the
+                        // The parts are passed as "+", countryCode, phone in that order, so the
                         // resulting string depends on how StringUtils.concat joins them.
-                        String phoneNumber = StringUtils.concat("+", phone, countryCode);
+                        String phoneNumber = StringUtils.concat("+", countryCode, phone);
                         // An error shows only when both fields are empty; if either one has text
                         // the verification goes ahead.
                         if (phone.length() <= 0 && countryCode.length() <= 0) {

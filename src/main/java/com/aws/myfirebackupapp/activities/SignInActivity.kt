@@ -25,6 +25,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SignInBaseBinding
 import app.ui.handlers.HiltBaseActivity2
+import app.ui.handlers.DialogClickHandler
 import app.ui.handlers.ResultListener as OnCompleteListenerHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,6 +94,7 @@ class SignInActivity : HiltBaseActivity2() {
         callbackManager = CallbackManager.Factory.create()
 
         binding.facebookSignInButton.setOnClickListener {
+            DialogClickHandler(this, 0).onClick(it)
         }
 
         binding.asGuestButton.setOnClickListener {
