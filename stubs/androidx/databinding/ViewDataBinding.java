@@ -131,6 +131,11 @@ public abstract class ViewDataBinding {
 
     /** Runs the pending bindings now, on the calling thread (executePendingBindings). */
     public void m() {
+        // Called from the including binding's own pass (executeBindingsOn): this one runs now.
+        if (Q != null && Q.mIsExecutingPendingBindings) {
+            executeBindingsInternal();
+            return;
+        }
         if (Q != null) {
             Q.m();
             return;

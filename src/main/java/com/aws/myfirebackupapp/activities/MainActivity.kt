@@ -204,7 +204,7 @@ class MainActivity() : InjectableMainActivity(), NavigationView.OnNavigationItem
                 (ThumbDeleteJob(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }.await()
             FirebaseAuth.getInstance().signOut()
-            MainNavigationCoroutine(activity).invoke()
+            MainNavigationCoroutine(activity).start()
         }
 
         /**
