@@ -26,6 +26,7 @@ import com.aws.myfirebackupapp.utils.App;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class MainActivityTest {
         app = ApplicationProvider.getApplicationContext();
         FirebaseAuth.getInstance().signInAnonymously();
         AccountUtils.saveUserEmail(app, "main@example.com");
+    }
+
+    // The auth stand-in is one per process: the next test starts with no one signed in.
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
     }
 
     private ActivityController<MainActivity> start() {
