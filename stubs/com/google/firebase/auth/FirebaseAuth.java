@@ -81,7 +81,22 @@ public class FirebaseAuth {
             }
             return signIn(new LocalUser(UUID.nameUUIDFromBytes(("phone:" + number).getBytes()).toString(), null, false, number));
         }
-        return signIn(new LocalUser(UUID.nameUUIDFromBytes(String.valueOf(credential.idToken).getBytes()).toString(), null, false, null));
+        return signIn(new LocalUser(UUID.nameUUIDFromBytes(String.valueOf(credential.idToken).getBytes()).toString(), tokenEmail(credential.idToken), false, null));
+    }
+
+    // A Google ID token is a JWT: Firebase takes the account's e-mail from its payload's "email"
+    // claim (the signature is not checked here). Any other token carries none.
+    private static String tokenEmail(String idToken) {
+        String[] parts = idToken == null ? new String[0] : idToken.split("\\.");
+        if (parts.length != 3) {
+            return null;
+        }
+        try {
+            String payload = new String(java.util.Base64.getUrlDecoder().decode(parts[1]), java.nio.charset.StandardCharsets.UTF_8);
+            return new org.json.JSONObject(payload).optString("email", null);
+        } catch (IllegalArgumentException | org.json.JSONException e) {
+            return null;
+        }
     }
 
     public void signOut() {
