@@ -1,7 +1,7 @@
 package app.upload
 
 import android.util.Log
-import auth.internal.ParameterizedRequest
+import com.google.firebase.auth.GetTokenResult as ParameterizedRequest
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.auth.AuthPlugin
