@@ -22,6 +22,7 @@ import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class UploadServiceTest {
     private static final String EMAIL = "picker@example.com";
     private Application app;
     private String key;
+
+    /** The signed-in user is process-wide: later tests start signed out. */
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
 
     @Before
     public void setUp() throws Exception {
