@@ -57,7 +57,7 @@ public class SignInWithPhNumActivityTest {
             @Override public void onFailed(FirebaseException e) { screen.onFailed(e); }
         };
         phone.binding.countryCodeEditText.setText("1");
-        phone.binding.phoneEditText.setText("5550123");
+        phone.binding.phoneEditText.setText("5550177");
         phone.binding.otpButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Code sent", phone.binding.processText.getText().toString());
@@ -74,7 +74,7 @@ public class SignInWithPhNumActivityTest {
         // The right code signs the number in and the main screen opens.
         screen.onVerified(sent);
         ShadowLooper.idleMainLooper();
-        assertEquals("+15550123", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
+        assertEquals("+15550177", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
         assertEquals(MainActivity.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
         assertTrue(phone.isFinishing());
     }
