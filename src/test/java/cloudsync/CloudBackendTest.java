@@ -22,18 +22,15 @@ import app.ui.handlers.TodoResultConsumer;
 import app.ui.handlers.UpdateSuccessConsumer;
 
 import com.amplifyframework.api.ApiException;
-import com.amplifyframework.api.aws.AWSApiPlugin;
 import com.amplifyframework.api.graphql.GraphQLRequest;
 import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.api.graphql.model.ModelMutation;
 import com.amplifyframework.api.graphql.model.ModelQuery;
-import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.amplifyframework.storage.StorageException;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
-import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.amplifyframework.storage.options.StorageListOptions;
 import com.amplifyframework.storage.options.StorageUploadFileOptions;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
@@ -66,13 +63,6 @@ public class CloudBackendTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        // Amplify is one per process and configures once, as the app's start-up does it.
-        if (Amplify.Storage.getPlugins().isEmpty()) {
-            Amplify.addPlugin(new AWSCognitoAuthPlugin());
-            Amplify.addPlugin(new AWSS3StoragePlugin());
-            Amplify.addPlugin(new AWSApiPlugin());
-            Amplify.configure(context);
-        }
         AccountUtils.saveUserEmail(context, "user@example.com");
     }
 

@@ -15,13 +15,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.core.AccountUtils;
 
-import com.amplifyframework.api.aws.AWSApiPlugin;
 import com.amplifyframework.api.graphql.model.ModelMutation;
 import com.amplifyframework.api.graphql.model.ModelQuery;
-import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
-import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.android.vending.billing.PlayStoreBillingService;
 
 import org.junit.Before;
@@ -42,12 +39,6 @@ public class PackageActivityTest {
     @Before
     public void setUp() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        if (Amplify.Storage.getPlugins().isEmpty()) {
-            Amplify.addPlugin(new AWSCognitoAuthPlugin());
-            Amplify.addPlugin(new AWSS3StoragePlugin());
-            Amplify.addPlugin(new AWSApiPlugin());
-            Amplify.configure(app);
-        }
         AccountUtils.saveUserEmail(app, "plans@example.com");
         CompletableFuture<Object> created = new CompletableFuture<>();
         Amplify.API.mutate(ModelMutation.create(BackupAppTable.builder().name("plans@example.com").id("plans@example.com")

@@ -10,12 +10,9 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.amplifyframework.api.aws.AWSApiPlugin;
 import com.amplifyframework.api.graphql.model.ModelMutation;
-import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
-import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -42,12 +39,6 @@ public class StorageUsageTest {
     @Test
     public void profileShowsPhoneAndCloudStorageUsedOverTotal() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        if (Amplify.Storage.getPlugins().isEmpty()) {
-            Amplify.addPlugin(new AWSCognitoAuthPlugin());
-            Amplify.addPlugin(new AWSS3StoragePlugin());
-            Amplify.addPlugin(new AWSApiPlugin());
-            Amplify.configure(app);
-        }
         FirebaseAuth.getInstance().signInAnonymously();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         CompletableFuture<Object> created = new CompletableFuture<>();

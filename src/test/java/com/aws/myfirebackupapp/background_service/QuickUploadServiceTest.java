@@ -17,12 +17,9 @@ import app.core.ContactsExporter;
 import app.model.BackupItem;
 import app.model.ContactItem;
 
-import com.amplifyframework.api.aws.AWSApiPlugin;
 import com.amplifyframework.api.graphql.model.ModelMutation;
-import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
-import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
@@ -74,12 +71,6 @@ public class QuickUploadServiceTest {
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        if (Amplify.Storage.getPlugins().isEmpty()) {
-            Amplify.addPlugin(new AWSCognitoAuthPlugin());
-            Amplify.addPlugin(new AWSS3StoragePlugin());
-            Amplify.addPlugin(new AWSApiPlugin());
-            Amplify.configure(app);
-        }
         AccountUtils.saveUserEmail(app, EMAIL);
         FirebaseAuth.getInstance().signInAnonymously();
         key = FirebaseAuth.getInstance().getCurrentUser().getUid();
