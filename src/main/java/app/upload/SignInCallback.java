@@ -47,8 +47,9 @@ public final class SignInCallback implements Callback {
         BackupAppTable backupAppTable = this.backupTable;
         String spaceUsed = backupAppTable.getSpaceUsed();
         Intrinsics.checkNotNullExpressionValue(spaceUsed, "backupAppTable.spaceUsed");
-        // New used space is old plus requested total: 400 used plus 600 stores "1000".
-        long parseLong = Long.parseLong(spaceUsed) + quickUploadService.totalCount;
+        // New used space is old plus the bytes of the selected items.
+        long parseLong = Long.parseLong(spaceUsed);
+        for (BackupItem item : this.selectedItems) parseLong += Long.parseLong(item.size);
         // The table is rebuilt from a copy with only spaceUsed changed; other fields keep their
         // values.
         BackupAppTable updatedTable = backupAppTable.copyOfBuilder().spaceUsed(String.valueOf(parseLong)).build();

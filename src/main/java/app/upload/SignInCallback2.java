@@ -10,7 +10,7 @@ import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.aws.myfirebackupapp.background_service.UploadService;
 
 /**
- * Runs after sign-in and adds the uploaded file count to the table's spaceUsed before saving it.
+ * Runs after sign-in and adds the bytes of the files to upload to the table's spaceUsed before saving it.
  */
 public final class SignInCallback2 implements Callback<UserStateDetails> {
 
@@ -31,8 +31,9 @@ public final class SignInCallback2 implements Callback<UserStateDetails> {
         userStateDetail.append("userStateDetails = ");
         userStateDetail.append(userStateDetails);
         Log.d(uploadService.logTag, userStateDetail.toString());
-        // spaceUsed is a numeric string; with 120 stored and 30 files the new value is 150.
-        long spaceUsed = Long.parseLong(table.getSpaceUsed()) + uploadService.totalFiles;
+        // spaceUsed is a numeric string of bytes; each pending file adds its size.
+        long spaceUsed = Long.parseLong(table.getSpaceUsed());
+        for (app.model.BackupItem item : uploadService.pendingFiles) spaceUsed += Long.parseLong(item.size);
         // The model is immutable, so a modified copy is built and sent.
         BackupAppTable updatedTable = table.copyOfBuilder().spaceUsed(String.valueOf(spaceUsed)).build();
 

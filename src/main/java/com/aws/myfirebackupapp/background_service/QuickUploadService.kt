@@ -81,7 +81,7 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
         } else {
             repository.uploadStatusText.value = getString(R.string.uploadingStarting)
             repository.currentFileName.value= ""
-            repository.isVideosLoading.value = true
+            repository.backupSuccess.value = true
 
             stopService(Intent(this, QuickUploadService::class.java))
             notificationManager!!.cancel(notificationId)

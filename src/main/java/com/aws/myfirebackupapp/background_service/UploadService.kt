@@ -90,7 +90,7 @@ class UploadService() : UploadServiceHiltBase() {
             pendingFiles.clear()
             repository.uploadProgressText.setValue(getString(R.string.uploadingStarting))
             repository.currentFileName.setValue("")
-            repository.isImagesLoading.setValue(true)
+            repository.backupCompleted.setValue(true)
             // The ongoing notification is cancelled before the stop so it does not outlive the
             // service.
             notificationManager.cancel(notificationId)

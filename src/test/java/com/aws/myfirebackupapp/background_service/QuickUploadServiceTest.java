@@ -113,7 +113,7 @@ public class QuickUploadServiceTest {
         assertArrayEquals(new byte[] {9, 9, 9}, Files.readAllBytes(cloud("Audios/song.mp3").toPath()));
         assertEquals("BEGIN:VCARD\nFN:Ann\nEND:VCARD\nBEGIN:VCARD\nFN:Bob\nEND:VCARD\n",
                 new String(Files.readAllBytes(cloud("Contacts/ContactsBackup.vcf").toPath())));
-        assertEquals("2", UploadServiceTest.spaceUsed(key));
+        assertEquals(String.valueOf(3 + cloud("Contacts/ContactsBackup.vcf").length()), UploadServiceTest.spaceUsed(key));
     }
 
     @Test

@@ -104,8 +104,8 @@ public class UploadServiceTest {
         File folder = new File((File) Amplify.Storage.getPlugin("awsS3StoragePlugin").getEscapeHatch(), "public/" + EMAIL + "/Images");
         assertArrayEquals(one, Files.readAllBytes(new File(folder, "a.jpg").toPath()));
         assertArrayEquals(two, Files.readAllBytes(new File(folder, "b.jpg").toPath()));
-        // Space used grows by the number of files uploaded, as the service counts it.
-        assertEquals("2", spaceUsed(key));
+        // Space used grows by the bytes of the files uploaded.
+        assertEquals("8", spaceUsed(key));
         List<BackupItem> recorded = kotlinx.coroutines.BuildersKt.runBlocking(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> service.getRepository().filesModelDao.getFiles(EMAIL, cont));
