@@ -56,5 +56,7 @@ import java.util.List;
                     }
                 }
             }
+            // An empty listing is posted too, so the screen leaves its spinner for its empty view.
+            if (uploadListApps.isEmpty()) filesManager.otherLiveData.postValue(filesManager.otherList);
         }
     }

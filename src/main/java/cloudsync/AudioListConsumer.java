@@ -58,5 +58,7 @@ import java.util.List;
                     }
                 }
             }
+            // An empty listing is posted too, so the screen leaves its spinner for its empty view.
+            if (uploadListAudios.isEmpty()) filesManager.audioLiveData.postValue(filesManager.audioList);
         }
     }

@@ -91,5 +91,7 @@ import java.util.List;
                        new ServiceResultConsumer(1,filesManager));
                 }
             }
+            // An empty listing is posted too, so the screen leaves its spinner for its empty view.
+            if (uploadListImages.isEmpty()) filesManager.imagesLiveData.postValue(filesManager.imagesList);
         }
     }

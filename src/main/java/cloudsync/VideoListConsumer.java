@@ -108,6 +108,8 @@ import java.util.List;
                         }
                     }
                 } else {
+                    // An empty listing is posted too, so the screen leaves its spinner for its empty view.
+                    if (uploadListVideos.isEmpty()) filesManager.videosLiveData.postValue(filesManager.videosList);
                     return;
                 }
             }

@@ -68,6 +68,8 @@ public final class StorageResultConsumer implements Consumer {
                         }
                     }
                 }
+                // An empty listing is posted too, so the screen leaves its spinner for its empty view.
+                if (result.getItems().isEmpty()) task.documentsLiveData.postValue(task.documentsList);
                 return;
         }
     }

@@ -73,6 +73,8 @@ public final class b_2 implements Consumer {
                         }
                     }
                 }
+                // An empty listing is posted too, so the screen leaves its spinner for its empty view.
+                if (result.getItems().isEmpty()) filesManager.archiveLiveData.postValue(filesManager.archiveList);
                 return;
             }
             default:

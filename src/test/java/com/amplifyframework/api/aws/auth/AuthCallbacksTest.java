@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -81,14 +80,13 @@ public class AuthCallbacksTest {
     }
 
     @Test
-    public void myCloudAppsAndAudiosPagesListTheItemsOrShowTheEmptyText() throws Exception {
+    public void myCloudAppsPageListsTheItemAndTheEmptyAudiosPageShowsItsEmptyText() throws Exception {
         MainActivity activity = mainScreen();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        for (String key : new String[] {uid + "/Apps/notes.apk", uid + "/Audios/song.mp3"}) {
-            CompletableFuture<Object> done = new CompletableFuture<>();
-            Amplify.Storage.uploadInputStream(key, new ByteArrayInputStream(new byte[] {1, 2}), done::complete, done::completeExceptionally);
-            done.get(20, TimeUnit.SECONDS);
-        }
+        // One app in the cloud, no audios.
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        Amplify.Storage.uploadInputStream(uid + "/Apps/notes.apk", new ByteArrayInputStream(new byte[] {1, 2}), done::complete, done::completeExceptionally);
+        done.get(20, TimeUnit.SECONDS);
         ((MainFragment) current(activity)).binding.cloudButton.performClick();
         // The apps row opens the tabs on the apps page; the audios tab is then picked.
         ((CloudFragment) current(activity)).binding.firstLayout.performClick();
@@ -98,18 +96,14 @@ public class AuthCallbacksTest {
         shadowOf(Looper.getMainLooper()).idle();
         ImagesFragment audios = (ImagesFragment) tabs.getChildFragmentManager().findFragmentByTag("f2");
 
-        // b_2 kind 2 and c_2 kind 3: the listed item goes into each page's list, the spinner and empty text go.
-        waitFor(() -> count(apps.binding.recyclerView) == 1 && count(audios.binding.recyclerView) == 1);
+        // b_2 kind 2: the listed app goes into the list, the spinner and empty text go.
+        waitFor(() -> count(apps.binding.recyclerView) == 1);
         assertEquals(View.GONE, apps.binding.progressCircle.getVisibility());
         assertEquals(View.GONE, apps.binding.emptyText.getVisibility());
+        // c_2 kind 3: the empty audios listing hides the spinner and shows the empty text.
+        waitFor(() -> audios.binding.noFilesText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, audios.binding.progressCircle.getVisibility());
-        assertEquals(View.GONE, audios.binding.noFilesText.getVisibility());
-
-        // An empty list shows each page's empty text.
-        apps.getViewModel().tokenState.setValue(new ArrayList<>());
-        audios.getViewModel().prefixText.setValue(new ArrayList<>());
-        assertEquals(View.VISIBLE, apps.binding.emptyText.getVisibility());
-        assertEquals(View.VISIBLE, audios.binding.noFilesText.getVisibility());
+        assertEquals(null, audios.binding.recyclerView.getAdapter());
     }
 
     @Test

@@ -117,10 +117,10 @@ public class CloudFragmentTest {
         assertEquals(Set.of(uid + "/Images/a.jpg", uid + "/Images/b.jpg"), keys);
         assertEquals(View.GONE, images.binding.progressBar.getVisibility());
 
-        // The videos kind has nothing in the cloud: its page shows no list.
+        // The videos kind has nothing in the cloud: its page gets the empty listing.
         VideosFragment videos = (VideosFragment) tabs.getChildFragmentManager().findFragmentByTag("f1");
-        assertEquals(View.GONE, videos.binding.rootLayout.getVisibility());
-        assertEquals(null, videos.binding.recyclerView.getAdapter());
+        waitFor(() -> videos.binding.recyclerView.getAdapter() != null);
+        assertEquals(0, videos.binding.recyclerView.getAdapter().getItemCount());
 
         // Both images picked, then the selected screen's download button starts the download service.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
