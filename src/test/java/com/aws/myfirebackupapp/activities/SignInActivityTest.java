@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +23,7 @@ import com.amplifyframework.api.graphql.model.ModelQuery;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.aws.myfirebackupapp.utils.App;
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
@@ -33,6 +40,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
@@ -79,19 +88,44 @@ public class SignInActivityTest {
         assertSignedInAs(signIn, uid);
     }
 
-    @Test
-    public void googleResultSignsInTheAccountsEmail() throws Exception {
+    /** Google's sign-in screen hands back the account "Ann", ann@example.com, with an ID token naming its email. */
+    private SignInActivity signInWithGoogle(Uri photo) {
         SignInActivity signIn = openSignIn();
         signIn.binding.googleSignInButton.performClick();
         ShadowActivity.IntentForResult google = shadowOf(signIn).getNextStartedActivityForResult();
         assertEquals(120, google.requestCode);
-        // The account Google's sign-in screen hands back, with an ID token naming its email.
         String payload = Base64.encodeToString("{\"email\":\"ann@example.com\"}".getBytes(),
                 Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1", "hdr." + payload + ".sig", "ann@example.com",
-                "Ann", "Ann", "Lee", null, Long.MAX_VALUE / 2000, "g-1", Collections.emptySet());
+                "Ann", "Ann", "Lee", photo, Long.MAX_VALUE / 2000, "g-1", Collections.emptySet());
         shadowOf(signIn).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        assertSignedInAs(signIn, "ann@example.com");
+        return signIn;
+    }
+
+    @Test
+    public void googleResultSignsInTheAccountsEmail() throws Exception {
+        assertSignedInAs(signInWithGoogle(null), "ann@example.com");
+    }
+
+    /** Profile: the main screen the Google sign-in opens shows the account's name and photo in the drawer's header. */
+    @Test
+    public void googleAccountsNameAndPhotoShowInTheDrawer() throws Exception {
+        File file = new File(app.getFilesDir(), "ann.png"); // a 1x1 PNG, so Glide loads it with no network
+        Files.write(file.toPath(), Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
+        SignInActivity signIn = signInWithGoogle(Uri.fromFile(file));
+        ShadowLooper.idleMainLooper();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        View header = main.binding.navigationView.getHeaderView(0);
+        TextView name = header.findViewById(R.id.accountName);
+        ImageView photo = header.findViewById(R.id.accountPhotoImg);
+        // DataStore and Glide answer from background threads: idle the main looper until both arrive, for at most 5 s.
+        for (int i = 0; i < 100 && !("Ann".contentEquals(name.getText()) && photo.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Ann", name.getText().toString());
+        assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+        assertEquals("ann@example.com", ((TextView) header.findViewById(R.id.loginMail)).getText().toString());
     }
 
     @Test
