@@ -91,7 +91,8 @@ public class MainActivityTest {
 
         // Sign out: the cached thumbnails go, the user is signed out, the start screen comes back.
         File thumbs = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "thumbs/a.jpg");
-        assertTrue(thumbs.getParentFile().mkdirs() && thumbs.createNewFile());
+        thumbs.getParentFile().mkdirs();
+        assertTrue(thumbs.createNewFile() || thumbs.isFile());
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.signOut, 0);
         Intent restart = null;
         for (int i = 0; i < 200 && restart == null; i++) {
