@@ -91,8 +91,7 @@ public class MainActivityTest {
 
         // Sign out: the cached thumbnails go, the user is signed out, the start screen comes back.
         File thumbs = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "thumbs/a.jpg");
-        thumbs.getParentFile().mkdirs();
-        assertTrue(thumbs.createNewFile() || thumbs.isFile());
+        assertTrue(thumbs.getParentFile().mkdirs() && thumbs.createNewFile());
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.signOut, 0);
         Intent restart = null;
         for (int i = 0; i < 200 && restart == null; i++) {
