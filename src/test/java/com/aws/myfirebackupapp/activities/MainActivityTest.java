@@ -93,16 +93,15 @@ public class MainActivityTest {
         File thumbs = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "thumbs/a.jpg");
         assertTrue(thumbs.getParentFile().mkdirs() && thumbs.createNewFile());
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.signOut, 0);
-        Intent restart = null;
-        for (int i = 0; i < 200 && restart == null; i++) {
+        // The restart runs on a background thread: it starts the start screen, then finishes this one.
+        for (int i = 0; i < 200 && !main.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
-            restart = shadowOf(main).getNextStartedActivity();
         }
-        assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals(StartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(thumbs.getParentFile().exists());
-        assertTrue(main.isFinishing());
     }
 
     @Test
