@@ -71,6 +71,10 @@ public final class AudioLoader {
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
     public ArrayList<BackupItem> loadAudios() {
+        // Each load lists the device afresh (MainActivity and the quick backup screen both load).
+        items.clear();
+        audioBytes = 0;
+        audioCount = 0;
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = context.getContentResolver().query(
             uri, projection, null, null,

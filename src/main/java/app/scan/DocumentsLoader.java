@@ -83,6 +83,10 @@ public final class DocumentsLoader {
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
     public ArrayList<BackupItem> loadDocuments() {
+        // Each load lists the device afresh (MainActivity and the quick backup screen both load).
+        items.clear();
+        documentsBytes = 0;
+        documentCount = 0;
         // Only exact matches count; a file with any other reported type, even with a matching
         // extension, is never listed.
         final String[] mimeType = {
@@ -154,7 +158,7 @@ public final class DocumentsLoader {
             }
         }
 
-        // Repeated calls append to the same items and totals.
+        // Repeated calls list the items and totals afresh.
         results.postValue(items);
         updateLabels(false);
 

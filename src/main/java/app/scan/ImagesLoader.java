@@ -90,6 +90,10 @@ public final class ImagesLoader {
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
     public ArrayList<BackupItem> loadImages() {
+        // Each load lists the device afresh (MainActivity and the quick backup screen both load).
+        items.clear();
+        imagesBytes = 0;
+        imageCount = 0;
         // Without access the query is skipped, but results and labels are still posted so
         // observers are notified.
         if (hasStorageRead(context)) {

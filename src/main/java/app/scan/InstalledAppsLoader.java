@@ -80,6 +80,10 @@ public final class InstalledAppsLoader {
      */
     @SuppressLint({"Recycle", "SimpleDateFormat"})
     public ArrayList<BackupItem> loadInstalledApps() {
+        // Each load lists the device afresh (MainActivity and the quick backup screen both load).
+        items.clear();
+        appsBytes = 0;
+        appCount = 0;
         // Flags 0 asks for no extra package details; only applicationInfo fields are read below.
         List<PackageInfo> packageList =
             context.getPackageManager().getInstalledPackages(0);

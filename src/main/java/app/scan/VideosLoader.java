@@ -73,6 +73,10 @@ public final class VideosLoader {
 
     @SuppressLint({"Recycle", "SimpleDateFormat"})
     public ArrayList<BackupItem> loadVideos() {
+        // Each load lists the device afresh (MainActivity and the quick backup screen both load).
+        items.clear();
+        videosBytes = 0;
+        videoCount = 0;
 
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, sortOrder + " DESC");

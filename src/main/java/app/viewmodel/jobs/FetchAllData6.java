@@ -51,8 +51,10 @@ public final class FetchAllData6 extends SuspendLambda implements Function2<Obje
         Cursor cursor = contactsLoader.context.getContentResolver()
                 .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
         int count = cursor != null ? cursor.getCount() : 0;
-        // New contacts are appended to the existing list, so running this twice adds duplicates.
+        // Each load lists the contacts afresh (MainActivity and the quick backup screen both load).
         ArrayList<ContactItem> contacts = contactsLoader.items;
+        contacts.clear();
+        contactsLoader.totalCount = 0;
         if (count > 0) {
             // Keep every phone entry that has both a display name and a number
             while (cursor.moveToNext()) {

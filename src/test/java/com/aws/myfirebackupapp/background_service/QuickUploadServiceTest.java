@@ -2,24 +2,37 @@ package com.aws.myfirebackupapp.background_service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.ContentValues;
-import android.database.Cursor;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.core.AccountUtils;
-import app.core.ContactsExporter;
-import app.model.BackupItem;
-import app.model.ContactItem;
 
 import com.amplifyframework.api.graphql.model.ModelMutation;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
+import com.aws.myfirebackupapp.activities.MainActivity;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.DeviceProvider;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.BackUpSuccessfullFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
@@ -28,24 +41,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** Quick backup: contacts written to one VCF file, then every kind uploaded by the quick upload service. */
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/** Quick backup from the main screen: every kind on the device and the contacts as one VCF file. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickUploadServiceTest {
     private static final String EMAIL = "quick@example.com";
     private Application app;
     private String key;
 
-    /** The contacts provider's vCard of each contact, as the platform serves it. */
-    public static class VcardProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
+    /** The contacts provider: its rows, and each contact's vCard as the platform serves it. */
+    public static class ContactsProvider extends DeviceProvider {
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) {
             try {
                 File card = File.createTempFile("card", ".vcf");
@@ -55,11 +72,6 @@ public class QuickUploadServiceTest {
                 throw new IllegalStateException(e);
             }
         }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return "text/x-vcard"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** The signed-in user is process-wide: later tests start signed out. */
@@ -74,7 +86,30 @@ public class QuickUploadServiceTest {
         AccountUtils.saveUserEmail(app, EMAIL);
         FirebaseAuth.getInstance().signInAnonymously();
         key = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Robolectric.buildContentProvider(VcardProvider.class).create("com.android.contacts");
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_CONTACTS",
+                "android.permission.MANAGE_EXTERNAL_STORAGE");
+        ShadowEnvironment.addExternalDir("sdcard");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Robolectric.setupContentProvider(DeviceProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        File photo = new File(app.getExternalFilesDir("DCIM"), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {9, 9, 9});
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, photo.getPath());
+        row.put(MediaStore.Images.Media.DATE_ADDED, 1);
+        row.put(MediaStore.Images.Media.SIZE, "3");
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, photo.getName());
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        for (String name : new String[] {"Ann", "Bob"}) {
+            ContentValues contact = new ContentValues();
+            contact.put("lookup", name);
+            contact.put("display_name", name);
+            contact.put("data1", "+1555010" + name.length());
+            contact.put("photo_uri", (String) null);
+            app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contact);
+        }
     }
 
     private void createRow(String total) throws Exception {
@@ -84,22 +119,38 @@ public class QuickUploadServiceTest {
         created.get(20, TimeUnit.SECONDS);
     }
 
-    private QuickUploadService backUpAll() throws Exception {
-        // The contacts first, into one VCF file, as the quick backup's CreateVcfSuspendLambda does.
-        ArrayList<ContactItem> contacts = new ArrayList<>(Arrays.asList(
-                new ContactItem(Uri.parse("content://com.android.contacts/contacts/as_vcard/Ann"), "Ann", "1"),
-                new ContactItem(Uri.parse("content://com.android.contacts/contacts/as_vcard/Bob"), "Bob", "2")));
-        ContactsExporter.exportContacts(app, "ContactsBackup.vcf", contacts, (i, n) -> { });
-        File vcf = new File(app.getExternalFilesDir("Contacts"), "ContactsBackup.vcf");
-        File song = new File(app.getFilesDir(), "song.mp3");
-        Files.write(song.toPath(), new byte[] {9, 9, 9});
-        QuickUploadService service = Robolectric.buildService(QuickUploadService.class).create().get();
-        service.repository.selectedFileItems.setValue(new ArrayList<>(Arrays.asList(
-                new BackupItem("song.mp3", song.getPath(), "Audios", "3", "0", null, true, EMAIL),
-                new BackupItem(vcf.getName(), vcf.getPath(), "Contacts", String.valueOf(vcf.length()), "0", null, true, EMAIL))));
-        service.onStartCommand(null, 0, 1);
-        UploadServiceTest.await(() -> service.currentIndex == 2);
-        return service;
+    static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until the view model's load jobs (on the IO dispatcher) are done. */
+    static void awaitLoads(MainActivity main) throws InterruptedException {
+        Job jobs = JobKt.getJob(ViewModelKt.getViewModelScope(main.viewModel).getCoroutineContext());
+        UploadServiceTest.await(() -> !jobs.getChildren().iterator().hasNext());
+    }
+
+    /** The main screen's quick backup button, then the images and contacts boxes ticked. */
+    private QuickBackupFragment openAndTick(MainActivity main) throws Exception {
+        awaitLoads(main);
+        ((MainFragment) current(main)).binding.quickBackUpButton.performClick();
+        awaitLoads(main);
+        QuickBackupFragment quick = (QuickBackupFragment) current(main);
+        quick.binding.selectAllImages.setChecked(true);
+        quick.binding.imagesLayout.performClick();
+        quick.binding.selectAllContacts.setChecked(true);
+        quick.binding.contactsLayout.performClick();
+        UploadServiceTest.await(() -> !quick.contactList.isEmpty());
+        return quick;
+    }
+
+    /** The upload button and the dialog's "yes": the quick upload service the screen starts, run. */
+    private QuickUploadService backUp(MainActivity main) throws Exception {
+        openAndTick(main).binding.uploadButton.performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn)).performClick();
+        Intent[] started = new Intent[1];
+        UploadServiceTest.await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        return Robolectric.buildService(QuickUploadService.class, started[0]).create().startCommand(0, 1).get();
     }
 
     private File cloud(String path) {
@@ -109,18 +160,47 @@ public class QuickUploadServiceTest {
     @Test
     public void storesEveryKindAndTheContactsAsOneVcf() throws Exception {
         createRow(String.valueOf(10L << 30));
-        backUpAll();
-        assertArrayEquals(new byte[] {9, 9, 9}, Files.readAllBytes(cloud("Audios/song.mp3").toPath()));
-        assertEquals("BEGIN:VCARD\nFN:Ann\nEND:VCARD\nBEGIN:VCARD\nFN:Bob\nEND:VCARD\n",
-                new String(Files.readAllBytes(cloud("Contacts/ContactsBackup.vcf").toPath())));
-        assertEquals(String.valueOf(3 + cloud("Contacts/ContactsBackup.vcf").length()), UploadServiceTest.spaceUsed(key));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backUp(main);
+        UploadServiceTest.await(() -> current(main) instanceof BackUpSuccessfullFragment);
+        assertEquals(R.id.backUpSuccessfullFragment, NavHostFragment.findNavController(current(main)).getCurrentDestination().getId());
+        assertArrayEquals(new byte[] {9, 9, 9}, Files.readAllBytes(cloud("Images/photo.jpg").toPath()));
+        File[] vcf = cloud("Contacts").listFiles();
+        assertEquals(1, vcf.length);
+        assertEquals("BEGIN:VCARD\nFN:Ann\nEND:VCARD\nBEGIN:VCARD\nFN:Bob\nEND:VCARD\n", new String(Files.readAllBytes(vcf[0].toPath())));
+        assertEquals(String.valueOf(3 + vcf[0].length()), UploadServiceTest.spaceUsed(key));
+    }
+
+    @Test
+    public void nothingPickedSaysSo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitLoads(main);
+        ((MainFragment) current(main)).binding.quickBackUpButton.performClick();
+        awaitLoads(main);
+        ((QuickBackupFragment) current(main)).binding.uploadButton.performClick();
+        assertEquals("nothing selected!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aSecondUploadWhileOneRunsSaysSo() throws Exception {
+        // The host reports the quick upload service running.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, QuickUploadService.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of(running));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openAndTick(main).binding.uploadButton.performClick();
+        assertEquals("already uploading files", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
     public void refusesAnUploadPastTheTotalSpace() throws Exception {
         // Free space must exceed the count of files to upload: 2 free for 2 files is refused.
         createRow("2");
-        QuickUploadService service = backUpAll();
+        QuickUploadService service = backUp(Robolectric.buildActivity(MainActivity.class).setup().get());
+        UploadServiceTest.await(() -> shadowOf(app).getNextStoppedService() != null);
+        assertEquals(2L, service.totalCount);
         assertEquals(0, service.uploadedCount);
         assertEquals("0", UploadServiceTest.spaceUsed(key));
     }
