@@ -2,14 +2,23 @@ package com.aws.myfirebackupapp.background_service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.backup.ui.ImagesFragment;
 import app.core.AccountUtils;
 import app.model.BackupItem;
 
@@ -17,6 +26,13 @@ import com.amplifyframework.api.graphql.model.ModelMutation;
 import com.amplifyframework.api.graphql.model.ModelQuery;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.BackupAppTable;
+import com.aws.myfirebackupapp.activities.MainActivity;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.AllDataFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.DeviceProvider;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.BackUpSuccessfullFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.SelectedFragment;
+import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
@@ -25,7 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,9 +51,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** Backing up picked items: the upload service a backup start sends, against the local cloud. */
+/** Backing up picked images from "My Phone": the selected screen's upload starts the upload service. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
     private static final String EMAIL = "picker@example.com";
@@ -55,13 +70,27 @@ public class UploadServiceTest {
         AccountUtils.saveUserEmail(app, EMAIL);
         FirebaseAuth.getInstance().signInAnonymously();
         key = FirebaseAuth.getInstance().getCurrentUser().getUid();
-    }
-
-    private void createRow(String total, String used) throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.MANAGE_EXTERNAL_STORAGE");
+        ShadowEnvironment.addExternalDir("sdcard");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Robolectric.setupContentProvider(DeviceProvider.class, MediaStore.AUTHORITY);
         CompletableFuture<Object> created = new CompletableFuture<>();
         Amplify.API.mutate(ModelMutation.create(BackupAppTable.builder().name(EMAIL).id(key)
-                .totalSpace(total).spaceUsed(used).build()), created::complete, created::completeExceptionally);
+                .totalSpace(String.valueOf(10L << 30)).spaceUsed("0").build()), created::complete, created::completeExceptionally);
         created.get(20, TimeUnit.SECONDS);
+    }
+
+    private void image(String name, byte[] bytes, long added) throws Exception {
+        File file = new File(app.getExternalFilesDir("DCIM"), name);
+        Files.write(file.toPath(), bytes);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, file.getPath());
+        row.put(MediaStore.Images.Media.DATE_ADDED, added);
+        row.put(MediaStore.Images.Media.SIZE, String.valueOf(bytes.length));
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
     }
 
     static String spaceUsed(String key) throws Exception {
@@ -79,28 +108,41 @@ public class UploadServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private BackupItem picked(String name, byte[] bytes) throws Exception {
-        File file = new File(app.getFilesDir(), name);
-        Files.write(file.toPath(), bytes);
-        return new BackupItem(name, file.getPath(), "Images", String.valueOf(bytes.length),
-                String.valueOf(file.lastModified()), null, true, EMAIL);
-    }
-
-    private ServiceController<UploadService> start(BackupItem... items) {
-        Intent intent = new Intent(app, UploadService.class).putExtra("inputExtra", "0");
-        ServiceController<UploadService> controller = Robolectric.buildService(UploadService.class, intent).create();
-        for (BackupItem item : items) controller.get().getRepository().selectedImageList.add(item);
-        return controller.startCommand(0, 1);
-    }
-
     @Test
     public void uploadsPickedImagesToTheUsersFolderAndRecordsThem() throws Exception {
-        createRow(String.valueOf(10L << 30), "0");
         byte[] one = {1, 2, 3};
         byte[] two = {4, 5, 6, 7, 8};
-        UploadService service = start(picked("a.jpg", one), picked("b.jpg", two)).get();
-        await(() -> service.pendingFiles.isEmpty());
+        image("a.jpg", one, 1);
+        image("b.jpg", two, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QuickUploadServiceTest.awaitLoads(main);
+        ((MainFragment) QuickUploadServiceTest.current(main)).binding.imagesButton.performClick();
+        await(() -> true);
+        AllDataFragment tabs = (AllDataFragment) QuickUploadServiceTest.current(main);
+        ImagesFragment images = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof ImagesFragment) images = (ImagesFragment) f;
+        }
+        RecyclerView list = images.binding.recyclerView;
+        for (int i = 0; i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.isSelected).performClick();
+            await(() -> true);
+        }
+        // Nothing on the tabs screen opens the selected screen (AllDataFragment sets no listener on
+        // its showSelectedListBtn and no code names this action): the test takes the graph's action.
+        NavHostFragment.findNavController(tabs).navigate(R.id.navigateToSelectedFragmentFromAllDataFragment);
+        await(() -> true);
+        ((SelectedFragment) QuickUploadServiceTest.current(main)).binding.actionButton.performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn)).performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        UploadService service = Robolectric.buildService(UploadService.class, started).create().startCommand(0, 1).get();
+        await(() -> QuickUploadServiceTest.current(main) instanceof BackUpSuccessfullFragment);
 
+        assertEquals(R.id.backUpSuccessfullFragment,
+                NavHostFragment.findNavController(QuickUploadServiceTest.current(main)).getCurrentDestination().getId());
         File folder = new File((File) Amplify.Storage.getPlugin("awsS3StoragePlugin").getEscapeHatch(), "public/" + EMAIL + "/Images");
         assertArrayEquals(one, Files.readAllBytes(new File(folder, "a.jpg").toPath()));
         assertArrayEquals(two, Files.readAllBytes(new File(folder, "b.jpg").toPath()));
