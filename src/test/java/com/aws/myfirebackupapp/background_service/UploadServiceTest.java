@@ -131,9 +131,7 @@ public class UploadServiceTest {
             list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.isSelected).performClick();
             await(() -> true);
         }
-        // Nothing on the tabs screen opens the selected screen (AllDataFragment sets no listener on
-        // its showSelectedListBtn and no code names this action): the test takes the graph's action.
-        NavHostFragment.findNavController(tabs).navigate(R.id.navigateToSelectedFragmentFromAllDataFragment);
+        tabs.binding.selectedFilesText.performClick();
         await(() -> true);
         ((SelectedFragment) QuickUploadServiceTest.current(main)).binding.actionButton.performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn)).performClick();

@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.model.BackupItem;
 import app.ui.binding.AllDataTabsBinding;
 import app.ui.cloud.DataBindingInflater;
+import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.FragmentCallbacks;
 import app.ui.list.TabPagerAdapter;
 
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * "My Phone" tabs (layout fragment_all_data): a ViewPager2 with TabPagerAdapter's six kinds, tab
  * titles and icons from FragmentCallbacks.onConfigureTab, opened on the page sent as "fragmentNum"
- * by MainFragment's buttons. Written from its callers.
+ * by MainFragment's buttons; the "selected" text opens SelectedFragment. Written from its callers.
  */
 public final class AllDataFragment extends Fragment {
     public static final int DEFAULT_TAB_INDEX = 0;
@@ -58,7 +60,10 @@ public final class AllDataFragment extends Fragment {
         Bundle arguments = requireArguments();
         binding.viewPager.setCurrentItem(arguments.getInt("fragmentNum", DEFAULT_TAB_INDEX), false);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new FragmentCallbacks(1, this)).attach();
-        binding.backButton.setOnClickListener(v -> requireActivity().onBackPressed());
+        binding.backButton.setOnClickListener(new ActionClickListener2(2, this));
+        // The "selected" text (showSelectedListBtn) opens the picked items' screen, as on the cloud tabs.
+        binding.selectedFilesText.setOnClickListener(v -> NavHostFragment.findNavController(this)
+                .navigate(R.id.navigateToSelectedFragmentFromAllDataFragment));
         return rootView;
     }
 }
