@@ -1,6 +1,7 @@
 package com.aws.myfirebackupapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import app.core.AccountUtils;
 
 import com.amplifyframework.api.graphql.model.ModelMutation;
 import com.amplifyframework.core.Amplify;
@@ -41,6 +44,7 @@ public class StorageUsageTest {
         Application app = ApplicationProvider.getApplicationContext();
         FirebaseAuth.getInstance().signInAnonymously();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        AccountUtils.saveUserEmail(app, "ann@example.com");
         CompletableFuture<Object> created = new CompletableFuture<>();
         Amplify.API.mutate(ModelMutation.create(BackupAppTable.builder().name(uid).id(uid)
                 .totalSpace(String.valueOf(10 * GB)).spaceUsed(String.valueOf(GB)).build()),
@@ -55,6 +59,7 @@ public class StorageUsageTest {
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        assertEquals("ann@example.com", profile.binding.emailText.getText().toString());
         assertEquals("6.00 GB/8.00 GB", profile.binding.storageText.getText().toString());
         assertEquals(75f, profile.binding.storageProgress.getProgress(), 0.01f);
         for (int i = 0; i < 100 && profile.binding.cloudStorageSize.getText().length() == 0; i++) {
@@ -63,5 +68,7 @@ public class StorageUsageTest {
         }
         assertEquals("1.00 GB/10.00 GB", profile.binding.cloudStorageSize.getText().toString());
         assertEquals(10f, profile.binding.cloudStorageProgress.getProgress(), 0.01f);
+        profile.binding.backButton.performClick();
+        assertTrue(profile.isFinishing());
     }
 }
