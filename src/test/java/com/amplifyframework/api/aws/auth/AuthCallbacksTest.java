@@ -1,7 +1,6 @@
 package com.amplifyframework.api.aws.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,6 +22,7 @@ import com.amplifyframework.core.Amplify;
 import com.aws.myfirebackupapp.activities.MainActivity;
 import com.aws.myfirebackupapp.fragments.cloudStorageFragments.AllCloudFragment;
 import com.aws.myfirebackupapp.fragments.cloudStorageFragments.CloudFragment;
+import com.aws.myfirebackupapp.fragments.cloudStorageFragments.CloudFragmentTest;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
@@ -38,10 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The app's observers under Amplify's names (b_2, c_2): each kind fills the screen that made it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +65,6 @@ public class AuthCallbacksTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -97,11 +87,11 @@ public class AuthCallbacksTest {
         ImagesFragment audios = (ImagesFragment) tabs.getChildFragmentManager().findFragmentByTag("f2");
 
         // b_2 kind 2: the listed app goes into the list, the spinner and empty text go.
-        waitFor(() -> count(apps.binding.recyclerView) == 1);
+        CloudFragmentTest.waitFor(() -> count(apps.binding.recyclerView) == 1);
         assertEquals(View.GONE, apps.binding.progressCircle.getVisibility());
         assertEquals(View.GONE, apps.binding.emptyText.getVisibility());
         // c_2 kind 3: the empty audios listing hides the spinner and shows the empty text.
-        waitFor(() -> audios.binding.noFilesText.getVisibility() == View.VISIBLE);
+        CloudFragmentTest.waitFor(() -> audios.binding.noFilesText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, audios.binding.progressCircle.getVisibility());
         assertEquals(null, audios.binding.recyclerView.getAdapter());
     }
