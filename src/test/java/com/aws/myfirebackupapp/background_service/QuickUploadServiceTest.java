@@ -30,6 +30,7 @@ import com.amplifyframework.datastore.generated.model.BackupAppTable;
 import com.aws.myfirebackupapp.activities.MainActivity;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.DeviceProvider;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MyPhoneBrowseTest;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.BackUpSuccessfullFragment;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
@@ -93,15 +94,7 @@ public class QuickUploadServiceTest {
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         Robolectric.setupContentProvider(DeviceProvider.class, MediaStore.AUTHORITY);
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
-        File photo = new File(app.getExternalFilesDir("DCIM"), "photo.jpg");
-        Files.write(photo.toPath(), new byte[] {9, 9, 9});
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DATA, photo.getPath());
-        row.put(MediaStore.Images.Media.DATE_ADDED, 1);
-        row.put(MediaStore.Images.Media.SIZE, "3");
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, photo.getName());
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        MyPhoneBrowseTest.image(app, new File(app.getExternalFilesDir("DCIM"), "photo.jpg"), new byte[] {9, 9, 9}, 1);
         for (String name : new String[] {"Ann", "Bob"}) {
             ContentValues contact = new ContentValues();
             contact.put("lookup", name);
@@ -130,12 +123,17 @@ public class QuickUploadServiceTest {
         UploadServiceTest.await(() -> !jobs.getChildren().iterator().hasNext());
     }
 
-    /** The main screen's quick backup button, then the images and contacts boxes ticked. */
-    private QuickBackupFragment openAndTick(MainActivity main) throws Exception {
+    /** The main screen's quick backup button. */
+    private static QuickBackupFragment open(MainActivity main) throws Exception {
         awaitLoads(main);
         ((MainFragment) current(main)).binding.quickBackUpButton.performClick();
         awaitLoads(main);
-        QuickBackupFragment quick = (QuickBackupFragment) current(main);
+        return (QuickBackupFragment) current(main);
+    }
+
+    /** The quick backup screen with its images and contacts boxes ticked. */
+    private QuickBackupFragment openAndTick(MainActivity main) throws Exception {
+        QuickBackupFragment quick = open(main);
         quick.binding.selectAllImages.setChecked(true);
         quick.binding.imagesLayout.performClick();
         quick.binding.selectAllContacts.setChecked(true);
@@ -173,11 +171,7 @@ public class QuickUploadServiceTest {
 
     @Test
     public void nothingPickedSaysSo() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitLoads(main);
-        ((MainFragment) current(main)).binding.quickBackUpButton.performClick();
-        awaitLoads(main);
-        ((QuickBackupFragment) current(main)).binding.uploadButton.performClick();
+        open(Robolectric.buildActivity(MainActivity.class).setup().get()).binding.uploadButton.performClick();
         assertEquals("nothing selected!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedService());
     }

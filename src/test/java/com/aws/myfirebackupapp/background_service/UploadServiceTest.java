@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -30,6 +27,7 @@ import com.aws.myfirebackupapp.activities.MainActivity;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.AllDataFragment;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.DeviceProvider;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MyPhoneBrowseTest;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.BackUpSuccessfullFragment;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.SelectedFragment;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
@@ -81,18 +79,6 @@ public class UploadServiceTest {
         created.get(20, TimeUnit.SECONDS);
     }
 
-    private void image(String name, byte[] bytes, long added) throws Exception {
-        File file = new File(app.getExternalFilesDir("DCIM"), name);
-        Files.write(file.toPath(), bytes);
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DATA, file.getPath());
-        row.put(MediaStore.Images.Media.DATE_ADDED, added);
-        row.put(MediaStore.Images.Media.SIZE, String.valueOf(bytes.length));
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-    }
-
     static String spaceUsed(String key) throws Exception {
         CompletableFuture<BackupAppTable> row = new CompletableFuture<>();
         Amplify.API.query(ModelQuery.get(BackupAppTable.class, key),
@@ -112,25 +98,16 @@ public class UploadServiceTest {
     public void uploadsPickedImagesToTheUsersFolderAndRecordsThem() throws Exception {
         byte[] one = {1, 2, 3};
         byte[] two = {4, 5, 6, 7, 8};
-        image("a.jpg", one, 1);
-        image("b.jpg", two, 2);
+        MyPhoneBrowseTest.image(app, new File(app.getExternalFilesDir("DCIM"), "a.jpg"), one, 1);
+        MyPhoneBrowseTest.image(app, new File(app.getExternalFilesDir("DCIM"), "b.jpg"), two, 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         QuickUploadServiceTest.awaitLoads(main);
         ((MainFragment) QuickUploadServiceTest.current(main)).binding.imagesButton.performClick();
         await(() -> true);
         AllDataFragment tabs = (AllDataFragment) QuickUploadServiceTest.current(main);
-        ImagesFragment images = null;
-        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
-            if (f instanceof ImagesFragment) images = (ImagesFragment) f;
-        }
-        RecyclerView list = images.binding.recyclerView;
-        for (int i = 0; i < 2; i++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.isSelected).performClick();
-            await(() -> true);
-        }
+        RecyclerView list = MyPhoneBrowseTest.page(tabs, ImagesFragment.class).binding.recyclerView;
+        MyPhoneBrowseTest.click(list, 0, R.id.isSelected);
+        MyPhoneBrowseTest.click(list, 1, R.id.isSelected);
         tabs.binding.selectedFilesText.performClick();
         await(() -> true);
         ((SelectedFragment) QuickUploadServiceTest.current(main)).binding.actionButton.performClick();

@@ -57,8 +57,8 @@ public class MyPhoneBrowseTest {
         Robolectric.setupContentProvider(DeviceProvider.class, ContactsContract.AUTHORITY);
 
         File dir = app.getExternalFilesDir("DCIM");
-        image(new File(dir, "beach.jpg"), 2048, 1);
-        image(new File(dir, "cat.png"), 1024, 2);
+        image(app, new File(dir, "beach.jpg"), new byte[2048], 1);
+        image(app, new File(dir, "cat.png"), new byte[1024], 2);
         ContentValues contact = new ContentValues();
         contact.put("lookup", "ann");
         contact.put("display_name", "Ann Lee");
@@ -89,12 +89,13 @@ public class MyPhoneBrowseTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    private void image(File file, int size, long added) throws Exception {
-        Files.write(file.toPath(), new byte[size]);
+    /** A picture on the device: its file with these bytes, and its MediaStore row. */
+    public static void image(Application app, File file, byte[] bytes, long added) throws Exception {
+        Files.write(file.toPath(), bytes);
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DATA, file.getPath());
         row.put(MediaStore.Images.Media.DATE_ADDED, added);
-        row.put(MediaStore.Images.Media.SIZE, String.valueOf(size));
+        row.put(MediaStore.Images.Media.SIZE, String.valueOf(bytes.length));
         row.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
         row.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
         app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
@@ -115,14 +116,14 @@ public class MyPhoneBrowseTest {
         idle();
     }
 
-    private static <T extends Fragment> T page(AllDataFragment tabs, Class<T> kind) {
+    public static <T extends Fragment> T page(AllDataFragment tabs, Class<T> kind) {
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
             if (kind.isInstance(f)) return kind.cast(f);
         }
         throw new AssertionError(kind.getSimpleName() + " not shown");
     }
 
-    private static void click(RecyclerView list, int position, int id) {
+    public static void click(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
