@@ -1,3 +1,6 @@
+// Stand-in for the Facebook SDK's file download task (served, com.facebook.appevents.internal.
+// FileDownloadTask, but its callback there has another name): downloads a URL into a file and hands
+// the file to the callback when that worked.
 package f5;
 
 import android.os.AsyncTask;
@@ -8,11 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-/**
- * Stand-in for the Facebook SDK's file download task (served, com.facebook.appevents.internal.
- * FileDownloadTask, but its callback there has another name): downloads a URL into a file and
- * hands the file to the callback when that worked.
- */
 public final class i_2 extends AsyncTask<String, Void, Boolean> {
     /** Called with the downloaded file. */
     public interface a_2 {

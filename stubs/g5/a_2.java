@@ -1,9 +1,7 @@
+// Stand-in for the Facebook SDK's model tensor (served as com.facebook.appevents.ml.MTensor, whose
+// data array is private there): a shape and its float data.
 package g5;
 
-/**
- * Stand-in for the Facebook SDK's model tensor (served as com.facebook.appevents.ml.MTensor, whose
- * data array is private there): a shape and its float data.
- */
 public final class a_2 {
     public final int[] shape;
     public final float[] c;

@@ -1,13 +1,11 @@
+// Stand-in for the Facebook SDK's on-device model (served as com.facebook.appevents.ml.Model, whose
+// constructor and name table are private there): the weights by name, and the table that renames
+// the stored names to the model's.
 package g5;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Facebook SDK's on-device model (served as com.facebook.appevents.ml.Model, whose
- * constructor and name table are private there): the weights by name, and the table that renames
- * the stored names to the model's.
- */
 public final class b_2 {
     /** Stored weight names and the model names they stand for. */
     public static final Map<String, String> m = new HashMap<>();

@@ -1,8 +1,9 @@
+// Stand-in for the Facebook SDK's model utilities (served as com.facebook.appevents.ml.Utils): the
+// folder for model files.
 package g5;
 
 import java.io.File;
 
-/** Stand-in for the Facebook SDK's model utilities (served as com.facebook.appevents.ml.Utils): the folder for model files. */
 public final class h_2 {
     private h_2() {
     }
