@@ -7,13 +7,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class f_2 {
-    public final TextInputLayout a;
+    public TextInputLayout a;
     public EditText e;
-
-    public f_2(TextInputLayout textInputLayout) {
-        this.a = textInputLayout;
-        this.e = textInputLayout.getEditText();
-    }
 
     /** Shows the clear-text icon only while the field has focus and holds text. */
     public void q() {

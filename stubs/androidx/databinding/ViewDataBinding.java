@@ -95,6 +95,7 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    // Kotlin's `binding.lifecycleOwner = ...` needs the getter beside the setter.
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;
     }

@@ -5,7 +5,7 @@ package com.android.billingclient.api
 
 import kotlinx.coroutines.CompletableDeferred
 
-data class PurchaseHistoryResult(
+class PurchaseHistoryResult(
     val billingResult: BillingResult,
     val purchaseHistoryRecordList: List<PurchaseHistoryRecord>?
 )

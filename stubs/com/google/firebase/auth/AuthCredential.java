@@ -1,17 +1,11 @@
 // Stand-in for Firebase Auth's AuthCredential (firebase-auth is not served here): a provider's
-// proof of sign-in, here the provider id and the ID token it carries.
+// proof of sign-in, here the ID token it carries.
 package com.google.firebase.auth;
 
 public class AuthCredential {
-    final String provider;
     final String idToken;
 
-    AuthCredential(String provider, String idToken) {
-        this.provider = provider;
+    AuthCredential(String idToken) {
         this.idToken = idToken;
-    }
-
-    public String getProvider() {
-        return provider;
     }
 }

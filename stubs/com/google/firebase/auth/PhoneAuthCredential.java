@@ -13,7 +13,7 @@ public class PhoneAuthCredential extends AuthCredential {
     }
 
     public PhoneAuthCredential(String verificationId, String smsCode, String phoneNumber) {
-        super("phone", null);
+        super(null);
         this.verificationId = verificationId;
         this.smsCode = smsCode;
         this.phoneNumber = phoneNumber;

@@ -2,14 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class l31 {
-    public final byte[] a;
+    public byte[] a;
     public int b;
     public int c;
-
-    public l31(byte[] data, int limit) {
-        a = data;
-        c = limit;
-    }
 
     /** Reads one unsigned byte. */
     public final int m() {

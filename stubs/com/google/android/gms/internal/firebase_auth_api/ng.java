@@ -15,10 +15,6 @@ public abstract class ng {
     public String phoneNumber;
     public Executor executor;
 
-    public void d(FirebaseApp app) {
-        this.app = app;
-    }
-
     // The app as Firebase Auth holds it.
     public void d(t9.e_2 app) {
         this.app = app == null ? null : app.app;
