@@ -40,7 +40,7 @@ public final class SpaceUsageUpdateConsumer implements Consumer {
         String tag = worker.logTag;
         StringBuilder append = new StringBuilder().append("updateItemInDynamoDb: updated item to: ");
         BackupAppTable data = response.getData();
-        String message = append.append((Object)data.getSpaceUsed()).toString();
+        String message = append.append(data == null ? null : data.getSpaceUsed()).toString();
         Log.i(tag, message);
         // The follow-up update is launched as a coroutine with the same worker, user and list, so
         // it does not run inside this callback.
