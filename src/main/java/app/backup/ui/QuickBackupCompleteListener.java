@@ -47,7 +47,7 @@ public final class QuickBackupCompleteListener implements OnCompleteListener {
             preparingText.setText(fragment.getString(R.string.almostDone));
 
             GetTokenResult objResult = (GetTokenResult) task.getResult();
-            Log.e(str, "updateUI: " + objResult.getToken());
+            Log.e(str, "updateUI: token received " + (objResult.getToken() != null));
 
             // The preparing dialog is passed on, so the coroutine, not this listener, is
             // responsible for closing it.
