@@ -57,8 +57,8 @@ public final class ContactListObserver implements StorageService.Factory, Observ
                 int unset = ContactsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                // An empty list shows the empty-state text and leaves the existing adapter in
-                // place, so stale rows can remain visible.
+                // An empty list shows the empty-state text and detaches the existing adapter,
+                // so no rows remain visible.
                 if (list.isEmpty()) {
                     AbstractContactsBinding abstractContactsBinding = contactsFragment.binding;
                     if (abstractContactsBinding == null) {
@@ -69,6 +69,7 @@ public final class ContactListObserver implements StorageService.Factory, Observ
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     abstractContactsBinding.noContactsFundText.setVisibility(0);
+                    abstractContactsBinding.recyclerView.setAdapter(null);
                 } else {
                     AbstractContactsBinding abstractContactsBinding2 = contactsFragment.binding;
                     if (abstractContactsBinding2 == null) {
