@@ -60,6 +60,8 @@ public final class ContactsExporter {
                 byte[] vcardData = baos.toByteArray();
 
                 input.read(vcardData);
+                input.close();
+                inputStreamVCardCFD.close();
 
                 // Decodes and re-encodes with the platform default charset.
                 String vcardString = new String(vcardData);
@@ -69,6 +71,7 @@ public final class ContactsExporter {
                         // adds to the old data rather than replacing it.
                         FileOutputStream write = new FileOutputStream(outputFile.getPath(), true);
                         write.write(vcardString.getBytes());
+                        write.close();
                     }
                 }
             } catch (Exception exception) {
