@@ -3,6 +3,9 @@ package app.core;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import core.LocaleListInterface;
 
 /**
@@ -10,6 +13,7 @@ import core.LocaleListInterface;
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public final LocaleListInterface listener;
+    private final Set<Network> availableNetworks = new HashSet<>();
 
     public NetworkStateCallback(LocaleListInterface localeListInterface) {
         this.listener = localeListInterface;
@@ -18,14 +22,16 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onAvailable(Network network) {
         super.onAvailable(network);
-        // Reports true on every available network, so a later loss of any one network reports
-        // false even if another is still up.
+        // Tracks every available network, so a later loss of one network reports
+        // false only when no other is still up.
+        this.availableNetworks.add(network);
         this.listener.setNetworkAvailable(true);
     }
 
     @Override
     public final void onLost(Network network) {
         super.onLost(network);
-        this.listener.setNetworkAvailable(false);
+        this.availableNetworks.remove(network);
+        this.listener.setNetworkAvailable(!this.availableNetworks.isEmpty());
     }
 }
