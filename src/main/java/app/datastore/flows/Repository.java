@@ -303,6 +303,8 @@ public final class Repository {
             selectedItems.remove(selectedSize - index - 1);
         }
 
+        selection.selectedContactsCount = 0L;
+        selection.updateSelectionText();
         // Observers of the selected contacts receive the now empty list.
         selection.selectedContactsLiveData.postValue(selectedItems);
         contactsLoader.results.postValue(items);
@@ -451,13 +453,15 @@ public final class Repository {
             ArrayList<ContactItem> providedList = contactsLoader.items;
             Intrinsics.checkNotNullParameter(providedList, "providedList");
             ArrayList<ContactItem> contactItems = selection.selectedContacts;
-            // Guards against adding the same contacts twice when select-all is repeated; a partial
-            // overlap still adds the whole list again.
+            // Guards against adding the same contacts twice when select-all is repeated; on a partial
+            // overlap only the contacts not yet selected are added.
             if(!contactItems.containsAll(providedList)) {
-                contactItems.addAll(providedList);
                 int count = providedList.size();
                 // The count rises by one per added contact; for 40 contacts it grows by 40.
                 for (int index = 0; index < count; index++) {
+                    if (!contactItems.contains(providedList.get(index))) {
+                        contactItems.add(providedList.get(index));
+                    }
                     selection.selectedContactsCount += 1L;
                 }
 
