@@ -29,6 +29,10 @@ public final class FragmentCallback implements DatabaseCallback, Observer, AdMan
         this.fragment = fragment;
     }
 
+    public FragmentCallback(androidx.room.RoomDatabase database) {
+        this.fragment = database;
+    }
+
     @Override // app.repository.ContactsRepository.DismissListener
     public final void onDismiss() {
         MainFragment mainFragment = (MainFragment) this.fragment;
