@@ -47,6 +47,7 @@ public final class CancelDownloadsTask extends RemoteTask {
             moduleSyncHost.serviceConnection.service.cancelDownloads(moduleSyncHost.packageName, novoDado, ModuleSyncHost.createOptions(), new SessionCallback<>(moduleSyncHost, cancelCallback));
         } catch (RemoteException e) {
             ModuleSyncHost.LOG.error("cancelDownloads(%s)", e, moduleNames);
+            cancelCallback.trySetException(e);
         }
     }
 }
