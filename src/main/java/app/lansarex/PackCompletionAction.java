@@ -20,9 +20,10 @@ public final class PackCompletionAction implements SessionAction {
         String messageFormat = "Could not find pack %s while trying to complete it";
         ExtractionSession packSession = (ExtractionSession)pack_states.get(this.packName);
 
-        // A missing pack, or one already in status 4, 5 or 6, is logged but not returned early.
+        // A missing pack, or one already in status 4, 5 or 6, is logged and returned early.
         if (packSession == null || packSession.packState.status == 5 || packSession.packState.status == 6 || packSession.packState.status == 4) {
             SessionStore.LOG.b(6, String.format(messageFormat, this.packName), new Object[0]);
+            return null;
         }
 
         PackStorage file = this.session.storage;
@@ -33,8 +34,7 @@ public final class PackCompletionAction implements SessionAction {
             PackStorage.deleteRecursively(file.getSessionDirectory(this.packName, versionCode, timeStamp));
         }
 
-        // When packSession is null, the log above fires and then this line throws
-        // NullPointerException.
+        // packSession is non-null here, as the check above returns early otherwise.
         packSession.packState.status = 4;
         return null;
     }
