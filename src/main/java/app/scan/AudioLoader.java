@@ -81,47 +81,51 @@ public final class AudioLoader {
             sortOrder + " DESC"
         );
         assert cursor != null;
-        int columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-        // Holds a column index, not a byte count; it is cast back to int for every read.
-        long size = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE);
-        int bucket = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
-        // Only checks the MIME column exists and throws if it does not; the index is unused.
-        cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.MIME_TYPE);
+        try {
+            int columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+            // Holds a column index, not a byte count; it is cast back to int for every read.
+            long size = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE);
+            int bucket = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
+            // Only checks the MIME column exists and throws if it does not; the index is unused.
+            cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.MIME_TYPE);
 
-        while (cursor.moveToNext()) {
-            // Rows with no title or no size are skipped and add nothing to the totals.
-            if (cursor.getString(bucket) != null) {
-                if (cursor.getString((int) size) != null) {
-                    String absolutePathImage = cursor.getString(columnIndexData);
+            while (cursor.moveToNext()) {
+                // Rows with no title or no size are skipped and add nothing to the totals.
+                if (cursor.getString(bucket) != null) {
+                    if (cursor.getString((int) size) != null) {
+                        String absolutePathImage = cursor.getString(columnIndexData);
 
-                    Log.d("ImagePath", " = " + absolutePathImage);
-                    Log.d("ImagePath", " = " + cursor.getString(bucket));
+                        Log.d("ImagePath", " = " + absolutePathImage);
+                        Log.d("ImagePath", " = " + cursor.getString(bucket));
 
-                    String bucketName = cursor.getString(columnIndexData);
-                    // Logging only: strips "/title" from the path to show the folder, which works
-                    // only when the file name equals the title.
-                    Log.d("ImagePath", "bucket = " + bucketName.replace("/" + cursor.getString(bucket), ""));
+                        String bucketName = cursor.getString(columnIndexData);
+                        // Logging only: strips "/title" from the path to show the folder, which works
+                        // only when the file name equals the title.
+                        Log.d("ImagePath", "bucket = " + bucketName.replace("/" + cursor.getString(bucket), ""));
 
-                    // Long.parseLong throws on a non-numeric size string and stops the scan.
-                    audioBytes += Long.parseLong(cursor.getString((int) size));
-                    audioCount++;
+                        // Long.parseLong throws on a non-numeric size string and stops the scan.
+                        audioBytes += Long.parseLong(cursor.getString((int) size));
+                        audioCount++;
 
-                    // Takes the text after the last slash; a path with no slash gives the whole
-                    // string.
-                    String fileName = absolutePathImage.substring(absolutePathImage.lastIndexOf("/") + 1);
+                        // Takes the text after the last slash; a path with no slash gives the whole
+                        // string.
+                        String fileName = absolutePathImage.substring(absolutePathImage.lastIndexOf("/") + 1);
 
-                    String fileSize = cursor.getString((int) size);
+                        String fileSize = cursor.getString((int) size);
 
-                    String userEmail = AccountUtils.getUserEmail(context);
-                    // Always true here, since the size was checked non-null above.
-                    if (fileSize != null) {
-                        BackupItem item = new BackupItem(
-                            fileName, absolutePathImage, "Audios", fileSize, "noDate", null,false, userEmail
-                        );
-                        items.add(item);
+                        String userEmail = AccountUtils.getUserEmail(context);
+                        // Always true here, since the size was checked non-null above.
+                        if (fileSize != null) {
+                            BackupItem item = new BackupItem(
+                                fileName, absolutePathImage, "Audios", fileSize, "noDate", null,false, userEmail
+                            );
+                            items.add(item);
+                        }
                     }
                 }
             }
+        } finally {
+            cursor.close();
         }
 
         // Counters and items accumulate across calls because neither is reset first.
