@@ -156,6 +156,7 @@ public final class DocumentsLoader {
                     }
                 }
             }
+            cursor.close();
         }
 
         // Repeated calls list the items and totals afresh.
