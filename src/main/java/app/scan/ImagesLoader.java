@@ -146,6 +146,7 @@ public final class ImagesLoader {
                     }
                 }
             }
+            cursor.close();
         }
 
         results.postValue(items);
