@@ -96,9 +96,9 @@ public final class InstalledAppsLoader {
             if (bitMask != 0) continue;
 
             String publicSourceDir = packageInfo.applicationInfo.publicSourceDir;
-            // The cast assumes loadLabel returns a String; a styled CharSequence label throws
-            // ClassCastException here.
-            String appTitle = (String) packageInfo.applicationInfo.loadLabel(context.getPackageManager());
+            // loadLabel returns a CharSequence, which may be styled, so it is converted to a
+            // String here.
+            String appTitle = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
 
             String appPackage = packageInfo.applicationInfo.packageName.toString();
             File dataFile = new File(publicSourceDir);
