@@ -39,8 +39,8 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
 
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldList.get(oldItemPosition).selected
-                == newList.get(newItemPosition).selected;
+        return Intrinsics.areEqual(oldList.get(oldItemPosition).path,
+                newList.get(newItemPosition).path);
     }
 
     @Override
