@@ -112,7 +112,11 @@ public final class SelectionState {
         if (selectedFiles.containsAll(providedList)) {
             return;
         }
-        selectedFiles.addAll(providedList);
+        for (BackupItem item : providedList) {
+            if (!selectedFiles.contains(item)) {
+                selectedFiles.add(item);
+            }
+        }
         // selectedDataSize is a running sum of the callers' dataSize values, while selectedCount
         // always follows the list size.
         selectedDataSize += dataSize;
