@@ -82,46 +82,50 @@ public final class VideosLoader {
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, sortOrder + " DESC");
 
         assert cursor != null;
-        // Uses Audio column names; their string values match the Video ones, so the lookups
-        // resolve in the video cursor.
-        int columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-        long size = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE);
-        int bucket = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
+        try {
+            // Uses Audio column names; their string values match the Video ones, so the lookups
+            // resolve in the video cursor.
+            int columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+            long size = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE);
+            int bucket = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
 
-        while (cursor.moveToNext()) {
-            if (cursor.getString(bucket) != null) {
-                if (cursor.getString((int) size) != null) {
-                    String absolutePathImage = cursor.getString(columnIndexData);
-
-                    Log.d("ImagePath", " = " + absolutePathImage);
-                    Log.d("ImagePath", " = " + cursor.getString(bucket));
-                    String fileName1 = absolutePathImage.substring(absolutePathImage.lastIndexOf("/") + 1);
-                    Log.d("ImagePathVideo", " = " + fileName1);
-
-                    String bucketName = cursor.getString(columnIndexData);
-                    Log.d("ImagePath", "bucket = " + bucketName.replace("/" + cursor.getString(bucket), ""));
-
-                    // Long.parseLong throws on a non-numeric size and ends the whole scan.
-                    videosBytes += Long.parseLong(cursor.getString((int) size));
-                    videoCount++;
-
-                    // Always true, as the same check passed above; the inner null test on the size
-                    // is likewise always true.
+            while (cursor.moveToNext()) {
+                if (cursor.getString(bucket) != null) {
                     if (cursor.getString((int) size) != null) {
-                        String fileName = absolutePathImage.substring(absolutePathImage.lastIndexOf("/") + 1);
+                        String absolutePathImage = cursor.getString(columnIndexData);
 
-                        String fileSize = cursor.getString((int) size);
+                        Log.d("ImagePath", " = " + absolutePathImage);
+                        Log.d("ImagePath", " = " + cursor.getString(bucket));
+                        String fileName1 = absolutePathImage.substring(absolutePathImage.lastIndexOf("/") + 1);
+                        Log.d("ImagePathVideo", " = " + fileName1);
 
-                        String userEmail = AccountUtils.getUserEmail(context);
-                        if (fileSize != null) {
-                            BackupItem item = new BackupItem(
-                                fileName, absolutePathImage, "Videos", fileSize, "noDate", null, false, userEmail
-                            );
-                            items.add(item);
+                        String bucketName = cursor.getString(columnIndexData);
+                        Log.d("ImagePath", "bucket = " + bucketName.replace("/" + cursor.getString(bucket), ""));
+
+                        // Long.parseLong throws on a non-numeric size and ends the whole scan.
+                        videosBytes += Long.parseLong(cursor.getString((int) size));
+                        videoCount++;
+
+                        // Always true, as the same check passed above; the inner null test on the size
+                        // is likewise always true.
+                        if (cursor.getString((int) size) != null) {
+                            String fileName = absolutePathImage.substring(absolutePathImage.lastIndexOf("/") + 1);
+
+                            String fileSize = cursor.getString((int) size);
+
+                            String userEmail = AccountUtils.getUserEmail(context);
+                            if (fileSize != null) {
+                                BackupItem item = new BackupItem(
+                                    fileName, absolutePathImage, "Videos", fileSize, "noDate", null, false, userEmail
+                                );
+                                items.add(item);
+                            }
                         }
                     }
                 }
             }
+        } finally {
+            cursor.close();
         }
 
         // Items and totals keep growing across calls since neither is cleared.
