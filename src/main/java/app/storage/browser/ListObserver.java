@@ -31,7 +31,7 @@ public final class ListObserver implements Observer {
 		int defaultIndex = DocumentsFragment.DEFAULT_INDEX;
 		DocumentsFragment documentsFragment = this.fragment;
 		// An empty list hides the progress bar and shows the title text (0 is View.VISIBLE). The
-		// recycler is left untouched.
+		// recycler's adapter is cleared.
 		if (list.isEmpty()) {
 			AbstractUploadBinding abstractUploadBinding = documentsFragment.binding;
 			if (abstractUploadBinding == null) {
@@ -45,6 +45,7 @@ public final class ListObserver implements Observer {
 				throw null;
 			}
 			abstractUploadBinding2.uploadTitleText.setVisibility(0);
+			abstractUploadBinding2.recyclerView.setAdapter(null);
 		} else {
 			AbstractUploadBinding abstractUploadBinding3 = documentsFragment.binding;
 			if (abstractUploadBinding3 == null) {
