@@ -36,9 +36,9 @@ public final class AllDataTabsBinding extends TabsBaseBinding {
     }
 
     private AllDataTabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
-        // Slot 6, which holds showSelectedListBtn, is passed as the selected-files text; slot 3 is
-        // read only into a local.
-        super(bindingComponent, root, ((ImageView) bindings[2]), ((TextView) bindings[6]), ((TabLayout) bindings[4]), ((ViewPager2) bindings[5]));
+        // Slot 3, which holds selectedFilesText, is passed as the selected-files text; slot 6 is
+        // not passed on.
+        super(bindingComponent, root, ((ImageView) bindings[2]), ((TextView) bindings[3]), ((TabLayout) bindings[4]), ((ViewPager2) bindings[5]));
         mDirtyFlags = -1L;
         LinearLayout mboundView1 = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -61,7 +61,7 @@ public final class AllDataFragment extends Fragment {
         binding.viewPager.setCurrentItem(arguments.getInt("fragmentNum", DEFAULT_TAB_INDEX), false);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new FragmentCallbacks(1, this)).attach();
         binding.backButton.setOnClickListener(new ActionClickListener2(2, this));
-        // The "selected" text (showSelectedListBtn) opens the picked items' screen, as on the cloud tabs.
+        // The selected-files text opens the picked items' screen, as on the cloud tabs.
         binding.selectedFilesText.setOnClickListener(v -> NavHostFragment.findNavController(this)
                 .navigate(R.id.navigateToSelectedFragmentFromAllDataFragment));
         return rootView;
