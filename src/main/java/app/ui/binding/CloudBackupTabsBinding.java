@@ -39,9 +39,9 @@ public final class CloudBackupTabsBinding extends app.ui.binding.TabsLayoutBindi
     }
 
     private CloudBackupTabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
-        // Slot 6 is passed as the selected-files text, not slot 3, so the base field points at the
-        // view registered as showSelectedListBtn.
-        super(bindingComponent, root, ((ImageView) bindings[2]), ((TextView) bindings[6]), ((TabLayout) bindings[4]), ((ViewPager2) bindings[5]));
+        // Slot 3 is passed as the selected-files text, so the base field points at the
+        // view registered as selectedFilesText.
+        super(bindingComponent, root, ((ImageView) bindings[2]), ((TextView) bindings[3]), ((TabLayout) bindings[4]), ((ViewPager2) bindings[5]));
         // All bits are set until p() runs, so o() reports pending work during construction.
         mDirtyFlags = -1L;
         LinearLayout mboundView1 = (LinearLayout) bindings[1];
