@@ -34,7 +34,7 @@ public abstract class SelectionListBinding extends ViewDataBinding {
         this.searchLayout = searchLayout;
         this.emptyResult = emptyResult;
         this.recyclerView = recyclerView;
-        this.summaryText = searchHeader;
+        this.summaryText = selectedCount;
         this.selectAllCheckBox = checkBox;
         this.emptyText = selectedCount;
         this.headerText = searchHeader;
