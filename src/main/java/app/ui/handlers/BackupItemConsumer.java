@@ -20,16 +20,18 @@ public final class BackupItemConsumer<T> implements Consumer {
   /** {@inheritDoc} */
   @Override
   public final void accept(Object any) {
-    // Data is cast to BackupAppTable without a null check, so a response with no data throws
-    // before the continuation resumes.
+    // Data is logged only when present, so a response with no data still resumes the
+    // continuation.
     GraphQLResponse graphQLResponse = (GraphQLResponse) any;
     Intrinsics.checkNotNullParameter(graphQLResponse, "it");
     // Log queried backup item and resume continuation with the result.
-    StringBuilder sb = new StringBuilder("query item ");
-    sb.append(((BackupAppTable) graphQLResponse.getData()).getId());
-    sb.append(" ");
-    sb.append(((BackupAppTable) graphQLResponse.getData()).getName());
-    Log.e("MyAmplifyApp", sb.toString());
+    if (graphQLResponse.getData() != null) {
+      StringBuilder sb = new StringBuilder("query item ");
+      sb.append(((BackupAppTable) graphQLResponse.getData()).getId());
+      sb.append(" ");
+      sb.append(((BackupAppTable) graphQLResponse.getData()).getName());
+      Log.e("MyAmplifyApp", sb.toString());
+    }
     Object data = graphQLResponse.getData();
     // The continuation is resumed only on a successful response; failures reach a separate error
     // consumer.
