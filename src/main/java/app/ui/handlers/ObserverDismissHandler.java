@@ -62,11 +62,12 @@ public final class ObserverDismissHandler implements Observer, AdManager.OnDismi
                 ArrayList<ContactItem> contactList = quickBackupFragment.contactList;
                 StringBuilder builder;
                 if (isEmpty) {
-                    // An empty update clears the list; a non-empty one is appended, so repeated
-                    // updates accumulate duplicates in contactList.
+                    // An empty update clears the list; a non-empty one replaces its contents, so
+                    // repeated updates do not accumulate duplicates in contactList.
                     contactList.clear();
                     builder = new StringBuilder("contactList: listSize ");
                 } else {
+                    contactList.clear();
                     contactList.addAll((Collection) list);
                     builder = new StringBuilder("contactList: listSize ");
                 }
