@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-/** Handles the permission result and does nothing when a rationale would be shown. */
+/** Handles the permission result and continues the request without showing a rationale. */
 public final class StartPermissionListenerNoRationale implements MultiplePermissionsListener {
   public final StartActivity activity;
 
@@ -24,7 +24,8 @@ public final class StartPermissionListenerNoRationale implements MultiplePermiss
   @Override
   public final void onPermissionRationaleShouldBeShown(
       List<PermissionRequest> permissions, PermissionToken token) {
-    // Intentionally empty: the request is not continued here.
+    // No rationale is shown: the request is continued directly.
+    token.continuePermissionRequest();
   }
 
   /** {@inheritDoc} */
