@@ -86,11 +86,11 @@ public final class DbListAdapter extends RecyclerView.Adapter {
                 } else {
                     Drawable applicationIcon;
                     try {
-                        // An uninstalled package throws NameNotFoundException, which is rethrown
-                        // unchecked and stops the bind.
+                        // An uninstalled package throws NameNotFoundException, in which case the
+                        // default activity icon is shown instead.
                         applicationIcon = this.context.getPackageManager().getApplicationIcon(backupItem.fileDate);
                     } catch (PackageManager.NameNotFoundException e) {
-                        throw sneakyThrow(e);
+                        applicationIcon = this.context.getPackageManager().getDefaultActivityIcon();
                     }
                     requestBuilder = Glide.with(this.context).load(applicationIcon);
                 }
