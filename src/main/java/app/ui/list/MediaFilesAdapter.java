@@ -69,10 +69,10 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Drawable drawable;
                 try {
                     // For Apps, fileDate is used as a package name. If no such package exists, the
-                    // lookup throws and binding this row fails.
+                    // default activity icon is shown instead.
                     drawable = context.getPackageManager().getApplicationIcon(currentItem.fileDate);
                 } catch (PackageManager.NameNotFoundException e) {
-                    throw rethrowUnchecked(e);
+                    drawable = context.getPackageManager().getDefaultActivityIcon();
                 }
                 RequestBuilder<Drawable> loadData = Glide.with(context).asDrawable().load((Object) drawable);
                 // The icon is an in-memory Drawable with nothing to cache on disk, so disk caching
