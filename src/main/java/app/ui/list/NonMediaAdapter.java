@@ -111,8 +111,9 @@ public final class NonMediaAdapter extends RecyclerView.Adapter {
         TextView nameText = nonMediaViewHolder.nameText;
         nameText.setText((CharSequence) pathParts.get(2));
         CheckBox checkBox = nonMediaViewHolder.checkBox;
-        // setChecked runs while the listener set on an earlier bind is still attached, so it may
+        // The listener set on an earlier bind is cleared before setChecked, so it cannot
         // report an item from that earlier bind before the new listener replaces it.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(cachedFileItem.selected);
         CheckBox checkBox2 = nonMediaViewHolder.checkBox;
         checkBox2.setOnCheckedChangeListener(new NonMediaCheckListener(nonMediaViewHolder, this, cachedFileItem, i));
