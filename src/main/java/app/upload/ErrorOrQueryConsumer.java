@@ -42,6 +42,10 @@ public final class ErrorOrQueryConsumer implements Consumer {
             default: {
                 CloudFragment cloudFragment = (CloudFragment) target;
                 GraphQLResponse<BackupAppTable> currentId = (GraphQLResponse<BackupAppTable>) obj;
+                if (currentId.getData() == null) {
+                    Log.e("MyAmplifyApp", "query returned no item: " + currentId.getErrors());
+                    return;
+                }
                 int i11 = CloudFragment.INITIAL_POSITION;
                 StringBuilder sb = new StringBuilder();
                 sb.append("query item ");
