@@ -1,6 +1,8 @@
 package app.upload;
 
 import android.app.NotificationManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
@@ -69,7 +71,7 @@ public final class ServiceEventConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(uploadService, "this$0");
                 Intrinsics.checkNotNullParameter(failure, "failure");
                 Log.e(uploadService.logTag, "could not query datastore ", failure);
-                Toast.makeText(uploadService, "unable to fetch id check internet connection", 0).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(uploadService, "unable to fetch id check internet connection", 0).show());
                 // The service is stopped before its notification is cancelled; the notification
                 // manager must still be set at that point or the null check throws.
                 UploadService.UploadServiceStopper.stopUploadService(uploadService);
