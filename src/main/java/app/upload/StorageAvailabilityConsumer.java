@@ -35,6 +35,14 @@ public final class StorageAvailabilityConsumer implements Consumer {
         QuickUploadService service = this.service;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(backUpTableId, "backUpTableId");
+        if (backUpTableId.getData() == null) {
+            Log.e(service.tag, "checkIfCloudStorageAvailable: no storage table item returned");
+            service.stopService(new Intent(service, QuickUploadService.class));
+            NotificationManager manager = service.notificationManager;
+            Intrinsics.checkNotNull(manager);
+            manager.cancel(service.notificationId);
+            return;
+        }
         String message = "checkIfCloudStorageAvailable: query item " + ((BackupAppTable) backUpTableId.getData()).getId() + " " + ((BackupAppTable) backUpTableId.getData()).getName();
         String tag = service.tag;
         Log.d(tag, message);
