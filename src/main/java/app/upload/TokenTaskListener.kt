@@ -27,9 +27,9 @@ class TokenTaskListener(
         if (completedTask.isSuccessful) {
             Log.d(
                 service.tag,
-                "checkIfCloudStorageAvailable: firebase token= ${completedTask.result.providerId}"
+                "checkIfCloudStorageAvailable: firebase token received ${completedTask.result.token != null}"
             )
-            val token = completedTask.result.providerId.toString()
+            val token = completedTask.result.token.toString()
             // The response data is cast, not checked; anything other than a BackupAppTable throws
             // ClassCastException here.
             val table = backUpTable.data as BackupAppTable

@@ -23,9 +23,9 @@ class UpdateUiTokenListener(
         if (completedTask.isSuccessful) {
             Log.e(
                 service.logTag,
-                "updateUI: ${completedTask.result.providerId}"
+                "updateUI: token received ${completedTask.result.token != null}"
             )
-            val token = completedTask.result.providerId.toString()
+            val token = completedTask.result.token.toString()
             // The response data is cast, not checked; anything other than a BackupAppTable throws
             // ClassCastException here.
             val table = backUpTable.data as BackupAppTable
