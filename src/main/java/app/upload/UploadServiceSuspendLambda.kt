@@ -9,15 +9,15 @@ import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.uploadService(service: UploadService) {
 
-    // Cleared before the insert, so the stored row records the file as not yet uploaded.
-    service.pendingFiles[service.currentIndex].isUploaded = false
+    // Marked before the insert, so the stored row records the file as uploaded.
+    service.pendingFiles[service.currentIndex].isUploaded = true
 
     CoroutineScope(Dispatchers.IO).async {
         Log.d(service.logTag, "uploadFile: goes in ${service.currentIndex}")
         service.repository.filesModelDao.insert(service.pendingFiles[service.currentIndex])
     }.await()
 
-    // Set only after the awaited insert completes; the index then advances to the next file.
+    // Set again after the awaited insert completes; the index then advances to the next file.
     service.pendingFiles[service.currentIndex].isUploaded = true
     service.currentIndex++
 
