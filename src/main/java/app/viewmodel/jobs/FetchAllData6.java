@@ -52,8 +52,7 @@ public final class FetchAllData6 extends SuspendLambda implements Function2<Obje
                 .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
         int count = cursor != null ? cursor.getCount() : 0;
         // Each load lists the contacts afresh (MainActivity and the quick backup screen both load).
-        ArrayList<ContactItem> contacts = contactsLoader.items;
-        contacts.clear();
+        ArrayList<ContactItem> contacts = new ArrayList<>();
         contactsLoader.totalCount = 0;
         if (count > 0) {
             // Keep every phone entry that has both a display name and a number
@@ -76,6 +75,10 @@ public final class FetchAllData6 extends SuspendLambda implements Function2<Obje
         if (cursor != null) {
             // Closed on every path that opened one, including an empty result.
             cursor.close();
+        }
+        synchronized (contactsLoader.items) {
+            contactsLoader.items.clear();
+            contactsLoader.items.addAll(contacts);
         }
         contactsLoader.results.postValue(contacts);
         // Loading ends only after the list has been posted.
