@@ -1,5 +1,7 @@
 package cloudsync;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -44,7 +46,10 @@ public final class DownloadImageConsumer implements Consumer {
 		String lastModified = String.valueOf(result.getFile().lastModified());
 		String s = "Images";
 		// Appends without a contains check, so repeated downloads add repeated entries.
-		list.add(new CachedFileItem(name, absolutePath, timestamp, lastModified, s));
-		liveList.postValue(list);
+		// The list is changed on the UI thread, as for a thumbnail that is already local.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			list.add(new CachedFileItem(name, absolutePath, timestamp, lastModified, s));
+			liveList.postValue(list);
+		});
 	}
 }

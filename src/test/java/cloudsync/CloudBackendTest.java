@@ -127,6 +127,8 @@ public class CloudBackendTest {
                     downloaded.complete(null); },
                 downloaded::completeExceptionally);
         await(downloaded);
+        // The downloaded image joins the list on the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(target.getAbsolutePath(), task.imagesList.get(0).url);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(target.toPath()));
 
