@@ -1,5 +1,7 @@
 package cloudsync;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -48,8 +50,10 @@ import java.util.ArrayList;
             String date =String.valueOf(storageDownloadFileResult.getFile().lastModified())  ;
             // Unlike the already-local path, this adds without a contains check, so a repeated
             // listing can add the same entry twice.
-            currentArraylist.add(new CachedFileItem(key, path, size, date, "Videos"));
-            // Observers are notified with the same list instance after each add.
-            currentMutableLiveList.postValue(currentArraylist);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                currentArraylist.add(new CachedFileItem(key, path, size, date, "Videos"));
+                // Observers are notified with the same list instance after each add.
+                currentMutableLiveList.postValue(currentArraylist);
+            });
         }
     }
