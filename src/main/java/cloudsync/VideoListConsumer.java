@@ -86,9 +86,8 @@ import java.util.List;
                         // local.
                         ThreadUtils.runOnUiThread(new AddFileToListRunnable(file, alreadyExistFile, currentArrayList, currentMutableLiveList));
                     } else {
-                        // The first dot anywhere in the key is used, so a dot in an earlier part
-                        // cuts the key there.
-                        int index = StringsKt.indexOf(newKey, '.', 0, false);
+                        // The last dot in the key marks the extension that is replaced.
+                        int index = newKey.lastIndexOf('.');
                         if (index != -1) {
                             String substring = newKey.substring(0, index + 1);
                             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
