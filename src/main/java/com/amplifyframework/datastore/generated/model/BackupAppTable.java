@@ -10,6 +10,7 @@ import com.amplifyframework.core.model.temporal.Temporal;
 
 import java.io.Serializable;
 import java.util.Objects;
+import java.util.UUID;
 
 import androidx.core.util.ObjectsCompat;
 
@@ -51,8 +52,8 @@ public final class BackupAppTable implements Model {
 
         @Override
         public BackupAppTable build() {
-            String str = this.id;
-            // Logs the id on every build, and a null id is allowed through.
+            String str = this.id != null ? this.id : UUID.randomUUID().toString();
+            // Logs the id on every build; a missing id is replaced by a random one.
             Log.e("TAG", "build: " + str);
             return new BackupAppTable(str, this.name, this.totalSpace, this.spaceUsed);
         }
