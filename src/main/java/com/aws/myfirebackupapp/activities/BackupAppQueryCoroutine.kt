@@ -9,6 +9,7 @@ import com.amplifyframework.datastore.generated.model.BackupAppTable
 import app.ui.handlers.QueryErrorLogger
 import app.ui.handlers.BackupItemConsumer
 import app.core.AccountUtils
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -23,7 +24,10 @@ class BackupAppQueryCoroutine(private val activity: PackageActivity) {
                 AccountUtils.getUserEmail(activity)
             ),
             BackupItemConsumer<BackupAppTable>(continuation) as Consumer<GraphQLResponse<BackupAppTable>>,
-            QueryErrorLogger.instance as Consumer<ApiException>
+            Consumer<ApiException> { error ->
+                (QueryErrorLogger.instance as Consumer<ApiException>).accept(error)
+                continuation.resume(null)
+            }
         )
     }
 }
