@@ -168,12 +168,12 @@ class SignInActivity : HiltBaseActivity2() {
                     binding.progressBar.visibility = View.INVISIBLE
                     startActivity(Intent(this@SignInActivity, MainActivity::class.java))
                 }
-                user.getEmail().toString().isNotEmpty() -> {
+                !user.getEmail().isNullOrEmpty() -> {
 
                     // user is signed in with email
                     AccountUtils.saveUserEmail(this, user.getEmail().toString())
                     user.getIdToken(false).addOnSuccessListener(
-                        OnSuccessListener { it.token?.let { it1 -> Log.d("TagOfidToken", it1) }
+                        OnSuccessListener { it.token?.let { Log.d("TagOfidToken", "id token received") }
 
                         })
                     Log.d("userEmail", "userEmail 2 = ${AccountUtils.getUserEmail(this)}")
