@@ -73,6 +73,7 @@ class DownLoadService: DownLoadServiceHiltBase() {
 
         } else {
             currentIndex++  // Skip to the next file
+            if (currentIndex >= repository.pendingFiles.value!!.size) return
 
             downloadNextFile(repository.pendingFiles.value!![currentIndex].category,repository.pendingFiles.value!![currentIndex].key)
         }
