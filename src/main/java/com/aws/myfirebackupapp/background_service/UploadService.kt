@@ -175,6 +175,10 @@ class UploadService() : UploadServiceHiltBase() {
         // startForeground must follow the startForegroundService call within the platform's time
         // limit, so it runs on every start, including an empty list.
         startForeground(notificationId, notificationBuilder.build())
+        if (pendingFiles.isEmpty()) {
+            notificationManager.cancel(notificationId)
+            stopSelf()
+        }
 
 
         // START_STICKY asks the system to restart the service after it is killed; pendingFiles is
