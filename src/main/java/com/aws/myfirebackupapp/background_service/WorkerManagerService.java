@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat;
 import app.upload.WorkerManagerServiceHiltBase;
 
 import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkRequest;
@@ -26,7 +27,6 @@ import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
 import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NotImplementedError;
@@ -112,7 +112,8 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
                 ab.setConstraints(constraints);
                 WorkRequest localbuilder = ab.build();
                 PeriodicWorkRequest h = (PeriodicWorkRequest) localbuilder;
-                WorkManager.getInstance(this).enqueue(Collections.singletonList(h));
+                WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+                        AnotherAutoBackUpWorker.class.getName(), ExistingPeriodicWorkPolicy.KEEP, h);
             }
             // If the process is killed, the service is restarted with the last intent delivered
             // again.
