@@ -185,9 +185,9 @@ public final class DownLoadedSuccessfulyFragment extends Fragment {
                 DownLoadedSuccessfulyFragment.this.clearSelectedItems();
             }
         };
-        // The activity is the lifecycle owner here, so the callback stays registered for as long
-        // as the activity is started, not just while this view exists.
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.requireActivity(), backPressedCallback);
+        // The view is the lifecycle owner here, so the callback is removed when this view is
+        // destroyed.
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backPressedCallback);
         DownloadedFilesBinding filesBinding = this.binding;
         if (filesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
