@@ -145,12 +145,12 @@ class AnotherAutoBackUpWorker(
                 logTag,
                 "doWork: sharedPrefs value= ${currentUser} "
             )
-            // Launched in a detached scope and not joined, so doWork returns success before the
-            // backup finishes; WorkManager does not track or retry it.
+            // Launched in a separate scope and joined, so doWork waits for the backup to finish
+            // before returning.
             CoroutineScope(Dispatchers.IO).launch {
                 async { this@AnotherAutoBackUpWorker.doWorkCoroutine() }.await()
 
-            }
+            }.join()
         } else {
             val currentUser =
                 AccountUtils.getAutoImagesEnabled(
