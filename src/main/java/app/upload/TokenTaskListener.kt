@@ -1,7 +1,7 @@
 package app.upload
 
 import android.util.Log
-import com.google.firebase.auth.GetTokenResult as ParameterizedRequest
+import com.google.firebase.auth.GetTokenResult
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.auth.AuthPlugin
@@ -9,8 +9,8 @@ import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import com.aws.myfirebackupapp.background_service.QuickUploadService
 import app.model.BackupItem
-import com.google.android.gms.tasks.Task as CompletedTask
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
 
@@ -22,8 +22,8 @@ class TokenTaskListener(
     private val backUpTable: GraphQLResponse<*>,
     private val service: QuickUploadService,
     private val items: MutableList<BackupItem>
-) : CompletionListener<ParameterizedRequest> {
-    override fun onComplete(completedTask: CompletedTask<ParameterizedRequest>) {
+) : OnCompleteListener<GetTokenResult> {
+    override fun onComplete(completedTask: Task<GetTokenResult>) {
         if (completedTask.isSuccessful) {
             Log.d(
                 service.tag,

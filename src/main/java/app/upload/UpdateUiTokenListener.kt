@@ -1,15 +1,15 @@
 package app.upload
 
 import android.util.Log
-import com.google.firebase.auth.GetTokenResult as ParameterizedRequest
+import com.google.firebase.auth.GetTokenResult
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.auth.AuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.BackupAppTable
 import com.aws.myfirebackupapp.background_service.UploadService
-import com.google.android.gms.tasks.Task as CompletedTask
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * Completion listener for the token request; on success it signs the user into Cognito with that
@@ -18,8 +18,8 @@ import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 class UpdateUiTokenListener(
     private val service: UploadService,
     private val backUpTable: GraphQLResponse<*>
-) : CompletionListener<ParameterizedRequest> {
-    override fun onComplete(completedTask: CompletedTask<ParameterizedRequest>) {
+) : OnCompleteListener<GetTokenResult> {
+    override fun onComplete(completedTask: Task<GetTokenResult>) {
         if (completedTask.isSuccessful) {
             Log.e(
                 service.logTag,
