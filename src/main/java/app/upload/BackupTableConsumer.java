@@ -29,6 +29,12 @@ public final class BackupTableConsumer implements Consumer {
         int i = UploadService.DEFAULT_CODE;
         UploadService uploadService = this.service;
         String str = uploadService.logTag;
+        if (backUpTableId.getData() == null) {
+            Log.e(str, "query returned no item: " + backUpTableId.getErrors());
+            UploadService.UploadServiceStopper.stopUploadService(uploadService);
+            uploadService.notificationManager.cancel(uploadService.notificationId);
+            return;
+        }
         StringBuilder sb= new StringBuilder();
         sb.append("query item ");
         sb.append(backUpTableId.getData().getId());

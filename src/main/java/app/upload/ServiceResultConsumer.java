@@ -33,7 +33,7 @@ public final class ServiceResultConsumer implements Consumer {
                     String str = uploadService.logTag;
                     StringBuilder sb = new StringBuilder();
                     sb.append("updated item to: ");
-                    sb.append(success.getData().getSpaceUsed());
+                    sb.append(success.getData() == null ? null : success.getData().getSpaceUsed());
                     Log.i(str, sb.toString());
                     // Continuing the upload chain only after the update succeeds keeps the stored
                     // usage in step with each finished batch.

@@ -11,10 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpdateSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
-        // Expects a GraphQLResponse whose data is a BackupAppTable. Null data throws
-        // NullPointerException while logging the total space.
+        // Expects a GraphQLResponse whose data is a BackupAppTable; null data is logged as null.
         GraphQLResponse success = (GraphQLResponse) o;
         Intrinsics.checkNotNullParameter(success, "success");
-        Log.i("MyAmplifyApp", "updated item to: " + ((BackupAppTable) success.getData()).getTotalSpace());
+        Log.i("MyAmplifyApp", "updated item to: " + (success.getData() == null ? null : ((BackupAppTable) success.getData()).getTotalSpace()));
     }
 }
