@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityLiveDataTest {
@@ -41,5 +42,14 @@ public class ConnectivityLiveDataTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(true, false, true), seen);
+
+        // Switching networks: the new one is up before the old one is lost.
+        Network next = ShadowNetwork.newInstance(2);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(next);
+            callback.onLost(network);
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, connectivity.getValue());
     }
 }

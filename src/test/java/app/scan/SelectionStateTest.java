@@ -67,6 +67,10 @@ public class SelectionStateTest {
         assertEquals("(1)", selection.selectedCountText.getValue());
         assertEquals("Selected Data 1.00 KB", selection.selectedDataSizeText.getValue());
         assertFalse(selection.selectedFiles.contains(a));
+
+        // A list that is partly selected adds only the rest.
+        selection.addSelectedFiles(new ArrayList<>(Arrays.asList(a, b)), 1024);
+        assertEquals(2, selection.selectedCount);
     }
 
     @Test

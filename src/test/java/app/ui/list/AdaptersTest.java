@@ -69,6 +69,14 @@ public class AdaptersTest {
     }
 
     @Test
+    public void anAppNoLongerInstalledStillBindsItsRow() {
+        MediaFilesAdapter adapter = new MediaFilesAdapter(activity, (item, position) -> clicks.add(item));
+        // For Apps the date field holds the package name.
+        adapter.items = Arrays.asList(new BackupItem("Gone", "/sdcard/gone.apk", "Apps", "10", "com.example.gone", null, true, "me@example.com"));
+        assertTrue(((MediaFilesAdapter.ImageViewHolder) bind(adapter, 0)).checkBox.isChecked());
+    }
+
+    @Test
     public void nonMediaRowsShowNameAndFormattedSize() {
         NonMediaAdapter2 adapter = new NonMediaAdapter2(activity, (item, position) -> clicks.add(item));
         BackupItem doc = item("report.pdf", "Documents", "2048", false);

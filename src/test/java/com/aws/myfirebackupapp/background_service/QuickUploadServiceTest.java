@@ -198,4 +198,13 @@ public class QuickUploadServiceTest {
         assertEquals(0, service.uploadedCount);
         assertEquals("0", UploadServiceTest.spaceUsed(key));
     }
+
+    @Test
+    public void aUserWithoutAStorageRowIsStoppedWithoutUploading() throws Exception {
+        QuickUploadService service = backUp(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Intent[] stopped = new Intent[1];
+        UploadServiceTest.await(() -> (stopped[0] = shadowOf(app).getNextStoppedService()) != null);
+        assertEquals(QuickUploadService.class.getName(), stopped[0].getComponent().getClassName());
+        assertEquals(0, service.uploadedCount);
+    }
 }

@@ -244,7 +244,10 @@ public class MainViewModelTest {
         item.selected = true;
         repository.selectedData.checkFile(item);
         repository.imagesFetcher.selectedCount = 1;
+        // One contact picked on its own (the contacts screen adds it to the list), then all.
+        repository.selectedData.selectedContacts.add(repository.contactsFetcher.items.get(0));
         repository.updateSelection(6);
+        assertEquals(2, repository.selectedData.selectedContacts.size());
         assertEquals(2, repository.selectedData.selectedContactsCount);
 
         run(new DeleteAllSelectedData1(viewModel, null));
@@ -254,6 +257,7 @@ public class MainViewModelTest {
 
         run(new DeleteAllSelectedData6(viewModel, null));
         assertTrue(((List<?>) viewModel.portState.getValue()).isEmpty());
+        assertEquals(0, repository.selectedData.selectedContactsCount);
 
         repository.selectedData.checkedFiles.add(item);
         run(new DeleteAllSelectedData7(viewModel, null));
