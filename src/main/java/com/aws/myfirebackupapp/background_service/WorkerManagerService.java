@@ -22,7 +22,6 @@ import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkRequest;
 
 import androidx.work.WorkManager;
 import com.aws.myfirebackupapp.workManager.AnotherAutoBackUpWorker;
@@ -110,10 +109,9 @@ public final class WorkerManagerService extends WorkerManagerServiceHiltBase {
                 Constraints constraints = builder1.build();
                 PeriodicWorkRequest.Builder ab = new PeriodicWorkRequest.Builder(AnotherAutoBackUpWorker.class, 1, TimeUnit.HOURS); // the interval was folded into the build; 1 is assumed
                 ab.setConstraints(constraints);
-                WorkRequest localbuilder = ab.build();
-                PeriodicWorkRequest h = (PeriodicWorkRequest) localbuilder;
+                PeriodicWorkRequest request = ab.build();
                 WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-                        AnotherAutoBackUpWorker.class.getName(), ExistingPeriodicWorkPolicy.KEEP, h);
+                        AnotherAutoBackUpWorker.class.getName(), ExistingPeriodicWorkPolicy.KEEP, request);
             }
             // If the process is killed, the service is restarted with the last intent delivered
             // again.
