@@ -457,7 +457,7 @@ public final class Repository {
             // overlap only the contacts not yet selected are added.
             if(!contactItems.containsAll(providedList)) {
                 int count = providedList.size();
-                // The count rises by one per added contact; for 40 contacts it grows by 40.
+                // The count rises by one per listed contact; for 40 contacts it grows by 40.
                 for (int index = 0; index < count; index++) {
                     if (!contactItems.contains(providedList.get(index))) {
                         contactItems.add(providedList.get(index));
