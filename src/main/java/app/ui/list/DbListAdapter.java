@@ -128,12 +128,4 @@ public final class DbListAdapter extends RecyclerView.Adapter {
         // Each position is its own view type.
         return i;
     }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // Generic erasure makes this cast unchecked, so the original checked exception propagates
-        // unchanged. The return type only lets callers write throw.
-        throw (T) thrown;
-    }
 }

@@ -102,14 +102,6 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     }
 
-    // Rethrows a checked exception without declaring or wrapping it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        // The cast is erased, so the original checked exception propagates unchanged. The return
-        // type lets callers write throw.
-        throw (T) thrown;
-    }
-
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView thumbnail;
         public final CheckBox checkBox;
