@@ -17,8 +17,7 @@ suspend fun CoroutineScope.uploadService(service: UploadService) {
         service.repository.filesModelDao.insert(service.pendingFiles[service.currentIndex])
     }.await()
 
-    // Set again after the awaited insert completes; the index then advances to the next file.
-    service.pendingFiles[service.currentIndex].isUploaded = true
+    // After the awaited insert completes, the index advances to the next file.
     service.currentIndex++
 
     Log.d(service.logTag, "uploadFile: after ${service.currentIndex}")
