@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +23,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.backup.ui.ImagesFragment;
+
 import com.aws.myfirebackupapp.fragments.cloudStorageFragments.CloudFragment;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.AllDataFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.DeviceProvider;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MainFragment;
+import com.aws.myfirebackupapp.fragments.phoneStorageFragments.MyPhoneBrowseTest;
 import com.aws.myfirebackupapp.fragments.phoneStorageFragments.sub_fragments.QuickBackupFragment;
 import com.aws.myfirebackupapp.utils.App;
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R;
 import com.google.firebase.auth.FirebaseAuth;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +44,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.time.Duration;
 
 /**
  * The app on a 360 x 740 dp phone, walked by touch from its start: every control touched on the
@@ -112,9 +119,14 @@ public class ScreenWalkTest {
     }
 
     @Test
-    public void everyWayInFromTheStartCanBeTouched() {
+    public void everyWayInFromTheStartCanBeTouched() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // One picture on the phone and all-files access, so My Phone's images page lists a row.
+        Robolectric.setupContentProvider(DeviceProvider.class, MediaStore.AUTHORITY);
+        MyPhoneBrowseTest.image(app, new File(app.getExternalFilesDir("DCIM"), "beach.jpg"), new byte[2048], 1);
         ShadowEnvironment.addExternalDir("sdcard");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         StartActivity start = Robolectric.buildActivity(StartActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         tap(start.binding.selectLanguageText);
@@ -136,6 +148,14 @@ public class ScreenWalkTest {
         MainFragment home = (MainFragment) current(main);
         tap(home.binding.imagesButton);
         AllDataFragment tabs = (AllDataFragment) current(main);
+        ImagesFragment images = MyPhoneBrowseTest.page(tabs, ImagesFragment.class);
+        for (int i = 0; i < 200 && images.adapter.getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        drawFrames(main.getWindow().getDecorView());
+        tap(images.binding.recyclerView.getChildAt(0).findViewById(R.id.isSelected));
+        assertEquals("(1/1)", images.binding.subtitleText.getText().toString());
         tap(((ViewGroup) tabs.binding.tabLayout.getChildAt(0)).getChildAt(1));
         assertEquals(1, tabs.binding.viewPager.getCurrentItem());
         tap(tabs.binding.backButton);
