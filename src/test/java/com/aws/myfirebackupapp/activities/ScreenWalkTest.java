@@ -1,5 +1,6 @@
 package com.aws.myfirebackupapp.activities;
 
+import static com.aws.myfirebackupapp.background_service.QuickUploadServiceTest.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.backup.ui.ImagesFragment;
@@ -111,11 +111,6 @@ public class ScreenWalkTest {
         T activity = Robolectric.buildActivity(kind, intent).setup().get();
         idle();
         return activity;
-    }
-
-    private static Fragment current(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test

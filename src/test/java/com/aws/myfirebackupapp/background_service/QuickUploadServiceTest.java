@@ -112,7 +112,7 @@ public class QuickUploadServiceTest {
         created.get(20, TimeUnit.SECONDS);
     }
 
-    static Fragment current(MainActivity main) {
+    public static Fragment current(MainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
