@@ -33,8 +33,11 @@ public final class ErrorOrQueryConsumer implements Consumer {
                     UploadService uploadService = (UploadService) target;
                     ApiException error = (ApiException) obj;
                     int i = UploadService.DEFAULT_CODE;
-                    // The upload chain stops here because uploadNextFile is not called on failure.
+                    // Uploading on without the space recorded would leave it uncounted, so the
+                    // service ends here as on a failed table query.
                     Log.e(uploadService.logTag, "updated failed", error);
+                    UploadService.UploadServiceStopper.stopUploadService(uploadService);
+                    uploadService.notificationManager.cancel(uploadService.notificationId);
                     return;
                 }
             }

@@ -37,8 +37,8 @@ public final class SignInCallback2 implements Callback<UserStateDetails> {
         // The model is immutable, so a modified copy is built and sent.
         BackupAppTable updatedTable = table.copyOfBuilder().spaceUsed(String.valueOf(spaceUsed)).build();
 
-        // Success continues the upload chain through ServiceResultConsumer kind 0; failure only
-        // logs through ErrorOrQueryConsumer kind 0.
+        // Success continues the upload chain through ServiceResultConsumer kind 0; failure ends
+        // the service through ErrorOrQueryConsumer kind 0.
         Amplify.API.mutate(
                 ModelMutation.update(updatedTable),
                 new ServiceResultConsumer(0,uploadService),

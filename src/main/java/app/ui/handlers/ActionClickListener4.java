@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.aws.myfirebackupapp.activities.AutoBackUpActivity;
 import com.aws.myfirebackupapp.activities.PackageActivity;
 import com.aws.myfirebackupapp.activities.ProfileActivity;
@@ -191,11 +189,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Toast.makeText(selectedFragment.requireContext(), "Check your network connection!", 0).show();
                     }
                 } else {
-                    // A click during an upload stops the upload service.
+                    // A click during an upload only says so; the running upload goes on.
                     Toast.makeText(selectedFragment.requireContext(), "already uploading files", 0).show();
-                    FragmentActivity requireActivity = selectedFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    UploadService.UploadServiceStopper.stop(requireActivity);
                 }
                 return;
         }

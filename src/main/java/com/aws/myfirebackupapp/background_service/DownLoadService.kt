@@ -68,7 +68,7 @@ class DownLoadService: DownLoadServiceHiltBase() {
                 StorageDownloadFileOptions.defaultInstance(),
                 ServiceEventConsumer(0,this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageTransferProgress>,
                 DownloadResultConsumer(0,this) as com.amplifyframework.core.Consumer<com.amplifyframework.storage.result.StorageDownloadFileResult>,
-                DownloadFailureConsumer()
+                DownloadFailureConsumer(this)
             )
 
         } else {

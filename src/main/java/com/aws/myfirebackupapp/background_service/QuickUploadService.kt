@@ -67,7 +67,7 @@ class QuickUploadService : QuickUploadServiceHiltBase() {
 
             val options = StorageUploadFileOptions.defaultInstance()
             val realPath = pendingFiles[currentIndex].category
-            val fileName = pendingFiles[currentIndex].name
+            val fileName = UploadService.remoteName(pendingFiles, currentIndex)
             val localPath = pendingFiles[currentIndex].path
             val lastProgress = Ref.IntRef()
 

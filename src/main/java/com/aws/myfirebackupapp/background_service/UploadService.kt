@@ -57,8 +57,18 @@ class UploadService() : UploadServiceHiltBase() {
             context.stopService(stopServiceIntent)
         }
 
-        /** The upload button's stop while an upload runs: the same as stopUploadService. */
-        fun stop(context: Context) = stopUploadService(context)
+        /**
+         * The name the item at index is stored under: a later item that shares its kind and name
+         * with earlier ones from other device folders gets " (n)" before its extension, so it
+         * overwrites none of them in the cloud.
+         */
+        fun remoteName(files: List<BackupItem>, index: Int): String {
+            val item = files[index]
+            val twins = files.subList(0, index).count { it.category == item.category && it.name == item.name && it.path != item.path }
+            if (twins == 0) return item.name
+            val dot = item.name.lastIndexOf('.').takeIf { it > 0 } ?: item.name.length
+            return item.name.substring(0, dot) + " ($twins)" + item.name.substring(dot)
+        }
     }
 
     /**
@@ -72,10 +82,10 @@ class UploadService() : UploadServiceHiltBase() {
             val uploadFileOptions = StorageUploadFileOptions.defaultInstance()
             val pendingImage = pendingFiles[currentIndex]
             val folderName = pendingImage.category
-            val filename = pendingImage.name
+            val filename = remoteName(pendingFiles, currentIndex)
             val filePath = pendingImage.path
             // The remote key is "<user prefix>/<folder>/<name>", so two items with the same folder
-            // and name map to the same key.
+            // and name from different device folders get distinct names from remoteName.
             Amplify.Storage.uploadFile(
                 "${AccountUtils.getUserEmail(this)}/$folderName/$filename",
                 File(filePath),

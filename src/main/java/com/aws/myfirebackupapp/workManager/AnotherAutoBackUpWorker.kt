@@ -20,6 +20,7 @@ import com.amplifyframework.core.Consumer
 import com.amplifyframework.storage.StorageException
 import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin
+import com.aws.myfirebackupapp.background_service.UploadService
 import com.aws.myfirebackupapp.room_db.FilesModelDatabase
 import com.aws.myfirebackupapp.utils.App
 import com.drivebackup.cloudstorage.cloudbackup.storagespace.R
@@ -241,7 +242,7 @@ class AnotherAutoBackUpWorker(
         // Requires 0 <= currentFileIndex < backupArrayList.size; an empty list or an index past
         // the end throws IndexOutOfBoundsException.
         val type = backupArrayList[currentFileIndex].category
-        val fileName = backupArrayList[currentFileIndex].name
+        val fileName = UploadService.remoteName(backupArrayList, currentFileIndex)
         val path = backupArrayList[currentFileIndex].path
         Log.i(logTag, "keyCreated:  $userName/$type/$fileName")
 

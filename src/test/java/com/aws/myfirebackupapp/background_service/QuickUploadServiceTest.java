@@ -158,15 +158,18 @@ public class QuickUploadServiceTest {
     @Test
     public void storesEveryKindAndTheContactsAsOneVcf() throws Exception {
         createRow(String.valueOf(10L << 30));
+        // A photo of the same name in another folder is kept beside the first, not over it.
+        MyPhoneBrowseTest.image(app, new File(app.getExternalFilesDir("Pictures"), "photo.jpg"), new byte[] {7, 7}, 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backUp(main);
         UploadServiceTest.await(() -> current(main) instanceof BackUpSuccessfullFragment);
         assertEquals(R.id.backUpSuccessfullFragment, NavHostFragment.findNavController(current(main)).getCurrentDestination().getId());
         assertArrayEquals(new byte[] {9, 9, 9}, Files.readAllBytes(cloud("Images/photo.jpg").toPath()));
+        assertArrayEquals(new byte[] {7, 7}, Files.readAllBytes(cloud("Images/photo (1).jpg").toPath()));
         File[] vcf = cloud("Contacts").listFiles();
         assertEquals(1, vcf.length);
         assertEquals("BEGIN:VCARD\nFN:Ann\nEND:VCARD\nBEGIN:VCARD\nFN:Bob\nEND:VCARD\n", new String(Files.readAllBytes(vcf[0].toPath())));
-        assertEquals(String.valueOf(3 + vcf[0].length()), UploadServiceTest.spaceUsed(key));
+        assertEquals(String.valueOf(5 + vcf[0].length()), UploadServiceTest.spaceUsed(key));
     }
 
     @Test

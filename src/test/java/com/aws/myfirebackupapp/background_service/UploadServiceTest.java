@@ -2,8 +2,13 @@ package com.aws.myfirebackupapp.background_service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
@@ -41,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -113,6 +119,13 @@ public class UploadServiceTest {
         ((SelectedFragment) QuickUploadServiceTest.current(main)).binding.actionButton.performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn)).performClick();
         Intent started = shadowOf(app).getNextStartedService();
+        // Another tap while the upload service runs only says so and leaves it running.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent();
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of(running));
+        ((SelectedFragment) QuickUploadServiceTest.current(main)).binding.actionButton.performClick();
+        assertEquals("already uploading files", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStoppedService());
         UploadService service = Robolectric.buildService(UploadService.class, started).create().startCommand(0, 1).get();
         await(() -> QuickUploadServiceTest.current(main) instanceof BackUpSuccessfullFragment);
 
@@ -127,5 +140,44 @@ public class UploadServiceTest {
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> service.getRepository().filesModelDao.getFiles(EMAIL, cont));
         assertEquals(2, recorded.size());
+    }
+
+    private static BackupItem picked(File file) {
+        return new BackupItem(file.getName(), file.getPath(), "Images", String.valueOf(file.length()), "", null, true, EMAIL);
+    }
+
+    /** Two picked pictures of one name from different folders are both kept in the cloud. */
+    @Test
+    public void sameNamedPicturesFromTwoFoldersAreBothKept() throws Exception {
+        File first = new File(app.getExternalFilesDir("DCIM"), "a.jpg");
+        File second = new File(app.getExternalFilesDir("Pictures"), "a.jpg");
+        Files.write(first.toPath(), new byte[] {1, 2, 3});
+        Files.write(second.toPath(), new byte[] {4, 5});
+        UploadService service = Robolectric.buildService(UploadService.class).create().get();
+        service.getRepository().selectedImageList.addAll(List.of(picked(first), picked(second)));
+        service.onStartCommand(null, 0, 1);
+        await(() -> Boolean.TRUE.equals(service.getRepository().backupCompleted.getValue()));
+        File folder = new File((File) Amplify.Storage.getPlugin("awsS3StoragePlugin").getEscapeHatch(), "public/" + EMAIL + "/Images");
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(folder, "a.jpg").toPath()));
+        assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(new File(folder, "a (1).jpg").toPath()));
+    }
+
+    /** When the space used cannot be written, the upload service ends without uploading. */
+    @Test
+    public void aFailedSpaceUpdateEndsTheUploadService() throws Exception {
+        File api = (File) Amplify.API.getPlugin("awsAPIPlugin").getEscapeHatch();
+        assertTrue(new File(api, "BackupAppTable/" + key + ".json.part").mkdirs());
+        File picture = new File(app.getExternalFilesDir("DCIM"), "a.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        UploadService service = Robolectric.buildService(UploadService.class).create().get();
+        service.getRepository().selectedImageList.add(picked(picture));
+        service.onStartCommand(null, 0, 1);
+        Intent[] stopped = new Intent[1];
+        await(() -> (stopped[0] = shadowOf(app).getNextStoppedService()) != null);
+        assertNotNull("the upload service goes on", stopped[0]);
+        assertEquals(UploadService.class.getName(), stopped[0].getComponent().getClassName());
+        assertEquals("0", spaceUsed(key));
+        File folder = new File((File) Amplify.Storage.getPlugin("awsS3StoragePlugin").getEscapeHatch(), "public/" + EMAIL + "/Images");
+        assertFalse(new File(folder, "a.jpg").exists());
     }
 }

@@ -114,6 +114,9 @@ public class AnotherAutoBackUpWorkerTest {
         String old = media("old.jpg", 10);
         FakeMediaProvider.images.add(row(old, "10"));
         FakeMediaProvider.images.add(row(media("new.jpg", 20), "20"));
+        // A new.jpg of another folder is kept beside the first, not over it.
+        folder.newFolder("other");
+        FakeMediaProvider.images.add(row(media("other/new.jpg", 5), "5"));
         FakeMediaProvider.videos.add(row(media("clip.mp4", 30), "30"));
         FakeMediaProvider.audios.add(row(media("song.mp3", 40), "40"));
         BackupItem before = new BackupItem("old.jpg", old, "Images", "10", "noDate", null, false, user);
@@ -129,16 +132,17 @@ public class AnotherAutoBackUpWorkerTest {
         ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
                 .createWorkerWithDefaultFallback(app, AnotherAutoBackUpWorker.class.getName(), params);
         assertTrue(worker.startWork().get(20, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
-        Set<String> expected = new TreeSet<>(java.util.Arrays.asList(user + "/Images/new.jpg", user + "/Videos/clip.mp4"));
+        Set<String> expected = new TreeSet<>(java.util.Arrays.asList(user + "/Images/new.jpg",
+                user + "/Images/new (1).jpg", user + "/Videos/clip.mp4"));
         for (int i = 0; i < 300 && !cloud(user).equals(expected); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
         assertEquals(expected, cloud(user));
 
-        // The account's space used grew by the two new items.
+        // The account's space used grew by the three new items.
         CompletableFuture<BackupAppTable> row = new CompletableFuture<>();
         Amplify.API.query(ModelQuery.get(BackupAppTable.class, user), r -> row.complete(r.getData()), row::completeExceptionally);
-        assertEquals("150", row.get(20, TimeUnit.SECONDS).getSpaceUsed());
+        assertEquals("155", row.get(20, TimeUnit.SECONDS).getSpaceUsed());
     }
 }

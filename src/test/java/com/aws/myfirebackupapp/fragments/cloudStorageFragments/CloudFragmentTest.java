@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.core.AccountUtils;
+import app.model.CachedFileItem;
 import app.storage.browser.CloudImagesFragment;
 import app.storage.browser.VideosFragment;
 
@@ -44,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -145,6 +147,20 @@ public class CloudFragmentTest {
                 == NavHostFragment.findNavController(current(activity)).getCurrentDestination().getId());
         assertArrayEquals("image a".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(folder, "a.jpg").toPath()));
         assertArrayEquals("image bb".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(folder, "b.jpg").toPath()));
+    }
+
+    /** An item that fails to download is passed over: the next one still comes and the download ends. */
+    @Test
+    public void aFailedDownloadIsPassedOverAndTheRestStillCome() throws Exception {
+        CachedFileItem gone = new CachedFileItem(uid + "/Images/gone.jpg", "noPath", 5, "", "Images");
+        CachedFileItem kept = new CachedFileItem(uid + "/Images/b.jpg", "noPath", 8, "", "Images");
+        gone.selected = kept.selected = true;
+        DownLoadService service = Robolectric.buildService(DownLoadService.class).create().get();
+        service.getRepository().pendingFiles.setValue(List.of(gone, kept));
+        service.onStartCommand(null, 0, 1);
+        waitFor(() -> Boolean.TRUE.equals(service.getRepository().downloadCompleted.getValue()));
+        assertArrayEquals("image bb".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(
+                new File(Environment.getExternalStorageDirectory(), "Cloud Backup/Images/b.jpg").toPath()));
     }
 
     @Test
